@@ -1,0 +1,15 @@
+package com.dorsafen.goalswizard
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class AccountStatusFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+    internal val fragment: Fragment
+) : () -> ViewModelProvider.Factory {
+
+    /**
+     * Uses the activity's default factory; throws if the fragment is not attached.
+     */
+    override fun invoke(): ViewModelProvider.Factory =
+        fragment.requireActivity().defaultViewModelProviderFactory
+}

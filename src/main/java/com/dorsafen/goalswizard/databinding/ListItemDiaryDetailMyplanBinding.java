@@ -1,0 +1,178 @@
+package com.dorsafen.goalswizard.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.google.android.material.chip.ChipGroup;
+import com.dorsafen.goalswizard.R;
+
+/**
+ * Typed view references for list_item_diary_detail_myplan; it looks up the same IDs and field
+ * types as ListItemDiaryDetailBinding, but from its own layout.
+ */
+public final class ListItemDiaryDetailMyplanBinding implements ViewBinding {
+  @NonNull
+  private final CardView rootView;
+
+  @NonNull
+  public final ChipGroup chgTag;
+
+  @NonNull
+  public final TextView diaryDetailDescTv;
+
+  @NonNull
+  public final ImageView diaryDetailMoreBtn;
+
+  @NonNull
+  public final TextView diaryDetailTimeTv;
+
+  @NonNull
+  public final TextView diaryDetailTitleTv;
+
+  @NonNull
+  public final RecyclerView diaryDetailsPicturesRv;
+
+  @NonNull
+  public final TextView diaryStatus;
+
+  @NonNull
+  public final ConstraintLayout groupHeader;
+
+  @NonNull
+  public final RecyclerView rvDiaryItemMoodMeter;
+
+  @NonNull
+  public final RecyclerView rvVoiceRecords;
+
+  private ListItemDiaryDetailMyplanBinding(@NonNull CardView rootView, @NonNull ChipGroup chgTag,
+      @NonNull TextView diaryDetailDescTv, @NonNull ImageView diaryDetailMoreBtn,
+      @NonNull TextView diaryDetailTimeTv, @NonNull TextView diaryDetailTitleTv,
+      @NonNull RecyclerView diaryDetailsPicturesRv, @NonNull TextView diaryStatus,
+      @NonNull ConstraintLayout groupHeader, @NonNull RecyclerView rvDiaryItemMoodMeter,
+      @NonNull RecyclerView rvVoiceRecords) {
+    this.rootView = rootView;
+    this.chgTag = chgTag;
+    this.diaryDetailDescTv = diaryDetailDescTv;
+    this.diaryDetailMoreBtn = diaryDetailMoreBtn;
+    this.diaryDetailTimeTv = diaryDetailTimeTv;
+    this.diaryDetailTitleTv = diaryDetailTitleTv;
+    this.diaryDetailsPicturesRv = diaryDetailsPicturesRv;
+    this.diaryStatus = diaryStatus;
+    this.groupHeader = groupHeader;
+    this.rvDiaryItemMoodMeter = rvDiaryItemMoodMeter;
+    this.rvVoiceRecords = rvVoiceRecords;
+  }
+
+  @Override
+  @NonNull
+  public CardView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ListItemDiaryDetailMyplanBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ListItemDiaryDetailMyplanBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflating without attaching keeps the parent's layout params while leaving the choice to
+    // attach to the flag below.
+    View root = inflater.inflate(R.layout.list_item_diary_detail_myplan, parent, false);
+    // A true attachToParent requires a non-null parent; with null, addView throws a
+    // NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ListItemDiaryDetailMyplanBinding bind(@NonNull View rootView) {
+    int id;
+    // Setting id before each lookup lets the code after the block report exactly which view was
+    // missing; lookups stop at the first null, so later views are not checked.
+    missingId: {
+      id = R.id.chg_tag;
+      ChipGroup chgTag = ViewBindings.findChildViewById(rootView, id);
+      if (chgTag == null) {
+        break missingId;
+      }
+
+      id = R.id.diary_detail_desc_tv;
+      TextView diaryDetailDescTv = ViewBindings.findChildViewById(rootView, id);
+      if (diaryDetailDescTv == null) {
+        break missingId;
+      }
+
+      id = R.id.diary_detail_more_btn;
+      ImageView diaryDetailMoreBtn = ViewBindings.findChildViewById(rootView, id);
+      if (diaryDetailMoreBtn == null) {
+        break missingId;
+      }
+
+      id = R.id.diary_detail_time_tv;
+      TextView diaryDetailTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (diaryDetailTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.diary_detail_title_tv;
+      TextView diaryDetailTitleTv = ViewBindings.findChildViewById(rootView, id);
+      if (diaryDetailTitleTv == null) {
+        break missingId;
+      }
+
+      id = R.id.diary_details_pictures_rv;
+      RecyclerView diaryDetailsPicturesRv = ViewBindings.findChildViewById(rootView, id);
+      if (diaryDetailsPicturesRv == null) {
+        break missingId;
+      }
+
+      id = R.id.diary_status;
+      TextView diaryStatus = ViewBindings.findChildViewById(rootView, id);
+      if (diaryStatus == null) {
+        break missingId;
+      }
+
+      id = R.id.groupHeader;
+      ConstraintLayout groupHeader = ViewBindings.findChildViewById(rootView, id);
+      if (groupHeader == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_diary_item_mood_meter;
+      RecyclerView rvDiaryItemMoodMeter = ViewBindings.findChildViewById(rootView, id);
+      if (rvDiaryItemMoodMeter == null) {
+        break missingId;
+      }
+
+      id = R.id.rv_voice_records;
+      RecyclerView rvVoiceRecords = ViewBindings.findChildViewById(rootView, id);
+      if (rvVoiceRecords == null) {
+        break missingId;
+      }
+
+      // rootView must be a CardView, or this cast throws ClassCastException instead of the
+      // missing-view error.
+      return new ListItemDiaryDetailMyplanBinding((CardView) rootView, chgTag, diaryDetailDescTv,
+          diaryDetailMoreBtn, diaryDetailTimeTv, diaryDetailTitleTv, diaryDetailsPicturesRv,
+          diaryStatus, groupHeader, rvDiaryItemMoodMeter, rvVoiceRecords);
+    }
+    // Reached only when a lookup returned null; the resource name of id goes into the message.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,13 @@
+package com.dorsafen.goalswizard.ui.main.activities
+
+import androidx.lifecycle.ViewModelStoreOwner
+
+/**
+ * Calls ownerProducer anew on each invoke; nothing here caches the owner it returns.
+ */
+public class ActivityDetailsFragmentSpecialInlinedViewModelsDefaultClosure17(private val ownerProducer: Function0<ViewModelStoreOwner>) :
+	Function0<ViewModelStoreOwner> {
+	override fun invoke(): ViewModelStoreOwner {
+			return ownerProducer()
+	}
+}

@@ -1,0 +1,10 @@
+package com.dorsafen.goalswizard.ui.main.activities
+
+/**
+ * Sort orders offered for recurring activities.
+ */
+enum class RecurringActivitySortTypes {
+    Time,
+    Day,
+    Custom
+}

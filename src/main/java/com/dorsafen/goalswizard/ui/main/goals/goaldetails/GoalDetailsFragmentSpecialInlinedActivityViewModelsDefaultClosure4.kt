@@ -1,0 +1,12 @@
+package com.dorsafen.goalswizard.ui.main.goals.goaldetails
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+
+class GoalDetailsFragmentSpecialInlinedActivityViewModelsDefaultClosure4(private val fragment: Fragment) : () -> ViewModelStore {
+            /**
+             * Store comes from the activity, so the ViewModel outlives this fragment; throws when
+             * detached.
+             */
+            override fun invoke() = fragment.requireActivity().viewModelStore
+        }

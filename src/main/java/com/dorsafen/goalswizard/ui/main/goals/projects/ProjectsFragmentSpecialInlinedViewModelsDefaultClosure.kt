@@ -1,0 +1,12 @@
+package com.dorsafen.goalswizard.ui.main.goals.projects
+
+import androidx.fragment.app.Fragment
+
+class ProjectsFragmentSpecialInlinedViewModelsDefaultClosure(
+    private val fragment: Fragment
+) : Function0<Fragment> {
+    /**
+     * Supplies the fragment itself as the default store owner.
+     */
+    override fun invoke(): Fragment = fragment
+}

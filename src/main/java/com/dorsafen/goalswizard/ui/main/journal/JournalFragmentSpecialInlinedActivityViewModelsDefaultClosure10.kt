@@ -1,0 +1,18 @@
+package com.dorsafen.goalswizard.ui.main.journal
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStore
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Store of the host activity, so the view model is shared across fragments of that activity.
+ */
+class JournalFragmentSpecialInlinedActivityViewModelsDefaultClosure10(
+    internal val fragment: Fragment
+) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
+
+    override fun invoke(): ViewModelStore {
+        return fragment.requireActivity().viewModelStore
+    }
+}

@@ -1,0 +1,18 @@
+package com.dorsafen.goalswizard.ui.main.journal
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import kotlin.jvm.functions.Function0
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Falls back to the activity's default factory, matching the activity-scoped store.
+ */
+class JournalFragmentSpecialInlinedActivityViewModelsDefaultClosure3(
+    internal val fragment: Fragment
+) : Lambda<ViewModelProvider.Factory>(0), Function0<ViewModelProvider.Factory> {
+
+    override fun invoke(): ViewModelProvider.Factory {
+        return fragment.requireActivity().defaultViewModelProviderFactory
+    }
+}

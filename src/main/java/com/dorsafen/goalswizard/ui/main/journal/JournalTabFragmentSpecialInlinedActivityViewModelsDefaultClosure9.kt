@@ -1,0 +1,13 @@
+package com.dorsafen.goalswizard.ui.main.journal
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+
+class JournalTabFragmentSpecialInlinedActivityViewModelsDefaultClosure9(
+    private val fragment: Fragment
+): () -> ViewModelProvider.Factory {
+    /**
+     * Uses the activity's default factory; throws when the fragment is detached.
+     */
+    override fun invoke() = fragment.requireActivity().defaultViewModelProviderFactory
+}

@@ -1,0 +1,8 @@
+package com.dorsafen.goalswizard.ui.main.more.appsettings
+
+/**
+ * Receives the index into the adapter's text list of the tapped row.
+ */
+interface LanguageItemClickListener {
+    fun clickListener(position: Int)
+}

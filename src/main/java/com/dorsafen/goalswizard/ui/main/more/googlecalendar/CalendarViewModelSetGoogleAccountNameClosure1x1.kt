@@ -1,0 +1,22 @@
+package com.dorsafen.goalswizard.ui.main.more.googlecalendar
+
+import androidx.fragment.app.Fragment
+
+import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecoverableAuthIOException
+
+import kotlinx.coroutines.CoroutineScope
+
+// Lets the user resolve the authorization problem; 3 is the authorization request code
+internal class CalendarViewModelSetGoogleAccountNameClosure1x1(
+    private val fragment: Fragment,
+    private val e: UserRecoverableAuthIOException
+) : suspend (CoroutineScope) -> Unit {
+
+    /**
+     * The result for request code 3 signals whether the user granted access, so a failed call can
+     * be retried.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        fragment.startActivityForResult(e.intent, 3)
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorsafen.goalswizard.ui.main.today
+
+import com.dorsafen.goalswizard.wizard.database.models.Task
+import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
+
+/**
+ * Ascending by orderIndex. Non-task items get Long.MAX_VALUE and sort last, and null indexes sort
+ * first.
+ */
+class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x6<T> : Comparator<T?> {
+    override fun compare(a: T?, b: T?): Int {
+        val j1: Long? = if (a is Task) {
+            a.orderIndex
+        } else if (a is TaskOccurrence) {
+            a.orderIndex
+        } else {
+            Long.MAX_VALUE
+        }
+
+        val j2: Long? = if (b is Task) {
+            b.orderIndex
+        } else if (b is TaskOccurrence) {
+            b.orderIndex
+        } else {
+            Long.MAX_VALUE
+        }
+
+        return compareValues(j1, j2)
+    }
+}

@@ -1,0 +1,41 @@
+package com.dorsafen.goalswizard.wizard
+
+import com.dorsafen.goalswizard.ui.main.more.sharingdashboard.addsharedrecord.SharePagerType
+import com.dorsafen.goalswizard.wizard.database.models.ShareObject
+
+/**
+ * Exposes a record's sharing relations and the current user's role in them.
+ */
+interface IShareObject {
+
+    fun shareName(): String?
+
+    fun isAssignedToMe(): Boolean
+
+    fun isOwner(): Boolean
+
+    fun isCollaborator(): Boolean
+
+    fun isAssigner(): Boolean
+
+    fun isSharedWithMe(): Boolean
+
+    fun isSharedByMe(): Boolean
+
+    fun sharedObjects(): List<ShareObject>
+
+    fun myRelation(): ShareObject?
+
+    fun assignerRelation(): ShareObject?
+
+    fun sharePagerType(): SharePagerType?
+
+    fun isReadOnly(): Boolean
+
+    /**
+     * modelID and modelType together identify the shared record.
+     */
+    fun modelID(): Long
+
+    fun modelType(): String
+}

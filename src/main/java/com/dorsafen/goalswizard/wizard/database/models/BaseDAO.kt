@@ -1,0 +1,52 @@
+package com.dorsafen.goalswizard.wizard.database.models
+
+import androidx.lifecycle.LiveData
+import androidx.paging.DataSource
+import androidx.sqlite.db.SupportSQLiteQuery
+
+/**
+ * Shared query contract for every model; most reads are scoped by accountId, so rows of other
+ * accounts stay invisible.
+ */
+abstract class BaseDAO<T: DataModel> {
+    /**
+     * Insert data to database and return id
+     */
+    abstract fun insert(dataModel: T): Long
+
+    abstract fun get(accountId: Long): List<T>
+
+    abstract fun getLive(accountId: Long): LiveData<List<T>>
+
+    /**
+     * Both ids must match; returns null otherwise.
+     */
+    abstract fun findById(objectId: Long, accountId: Long): T?
+
+    abstract fun findByIdLive(objectId: Long, accountId: Long): LiveData<T?>
+
+    /**
+     * Returns the number of rows removed.
+     */
+    abstract fun clear(): Int
+
+    abstract fun insertMany(dataModels: List<T>)
+
+    abstract fun delete(dataModel: T)
+
+    abstract fun deleteMany(dataModels: List<T>)
+
+    abstract fun update(dataModel: T)
+
+    /**
+     * Raw query lets callers build filters at runtime without a fixed method per case.
+     */
+    abstract fun find(query: SupportSQLiteQuery): List<T>
+
+    abstract fun findLive(query: SupportSQLiteQuery): LiveData<List<T>>
+
+    abstract fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, T>
+
+    abstract fun getPaging(accountId: Long): DataSource.Factory<Int, T>
+
+}

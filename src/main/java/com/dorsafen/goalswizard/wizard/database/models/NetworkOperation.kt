@@ -1,0 +1,24 @@
+package com.dorsafen.goalswizard.wizard.database.models
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+import androidx.room.TypeConverters
+import com.dorsafen.goalswizard.wizard.adapters.SyncAdapter
+import org.json.JSONObject
+
+/**
+ * objectId defaults to 0 and id is generated on insert, so an unsaved row keeps id 0.
+ */
+@Entity
+data class NetworkOperation(
+        @PrimaryKey(autoGenerate = true)
+        val id: Long = 0,
+        @TypeConverters(JsonConverter.JSONObjectTypeConverter::class)
+        var objectState: JSONObject,
+        @TypeConverters(JsonConverter.JSONObjectTypeConverter::class)
+        var modifiedProperties: JSONObject? = null,
+        var syncAdapterType: SyncAdapter.Type,
+        var syncAdapterMethod: Int,
+        var objectId: Long = 0,
+        var accountId: Long
+)

@@ -1,0 +1,116 @@
+package com.dorsafen.goalswizard.wizard.network
+
+import androidx.lifecycle.MutableLiveData
+
+import com.dorsafen.goalswizard.wizard.NetworkCommand
+import com.dorsafen.goalswizard.wizard.Wizard
+import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.extensions.currentAccount
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import okhttp3.WebSocket
+import okhttp3.WebSocketListener
+
+import org.json.JSONObject
+
+/**
+ * Listens on the server socket and turns "sync" messages into NetworkCommand values for observers.
+ */
+class WizardSocket(wizard: Wizard): WebSocketListener() {
+
+    private val okHttpClient: OkHttpClient
+    private var request: Request
+    private var webSocket: WebSocket? = null
+    private val networkCommandLiveData: MutableLiveData<NetworkCommand>
+
+    companion object {
+        private const val DISCONNECT_CODE = 0
+        private const val DISCONNECT_REASON = ""
+    }
+
+    init {
+        okHttpClient = OkHttpClient.Builder().build()
+        request = Request.Builder().url(wizard.serverSocketURL).build()
+        networkCommandLiveData = MutableLiveData()
+    }
+
+    fun getNetworkCommandLiveData(): MutableLiveData<NetworkCommand> {
+        return networkCommandLiveData
+    }
+
+    /**
+     * Returns true only when a new socket was started; once created, the socket is never cleared
+     * here, so later calls return false even after disconnect.
+     */
+    fun connect(): Boolean {
+        return try {
+            if (webSocket == null) {
+                webSocket = okHttpClient.newWebSocket(request, this)
+                true
+            } else {
+                false
+            }
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    fun disconnect() {
+        try {
+            // Close code 0 is outside the range OkHttp accepts, so close may throw; the exception
+            // is logged and ignored.
+            webSocket?.close(DISCONNECT_CODE, DISCONNECT_REASON)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    /**
+     * Sends the init handshake only when an account is signed in; with no account the socket stays
+     * open without identifying itself.
+     */
+    override fun onOpen(webSocket: WebSocket?, response: Response) {
+        val account = Account.currentAccount()
+        if (account != null) {
+            val data = JSONObject()
+            data.put("userId", account.serverId)
+            data.put("deviceId", account.pushSessionToken)
+            data.put("action", "init")
+
+            webSocket?.let {
+                it.send(data.toString())
+            }
+        }
+    }
+
+    override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
+        super.onFailure(webSocket, t, response)
+    }
+
+    override fun onMessage(webSocket: WebSocket?, text: String?) {
+        try {
+            text?.let {
+                val json = JSONObject(it)
+                // Only the "sync" action is forwarded; a message without an "action" key throws
+                // and is logged.
+                if (json.get("action") == "sync") {
+                    // postValue because this callback runs on an OkHttp thread, not the main
+                    // thread.
+                    networkCommandLiveData.postValue(NetworkCommand(command = "sync"))
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        super.onClosing(webSocket, code, reason)
+    }
+
+    override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
+        super.onClosed(webSocket, code, reason)
+    }
+}
