@@ -7,8 +7,8 @@
 set -euo pipefail
 T=target
 rm -rf "$T/compile-src"; mkdir -p "$T"
-cp -r src/main/java "$T/compile-src"
-grep -v -e '^\s*#' -e '^\s*$' build/excluded-sources.txt | sed 's|^src/main/java/||' | (cd "$T/compile-src" && xargs -r rm -f --)
+cp -rp src/main/java "$T/compile-src"
+{ grep -v -e '^\s*#' -e '^\s*$' build/excluded-sources.txt || true; } | sed 's|^src/main/java/||' | (cd "$T/compile-src" && xargs -r rm -f --)
 
 # Library res, rewritten once for this aapt (aapt2 takes them as they are)
 libres=() ; pkgs=()
@@ -32,11 +32,14 @@ for d in build/libs/target/aar/*/; do
   libres+=(-S "$out/res")
 done
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
+# aapt runs again only when the manifest, the res or a library changed since the last apk
+if [ ! -f "$T/resources.ap_" ] || [ -n "$(find src/main/AndroidManifest.xml src/main/res build/libs/target/aar -newer "$T/resources.ap_" -print -quit)" ]; then
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
-  --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+  --extra-packages "$(IFS=:; echo "${pkgs[*]}")" || { rm -f "$T/resources.ap_"; exit 1; }
+fi
 # core's compiled code reads ColorStateListItem_android_lStar, an API 31 attribute this framework lacks
 for r in $(grep -rl 'ColorStateListItem_lStar' "$T/generated-sources/r"); do
   grep -q 'ColorStateListItem_android_lStar' "$r" ||

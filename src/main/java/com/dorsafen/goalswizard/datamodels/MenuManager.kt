@@ -97,6 +97,7 @@ class MenuManager(context: Context, menuResourceId: Int) {
                     ?.let { it.contains(menuItem.strId) }
                     ?: menuItem.isSelected
             }
+            else -> {}
         }
         return false
     }
@@ -124,6 +125,7 @@ class MenuManager(context: Context, menuResourceId: Int) {
                     itemDidClick?.invoke(menuItem)
                     saveCurrentState(section)
                 }
+                else -> {}
             }
             // Re-posting the same list makes observers redraw the mutated items.
             reloadData()
@@ -147,6 +149,7 @@ class MenuManager(context: Context, menuResourceId: Int) {
                     editor.putString(section.strId, menuItem.strId)
                     editor.apply()
                 }
+                else -> {}
             }
         }
     }

@@ -77,7 +77,7 @@ class ImageDialogFragment : BaseDialogFragment() {
 
         binding.tvTake.setOnClickListener {
             MainActivity.fromPictureCaptureScreen = true
-            val pair = requireContext().dispatchTakePictureIntent()
+            val pair = dispatchTakePictureIntent(requireContext())
             currentPhotoPath = pair.second
             requestImageCapture?.launch(pair.first)
         }
@@ -137,7 +137,7 @@ class ImageDialogFragment : BaseDialogFragment() {
             }
             // A new File is built instead of reusing the old one, so it carries only the owner's
             // modelType and modelId with the new bitmap.
-            val newFile = File(modelType = modelType, modelId = modelId).apply { this.bitmap = bitmap }
+            val newFile = File(modelType = modelType, modelId = modelId).apply { setBitmap(bitmap) }
             newFile.save().await()
             dismiss()
         }

@@ -112,14 +112,12 @@ class ItemListDialogFragment : BottomSheetDialogFragment() {
             // Only the row at index 3 gets the semibold font and title color; every other row uses
             // the regular font and date color. With fewer than four options no row is highlighted.
             holder.text.text =
-                if (position == 3) setTextAppearance(
-                    dataSet[position],
+                if (position == 3) dataSet[position].setTextAppearance(
                     fontSFProTextSemiBold,
                     ContextCompat.getColor(requireContext(), R.color.rv_item_title_text_color),
                     false,
                 )
-                else setTextAppearance(
-                    dataSet[position],
+                else dataSet[position].setTextAppearance(
                     fontSFProTextRegular,
                     ContextCompat.getColor(requireContext(), R.color.rv_item_date_text_color),
                     false,

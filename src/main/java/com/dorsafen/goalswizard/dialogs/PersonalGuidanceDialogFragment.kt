@@ -40,14 +40,14 @@ class PersonalGuidanceDialogFragment : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         binding.oneToOneSessionBtn.setOnClickListener {
-            requireContext().openURL(getString(R.string.one_on_one_coaching_session_url))
+            openURL(requireContext(), getString(R.string.one_on_one_coaching_session_url))
             // Opening a link counts as "remind me later", so the offer can come back instead of
             // being disabled.
             remindMeLaterLogic()
         }
 
         binding.unlimitedCoachingPlanBtn.setOnClickListener {
-            requireContext().openURL(getString(R.string.unlimited_coaching_session_url))
+            openURL(requireContext(), getString(R.string.unlimited_coaching_session_url))
             remindMeLaterLogic()
         }
 

@@ -21,6 +21,16 @@ fun toTime(hourOfDay: Int, minute: Int): Date {
 }
 
 ///<summary>
+/// Convert year, month (0-based, as a date picker gives it) and day of month to a date at 00:00
+///</summary>
+fun toDate(year: Int, month: Int, dayOfMonth: Int): Date {
+    val calendar = Calendar.getInstance()
+    calendar.clear()
+    calendar.set(year, month, dayOfMonth)
+    return calendar.time
+}
+
+///<summary>
 /// Convert minutes to time
 ///</summary>
 fun toTime(minutes: Int): Date {

@@ -48,14 +48,14 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
     AcknowledgePurchaseResponseListener, PurchasesUpdatedListener {
 
     private var connectCallback: ((Boolean) -> Unit)? = null
-    internal val subscription_pro_version_1_m = ApplicationUtil.string.subscriptionProVersion1M
-    internal val subscription_pro_version_1_y = ApplicationUtil.string.subscriptionProVersion1Y
-    internal val subscription_premium_version = ApplicationUtil.string.subscriptionPremiumVersion
-    internal val subscription_premium_version_new = ApplicationUtil.string.subscriptionPremiumVersionNew
+    internal val subscription_pro_version_1_m = ApplicationUtil.string.subscriptionProVersion1M()
+    internal val subscription_pro_version_1_y = ApplicationUtil.string.subscriptionProVersion1Y()
+    internal val subscription_premium_version = ApplicationUtil.string.subscriptionPremiumVersion()
+    internal val subscription_premium_version_new = ApplicationUtil.string.subscriptionPremiumVersionNew()
     internal var billingClient: BillingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build()
-    private var listener: PurchaseManagerListener? = null
+    internal var listener: PurchaseManagerListener? = null
     internal var currentlyProcessingSubscription: SubscriptionModel? = null
-    private var availableOffers: List<SubscriptionModel> = ArrayList()
+    internal var availableOffers: MutableList<SubscriptionModel> = ArrayList()
 
     companion object {
         // Shared by every PurchaseManager instance through the companion object. skuDetailsList
@@ -76,7 +76,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
         return availableOffers
     }
     fun setAvailableOffers(list: List<SubscriptionModel>) {
-        availableOffers = list
+        availableOffers = list.toMutableList()
     }
     fun getListener() : PurchaseManagerListener? {
         return listener
@@ -196,7 +196,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
         when (billingResult.responseCode) {
             BillingClient.BillingResponseCode.OK -> {
                 GlobalScope.launch(Dispatchers.Main) {
-                    processUpdatedPurchases(purchases)
+                    PurchasesUpdatedCoroutine(purchases, this@PurchaseManager).run()
                 }
             }
             BillingClient.BillingResponseCode.USER_CANCELED -> {
@@ -206,7 +206,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
     }
     fun subscribe(subscription: SubscriptionModel, fragmentActivity: FragmentActivity): Job {
         return GlobalScope.launch(Dispatchers.Main) {
-            subscribeFlow(subscription, fragmentActivity)
+            PurchaseManagerSubscribeClosure(subscription, this@PurchaseManager, fragmentActivity).invoke(this)
         }
     }
 
@@ -227,7 +227,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
     suspend fun getPurchaseHistory() : List<PurchaseHistoryRecord>? {
         // The coroutine resumes only when the history listener resumes the continuation.
         return suspendCoroutine { cnt ->
-            billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, purchaseHistoryResponseListener(cnt))
+            billingClient.queryPurchaseHistoryAsync(BillingClient.SkuType.SUBS, PurchaseHistoryCallback(cnt))
         }
     }
 
@@ -537,7 +537,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
                     listener?.restoreCompleted(false, context.getString(R.string.you_have_no_purchases_to_restore))
                 } else {
                     GlobalScope.launch(Dispatchers.Main) {
-                        restoreHistory(records, account)
+                        PurchaseManagerRestoreClosure1x1(records, this@PurchaseManager, account).invoke(this)
                     }
                 }
             } else {
@@ -550,7 +550,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
     private val purchasesListener = PurchasesResponseListener { result, purchases: List<Purchase> ->
         GlobalScope.launch(Dispatchers.Main) {
             // The result code is ignored. The purchases are always processed on the main thread.
-            processPurchasesResult(purchases)
+            PurchasesListenerCoroutine(this@PurchaseManager, purchases.toMutableList()).run()
         }
     }
 
@@ -568,7 +568,7 @@ class PurchaseManager(internal val context: Context) : BillingClientStateListene
         return try {
             // skus.first() throws on an empty list. That failure, like any validation failure, is
             // caught here: it reports a generic failure to the listener and returns null.
-            account.validateReceipt(productId = purchase.skus.first(), purchaseToken = purchase.purchaseToken).await()
+            account.validateReceipt(productId = purchase.skus.first(), receiptData = purchase.purchaseToken).await()
         } catch (e: Exception) {
             listener?.restoreCompleted(false, context.getString(R.string.something_went_wrong))
             null

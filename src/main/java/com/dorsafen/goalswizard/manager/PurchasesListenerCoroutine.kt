@@ -41,7 +41,7 @@ internal class PurchasesListenerCoroutine(private val manager: PurchaseManager, 
         val creationDate: Calendar = settings.userCreatedDate?.toDate().toCalendar()
         creationDate.add(Calendar.DATE, 30)
         if (creationDate.time.after(Date())) {
-            manager.availableOffers = manager.defaultSubscriptionPlans(history.isEmpty())
+            manager.availableOffers = manager.defaultSubscriptionPlans(history.isEmpty()).toMutableList()
             manager.listener?.getPurchasableCompleted(manager.availableOffers.toList())
             return
         }
@@ -50,18 +50,18 @@ internal class PurchasesListenerCoroutine(private val manager: PurchaseManager, 
             .await()
             .firstOrNull()
             ?.also {  offer ->
-                if (offer.endDate!!.addDays(4).before(Date())) {
+                if (offer.getEndDate()!!.addDays(4).before(Date())) {
                     offer.reschedule()
                 }
             }
             ?: LimitedOffer.blankOffer()
-        if (offer.endDate!!.after(Date())) {
+        if (offer.getEndDate()!!.after(Date())) {
             manager.availableOffers.add(manager.getSubscriptionModelPlan(SubscriptionPlan.Monthly, history, account))
             manager.availableOffers.add(manager.getSubscriptionModelPlan(SubscriptionPlan.Yearly, history, account))
             manager.availableOffers.add(manager.getSubscriptionModelPlan(SubscriptionPlan.Premium, history, account))
             val plan = SubscriptionPlan.PremiumBase
             val product = manager.skuDetailsList.first { it.sku == manager.subscription_premium_version_new }
-            manager.availableOffers.add(SubscriptionModel(product, null, null, false, false, plan))
+            manager.availableOffers.add(SubscriptionModel(product, "", null, false, false, plan))
             val planToDiscount = manager.availableOffers.firstOrNull { it.isSpecialOffer }
             if (planToDiscount == null) {
                 manager.listener?.getPurchasableCompleted(manager.availableOffers.toList())

@@ -104,8 +104,8 @@ internal class LocalNotificationReceiverOnReceiveClosure(
                 if (task != null) {
                     // Resets the timer so the task shows its full duration times 60, for example
                     // 25 gives 1500.
-                    task.targetValue = task.duration * 60
-                    task.isTimeKeeperWorking = false
+                    task.targetValue = (task.duration * 60).toDouble()
+                    task.timeKeeperWorking = false
                     task.workingTimekeeperTime = 0L
                     task.save()?.await()
                 }
@@ -135,7 +135,7 @@ internal class LocalNotificationReceiverOnReceiveClosure(
                         // The result is stored as a string, for example a duration of 30 gives
                         // "1800"; a null task gives "0".
                         it.result = ((it.task?.duration ?: 0) * 60).toString()
-                        it.task?.isTimeKeeperWorking = false
+                        it.task?.timeKeeperWorking = false
                         it.task?.workingTimekeeperTime = 0L
                         it.save()?.await()
                     }

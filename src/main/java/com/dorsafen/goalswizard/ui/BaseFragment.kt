@@ -6,6 +6,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import androidx.annotation.StringRes
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.activityViewModels
@@ -29,20 +30,36 @@ import com.dorsafen.goalswizard.viewmodels.OnBoardingViewModel
 
 open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
 
+    @get:JvmName("onBoardingViewModelProperty")
     protected val onBoardingViewModel: OnBoardingViewModel by activityViewModels()
     private var title: CharSequence? = null
     private var subtitle: CharSequence? = null
     private var visibility: Boolean = false
+    @get:JvmName("navControllerProperty")
     var navController: NavController? = null
         protected set
     private var hasOptionsMenu = false
+    @get:JvmName("firebaseAnalyticsProperty")
     var firebaseAnalytics: FirebaseAnalytics = Firebase.analytics
+    @get:JvmName("appsFlayerProperty")
     var appsFlayer: AppsFlyerLib = AppsFlyerLib.getInstance()
-    open val screenEventName: String = ""
+    open fun getScreenEventName(): String? = ""
+    @get:JvmName("screenEventNameProperty")
+    val screenEventName: String? get() = getScreenEventName()
+    @get:JvmName("mainActivityProperty")
+    val mainActivity: MainActivity? get() = getMainActivity()
     private var rightDX: Float = 0f
     private var rightDY: Float = 0f
     private var isInitialPositionRight = true
     private var isPlusButtonAnimating = false
+
+    fun getOnBoardingViewModel(): OnBoardingViewModel = onBoardingViewModel
+
+    fun getNavController(): NavController? = navController
+
+    fun getFirebaseAnalytics(): FirebaseAnalytics = firebaseAnalytics
+
+    fun getAppsFlayer(): AppsFlyerLib = appsFlayer
 
     // MARK: Override
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,7 +73,8 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
             e.printStackTrace()
         }
 
-        if (screenEventName.isNotEmpty()) {
+        val screenEventName = screenEventName
+        if (!screenEventName.isNullOrEmpty()) {
             val isOnBoardingProcess = onBoardingViewModel.isOnBoardingProcess()
             // During onboarding the same screen is logged with an "On_" prefix so both flows count
             // apart.
@@ -78,8 +96,7 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
         // visible blank title.
         this.title = title ?: " "
         this.visibility = visibility
-        setTitle(
-            getSelectedActivity()?.getAppBarView() ?: return,
+        (getSelectedActivity()?.getAppBarView() ?: return).setTitle(
             title ?: " ", visibility
         )
     }
@@ -95,7 +112,7 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
     ) {
         // Stores the value returned by the extension, or null when there is no app bar.
         this.title = getSelectedActivity()?.getAppBarView()?.let { appBarView ->
-            setTitle(appBarView, titleId, isExpandedAppBar)
+            appBarView.setTitle(titleId, isExpandedAppBar)
         }
         this.visibility = visibility
         if (visibility) {
@@ -107,8 +124,7 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
         subtitle: CharSequence?,
     ) {
         this.subtitle = subtitle
-        setSubtitle(
-            getSelectedActivity()?.getAppBarView() ?: return,
+        (getSelectedActivity()?.getAppBarView() ?: return).setSubtitle(
             subtitle
         )
     }
@@ -117,7 +133,7 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
         @StringRes subtitleId: Int,
     ) {
         this.subtitle = getSelectedActivity()?.getAppBarView()?.let { appBarView ->
-            setSubtitle(appBarView, subtitleId)
+            appBarView.setSubtitle(subtitleId)
         }
     }
 
@@ -172,7 +188,7 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
         // Create menu
         getSelectedActivity()?.getToolbarView()?.let { toolbarView ->
             toolbarView.menu.clear()
-            toolbarView.setMenuItemClickListener(this::onOptionsItemSelected)
+            toolbarView.menuItemClickListener = Toolbar.OnMenuItemClickListener(this::onOptionsItemSelected)
             val inflater = MenuInflater(requireContext())
             onCreateOptionsMenu(toolbarView.menu, inflater)
             toolbarView.ensureItems()

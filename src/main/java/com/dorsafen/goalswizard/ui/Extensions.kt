@@ -177,7 +177,7 @@ fun CharSequence.setTextAppearance(
         var index = 0
         // Styles one character at a time. When digitOnly is true only digits are styled; when it
         // is false only non-digits are.
-        toCharArray().forEach { char ->
+        toString().toCharArray().forEach { char ->
             if (Character.isDigit(char) == digitOnly) {
                 if (appearance != null)
                     setSpan(
@@ -564,7 +564,7 @@ fun Task.getBegin(): Long {
         // and the task's own time, which pins the hour back to the stored time. Daylight saving is
         // not part of rawOffset.
         begin = Date(getDateTime() + getTimeZoneMillis()).run {
-            addHours(this, -checkTimeHoursDifference(this)).time
+            addHours(-checkTimeHoursDifference(this)).time
         }
     }
     return begin
@@ -574,7 +574,7 @@ fun TaskOccurrence.getBegin(): Long {
     var begin = 0L
     if (getDateTime() > 0L) {
         begin = Date(getDateTime() + getTimeZoneMillis()).run {
-            addHours(this, -checkTimeHoursDifference(this)).time
+            addHours(-checkTimeHoursDifference(this)).time
         }
     }
     return begin
@@ -836,8 +836,8 @@ fun statsForDates(
                 if (it.date == dateStr) {
                     // When the start is above the target, the goal counts down, so logged values
                     // are subtracted instead of added.
-                    if (goal.startingPoint > goal.quantitativeTarget) stat -= it.value?:0.0
-                    else stat += it.value?:0.0
+                    if (goal.startingPoint > goal.quantitativeTarget) stat -= it.progress
+                    else stat += it.progress
                 }
             }
             stats.add(stat.toInt())
@@ -851,7 +851,7 @@ fun statsForDates(
         var stat = 0.0
         goalProgressList.forEach {
             if (it.date == dateStr) {
-                stat += it.value?:0.0
+                stat += it.progress
             }
         }
 
@@ -966,7 +966,7 @@ fun createLineChart(
         RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
     // The gradient start colour follows value in thirds (below 1/3, below 2/3, otherwise), so
     // value is expected to be a 0 to 1 ratio.
-    mLineChartView.setGradientFillColors(
+    mLineChartView.gradientFillColors = (
         intArrayOf(
             ContextCompat.getColor(
                 context,
@@ -975,10 +975,10 @@ fun createLineChart(
             ContextCompat.getColor(context, R.color.line_chart_view_color_end)
         )
     )
-    mLineChartView.animation_2.setDuration(1000)
-    mLineChartView.setAxis(AxisType.NONE)
-    mLineChartView.setLineColor(ContextCompat.getColor(context, android.R.color.transparent))
-    mLineChartView.setSmooth(false)
+    mLineChartView.animation.duration = 1000
+    mLineChartView.axis = AxisType.NONE
+    mLineChartView.lineColor = ContextCompat.getColor(context, android.R.color.transparent)
+    mLineChartView.smooth = false
 
     // Zero points are raised to minValue before plotting, which also changes the caller's list in
     // place.
@@ -994,7 +994,7 @@ fun createLineChart(
         }
     }
 
-    mLineChartView.animate(chartSet)
+    mLineChartView.animate(chartSet.toList())
     return mLineChartView
 }
 

@@ -10,8 +10,9 @@ import android.text.style.TypefaceSpan
  */
 class CustomTypefaceSpan(
     family: String,
-    private val type: Typeface
+    typeface: Typeface
 ) : TypefaceSpan(family) {
+    private val type = typeface
 
     override fun updateDrawState(ds: TextPaint) {
         applyCustomTypeFace(ds, type)

@@ -29,13 +29,13 @@ class AccountStatusViewModel(val app: Application) : AndroidViewModel(app),
     val isSpecialOfferAvailable = MutableLiveData<Boolean>()
 
     val subscription_pro_version_1_m =
-        ApplicationUtil.string.subscriptionProVersion1M
+        ApplicationUtil.string.subscriptionProVersion1M()
     val subscription_pro_version_1_y =
-        ApplicationUtil.string.subscriptionProVersion1Y
+        ApplicationUtil.string.subscriptionProVersion1Y()
     val subscription_premium_version =
-        ApplicationUtil.string.subscriptionPremiumVersion
+        ApplicationUtil.string.subscriptionPremiumVersion()
     val subscription_premium_version_new =
-        ApplicationUtil.string.subscriptionPremiumVersionNew
+        ApplicationUtil.string.subscriptionPremiumVersionNew()
 
     private lateinit var purchaseManager: PurchaseManager
     private lateinit var purchaseInitiatedListener: () -> Unit
@@ -71,7 +71,7 @@ class AccountStatusViewModel(val app: Application) : AndroidViewModel(app),
 
     fun getPurchasableSubscriptions() = purchaseManager.connect { connected ->
         if (connected) {
-            purchaseManager.getSkuDetailsList()
+            purchaseManager.getSkuDetailsList_2()
         }
     }
 
@@ -105,7 +105,7 @@ class AccountStatusViewModel(val app: Application) : AndroidViewModel(app),
             if (limitedOfferTimer == null) {
                 // The timer is created only once; a later offer while it runs keeps the first
                 // countdown and its duration.
-                limitedOfferTimer = object : CountDownTimer(it.duration, 1000) {
+                limitedOfferTimer = object : CountDownTimer(it.getDuration(), 1000) {
                     override fun onTick(totalDurationTime: Long) {
                         // Publishes whole seconds left, rounded down: 59500 ms remaining posts 59.
                         countDownTimerLiveData.postValue(totalDurationTime / 1000)

@@ -35,8 +35,8 @@ class CongratulationViewModel(private val app: Application) : AndroidViewModel(a
         val title = app.getString(R.string.congratulation)
         // The counter is increased and stored for every call, even when no dialog is shown
         // afterwards.
-        val count = settingsModel.completedTasksCount + 1
-        settingsModel.completedTasksCount = count
+        val count = settingsModel.getCompletedTasksCount() + 1
+        settingsModel.setCompletedTasksCount(count)
 
         var itemName: String? = null
         var smallBanner: String? = null

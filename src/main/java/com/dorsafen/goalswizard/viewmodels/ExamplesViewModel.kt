@@ -36,9 +36,9 @@ class ExamplesViewModel(private val app: Application) : AndroidViewModel(app) {
     private var goalDataSetTemplate: List<Goal>? = null
     private var taskDataSetTemplate: List<Task>? = null
 
-    private var goals: MutableList<Goal> = mutableListOf()
-    private var tasks: MutableList<Task> = mutableListOf()
-    private var subTasks: MutableList<SubTasks> = mutableListOf()
+    internal var goals: MutableList<Goal> = mutableListOf()
+    internal var tasks: MutableList<Task> = mutableListOf()
+    internal var subTasks: MutableList<SubTasks> = mutableListOf()
 
     var dataSetLiveData = MutableLiveData<List<String>>()
     var dataSetTemplateLiveData = MutableLiveData<List<String>>()
@@ -139,15 +139,15 @@ class ExamplesViewModel(private val app: Application) : AndroidViewModel(app) {
     fun getTask(name: String): Task {
         return when (dayPartType) {
             1 -> Task(
-                name = name, frequency = 1, frequencyType = "PerDay", isRecurring = true,
+                name = name, repeatCount = 1, repeatType = "PerDay", isRecurring = true,
                 dayParts = mutableListOf("Morning")
             )
             2 -> Task(
-                name = name, frequency = 1, frequencyType = "PerDay", isRecurring = true,
+                name = name, repeatCount = 1, repeatType = "PerDay", isRecurring = true,
                 dayParts = mutableListOf("Afternoon")
             )
             3 -> Task(
-                name = name, frequency = 1, frequencyType = "PerDay", isRecurring = true,
+                name = name, repeatCount = 1, repeatType = "PerDay", isRecurring = true,
                 dayParts = mutableListOf("Evening")
             )
             else -> Task(name = name, isRecurring = true)

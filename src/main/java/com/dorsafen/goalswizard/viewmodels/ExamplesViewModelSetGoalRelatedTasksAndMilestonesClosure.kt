@@ -22,16 +22,16 @@ internal class ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(
         newGoal.milestones = viewModel.goals.filter { it.parentObjectId == goal.objectId }
         newGoal.relatedActivities = viewModel.tasks.filter { it.goalId == goal.objectId }
 
-        newGoal.relatedActivities?.forEach { it.template = false }
+        newGoal.relatedActivities?.forEach { it.isTemplate = false }
         // Every task is handed the whole viewModel.subTasks list, not only its own.
         newGoal.relatedActivities?.forEach { it.subTasks = viewModel.subTasks }
 
         newGoal.milestones?.forEach {
-            it.template = false
-            it.major = true
+            it.isTemplate = false
+            it.isMajor = true
             it.relatedActivities = viewModel.tasks.filter { task -> task.goalId == it.objectId }
 
-            it.relatedActivities?.forEach { it.template = false }
+            it.relatedActivities?.forEach { it.isTemplate = false }
             it.relatedActivities?.forEach { it.subTasks = viewModel.subTasks }
         }
 
@@ -40,7 +40,7 @@ internal class ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(
 
         // Copy each milestone together with its tasks and their sub tasks
         newGoal.milestones?.forEach { milestone ->
-            val newMilestone = milestone.duplicateGoal()
+            val newMilestone = duplicateGoal(milestone)
             newMilestone.parentGoal = newGoal
             newMilestone.parentObjectId = newGoal.objectId
 
@@ -48,7 +48,7 @@ internal class ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(
             newMilestone.save().await()
 
             milestone.relatedActivities?.forEach { task ->
-                val newTask = task.duplicateTask()
+                val newTask = duplicateTask(task)
                 newTask.goalId = newMilestone.objectId
                 newTask.goal = newMilestone
 
@@ -56,7 +56,7 @@ internal class ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(
                 newTask.save().await()
 
                 task.subTasksList.forEach {
-                    val newSubTask = it.duplicateSubTask()
+                    val newSubTask = duplicateSubTask(it)
                     newSubTask.parentId = newTask.objectId
 
                     newSubTask.save().await()
@@ -67,14 +67,14 @@ internal class ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(
         // Top-level tasks are copied after all milestones; saves run one at a time, so a failed
         // save stops the rest and leaves earlier copies in place.
         newGoal.relatedActivities?.forEach { task ->
-            val newTask = task.duplicateTask()
+            val newTask = duplicateTask(task)
             newTask.goalId = newGoal.objectId
 
             newTask.goal = newGoal
             newTask.save().await()
 
             task.subTasksList.forEach {
-                val newSubTask = it.duplicateSubTask()
+                val newSubTask = duplicateSubTask(it)
                 newSubTask.parentId = newTask.objectId
 
                 newSubTask.save().await()

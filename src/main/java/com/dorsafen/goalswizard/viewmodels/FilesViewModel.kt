@@ -23,7 +23,7 @@ class FilesViewModel : ViewModel() {
         // Nothing is posted until both files and a task have a value.
         filesLiveData.value?.let { files ->
             taskLiveData.value?.let { task ->
-                task.taskFiles = files
+                task.setTaskFiles(files.toMutableList())
                 // postValue delivers on the main thread; it is the same task object, now holding
                 // the file list.
                 dataSetLiveData.postValue(task)

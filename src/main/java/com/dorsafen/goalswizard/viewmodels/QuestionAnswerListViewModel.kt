@@ -51,7 +51,7 @@ class QuestionAnswerListViewModel : AndroidViewModel {
         when (type) {
             "corevalue" -> coreValues.value?.let { questionAnswers ->
                 questionAnswers.forEach { question ->
-                    if (question.modifiedProperties.isNotEmpty())
+                    if (question.modifiedProperties.length() > 0)
                         // Skips answers with no changed properties, so untouched rows are not
                         // rewritten.
                         question.save()
@@ -59,25 +59,25 @@ class QuestionAnswerListViewModel : AndroidViewModel {
             }
             "habit" -> habits.value?.let { questionAnswers ->
                 questionAnswers.forEach { question ->
-                    if (question.modifiedProperties.isNotEmpty())
+                    if (question.modifiedProperties.length() > 0)
                         question.save()
                 }
             }
             "skill" -> skills.value?.let { questionAnswers ->
                 questionAnswers.forEach { question ->
-                    if (question.modifiedProperties.isNotEmpty())
+                    if (question.modifiedProperties.length() > 0)
                         question.save()
                 }
             }
             "passion" -> passions.value?.let { questionAnswers ->
                 questionAnswers.forEach { question ->
-                    if (question.modifiedProperties.isNotEmpty())
+                    if (question.modifiedProperties.length() > 0)
                         question.save()
                 }
             }
             "dream" -> dreams.value?.let { questionAnswers ->
                 questionAnswers.forEach { question ->
-                    if (question.modifiedProperties.isNotEmpty())
+                    if (question.modifiedProperties.length() > 0)
                         question.save()
                 }
             }

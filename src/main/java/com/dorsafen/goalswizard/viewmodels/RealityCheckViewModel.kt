@@ -36,7 +36,7 @@ internal class RealityCheckViewModel(app: Application) : AndroidViewModel(app) {
      */
     fun save() {
         data
-            .filter { it.second.modifiedProperties.isNotEmpty() }
+            .filter { it.second.modifiedProperties.length() > 0 }
             .forEach { it.second.save() }
     }
     

@@ -59,7 +59,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
         json.put("android", "1")
         json.put("device", "android")
         json.put("timezoneValid", 0)
-        accountService.signUp(content = json.toString()).execute().body()
+        accountService.signUp(json = json.toString()).execute().body()
         authenticationState = AuthenticationState.Authenticated
     }
 
@@ -67,9 +67,9 @@ class AccountManager(private val accountService: AccountService, private val wiz
         val account = getCurrentAccount()
         if (account != null) {
             accountService.updateEmailPassword(
-                    sessionToken = account.sessionToken,
-                    email = email,
-                    pass = pass
+                    token = account.sessionToken,
+                    newEmail = email,
+                    newPassword = pass
                     ).execute()
             account.email = email
             updateAccount(account)
@@ -89,7 +89,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
         json.put("version", Wizard.getInstance().versionCode)
         json.put("android", "1")
         json.put("timezoneValid", 0)
-        val jsonObject: JsonObject? = accountService.logIn(content = json.toString()).execute().body() as JsonObject?
+        val jsonObject: JsonObject? = accountService.logIn(json = json.toString()).execute().body() as JsonObject?
         val sessionToken = jsonObject?.get("token")?.asString ?: ""
         val serverId = jsonObject?.get("userId")?.asLong ?: 0L
         val serverTimeDiff = (jsonObject?.get("serverTime")?.asLong ?: 0L) - System.currentTimeMillis()
@@ -135,7 +135,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
     }
 
     fun deactivateAccount(account: Account) {
-        accountService.deactivateAccount(sessionToken = account.sessionToken).execute()
+        accountService.deactivateAccount(token = account.sessionToken).execute()
     }
 
     fun resetPassword(email: String) {
@@ -143,7 +143,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
     }
 
     fun logOut(account: Account) {
-        accountService.logOut(sessionToken = account.sessionToken, pushSessionToken = account.pushSessionToken ?: "").execute()
+        accountService.logOut(token = account.sessionToken, deviceId = account.pushSessionToken ?: "").execute()
         isRegisteredDevice = false
         authenticationState = AuthenticationState.Undefined
         authorizedEmail = null
@@ -162,8 +162,8 @@ class AccountManager(private val accountService: AccountService, private val wiz
                 || (account.pushSessionToken?.isNotEmpty() == true && !isRegisteredDevice)) {
             val timezone = Calendar.getInstance().timeZone
             try {
-                accountService.registerDevice(sessionToken = account.sessionToken,
-                        pushSessionToken = account.pushSessionToken, timezoneOffset = timezone.rawOffset.toString()).execute()
+                accountService.registerDevice(token = account.sessionToken,
+                        deviceId = account.pushSessionToken ?: "", timezoneOffset = timezone.rawOffset.toString()).execute()
                 isRegisteredDevice = true
             }
             catch (exception: Exception) {
@@ -173,17 +173,17 @@ class AccountManager(private val accountService: AccountService, private val wiz
     }
 
     fun updateEmail(account: Account) {
-        accountService.updateEmail(sessionToken = account.sessionToken, email = account.email).execute()
+        accountService.updateEmail(token = account.sessionToken, newEmail = account.email).execute()
         updateAccount(account)
         authorizedEmail = account.email
     }
 
     fun updatePassword(account: Account, newPassword: String) {
-        accountService.updatePassword(sessionToken = account.sessionToken, password = newPassword).execute()
+        accountService.updatePassword(token = account.sessionToken, newPassword = newPassword).execute()
     }
 
     fun exportData(account: Account, action: String, params: String) {
-        accountService.exportData(sessionToken = account.sessionToken, format = action, dataSource = params).execute()
+        accountService.exportData(token = account.sessionToken, action = action, params = params).execute()
     }
 
     fun validateReceipt(account: Account, productId: String = "", receiptData: String = ""): Pair<ValidateReceiptResponseStatus, String> {
@@ -195,7 +195,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
         json.put("android", "1")
         var plan: Account.Plan
         var status: ValidateReceiptResponseStatus
-        val jsonObject: JsonObject? = accountService.validateReceipt(content = json.toString()).execute().body() as JsonObject?
+        val jsonObject: JsonObject? = accountService.validateReceipt(json = json.toString()).execute().body() as JsonObject?
         val message = jsonObject?.get("message")?.asString
         val payStatus = jsonObject?.get("status")?.asInt
         val subscriptions = jsonObject?.get("subscriptions")?.asJsonArray
@@ -223,7 +223,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
             account.plan = plan
             account.purchaseInfo = null
             account.purchaseTime = 0L
-            account.receiptValidation = true
+            account.isReceiptValidation = true
             account.productIds.clear()
             if (subscriptions != null) {
                 for (subscription in subscriptions) {
@@ -238,7 +238,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
             account.plan = plan
             account.purchaseInfo = null
             account.purchaseTime = 0L
-            account.receiptValidation = true
+            account.isReceiptValidation = true
             account.productIds.clear()
             if (subscriptions != null) {
                 for (subscription in subscriptions) {
@@ -263,7 +263,7 @@ class AccountManager(private val accountService: AccountService, private val wiz
         json.put("token", account.sessionToken)
         json.put("productToken", receiptData)
 
-        val jsonObject: JsonObject? = accountService.checkProductToken(content = json.toString()).execute().body() as JsonObject?
+        val jsonObject: JsonObject? = accountService.checkProductToken(json = json.toString()).execute().body() as JsonObject?
         return if (jsonObject == null) null
         else if (jsonObject.has("email")) jsonObject.get("email").asString
         else null

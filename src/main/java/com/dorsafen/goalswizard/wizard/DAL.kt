@@ -46,7 +46,7 @@ internal class DAL private constructor(private val wizard: Wizard) {
      * Each AtomicReference starts null and is set at most once by compareAndSet, so once a
      * controller is published, later reads always return that same object.
      */
-    private val accountManager = AtomicReference<AccountManager>()
+    private val accountManagerRef = AtomicReference<AccountManager>()
     private val goalManager = AtomicReference<NetworkObjectController<Goal>>()
     private val goalTypeManager = AtomicReference<NetworkObjectController<GoalType>>()
     private val chartManager = AtomicReference<NetworkObjectController<Chart>>()
@@ -64,11 +64,11 @@ internal class DAL private constructor(private val wizard: Wizard) {
     private val goalProgressManager = AtomicReference<NetworkObjectController<GoalProgress>>()
     private val questionAnswerManager = AtomicReference<NetworkObjectController<QuestionAnswer>>()
     private val settingsManager = AtomicReference<NetworkObjectController<Settings>>()
-    private val collaboratorManager = AtomicReference<CollaboratorManager>()
+    private val collaboratorManagerRef = AtomicReference<CollaboratorManager>()
     private val shareObjectManager = AtomicReference<NetworkObjectController<ShareObject>>()
     private val fileManager = AtomicReference<FileManager>()
-    private val dailyTipsManager = AtomicReference<DailyTipsManager>()
-    private val reminderManager = AtomicReference<ReminderManager>()
+    private val dailyTipsManagerRef = AtomicReference<DailyTipsManager>()
+    private val reminderManagerRef = AtomicReference<ReminderManager>()
     private val goalSettingsManager = AtomicReference<NetworkObjectController<GoalSettings>>()
     private val limitedOfferManager = AtomicReference<ObjectController<LimitedOffer>>()
     private val sortingInfoManager = AtomicReference<NetworkObjectController<SortingInfo>>()
@@ -76,7 +76,7 @@ internal class DAL private constructor(private val wizard: Wizard) {
     private val listItemManager = AtomicReference<NetworkObjectController<SWListItem>>()
     private val emotionsMeter = AtomicReference<NetworkObjectController<EmotionsMeter>>()
     private val newLifeChart = AtomicReference<NetworkObjectController<NewLifeChart>>()
-    private val friendManager = AtomicReference<FriendManager>()
+    private val friendManagerRef = AtomicReference<FriendManager>()
     private val calendarEventManager = AtomicReference<ObjectController<CalendarEvent>>()
 
     /**
@@ -85,15 +85,15 @@ internal class DAL private constructor(private val wizard: Wizard) {
      * first compareAndSet wins. The loser's instance is dropped, and both return the winner. Any
      * constructor side effects can therefore run more than once.
      */
-    fun getAccountManager(): AccountManager {
-        if (accountManager.get() == null)
-            accountManager.compareAndSet(
+    val accountManager: AccountManager get() {
+        if (accountManagerRef.get() == null)
+            accountManagerRef.compareAndSet(
                 null,
-                AccountManager(wizard.wizardNetwork.getAccountService(), wizard.wizardDatabase)
+                AccountManager(wizard.wizardNetwork.accountService, wizard.wizardDatabase)
             )
         // This re-reads the reference instead of returning the locally built object, so a thread
         // that lost the race still returns the published controller.
-        return accountManager.get()
+        return accountManagerRef.get()
     }
 
 
@@ -355,33 +355,33 @@ internal class DAL private constructor(private val wizard: Wizard) {
      * This is public so callers can reach CollaboratorManager-specific members directly. It also
      * receives the collaborator network service, in addition to the DAOs.
      */
-    fun getCollaboratorManager(): CollaboratorManager {
-        if (collaboratorManager.get() == null)
-            collaboratorManager.compareAndSet(
+    val collaboratorManager: CollaboratorManager get() {
+        if (collaboratorManagerRef.get() == null)
+            collaboratorManagerRef.compareAndSet(
                 null,
                 CollaboratorManager(
                     wizard.wizardDatabase.collaboratorDao(),
                     wizard.wizardDatabase.networkOperationDao(),
-                    wizard.wizardNetwork.getCollaboratorService()
+                    wizard.wizardNetwork.collaboratorService
                 )
             )
-        return collaboratorManager.get()
+        return collaboratorManagerRef.get()
     }
 
     /**
      * This is built from the friend DAO and friend service only, without networkOperationDao. The
      * SWFriend entries in both get operators route here.
      */
-    fun getFriendManager(): FriendManager {
-        if (friendManager.get() == null)
-            friendManager.compareAndSet(
+    val friendManager: FriendManager get() {
+        if (friendManagerRef.get() == null)
+            friendManagerRef.compareAndSet(
                 null,
                 FriendManager(
                     wizard.wizardDatabase.friendDao(),
-                    wizard.wizardNetwork.getFriendService()
+                    wizard.wizardNetwork.friendService
                 )
             )
-        return friendManager.get()
+        return friendManagerRef.get()
     }
 
     private fun getShareObjectManager(): NetworkObjectController<ShareObject> {
@@ -416,28 +416,28 @@ internal class DAL private constructor(private val wizard: Wizard) {
      * This is backed only by the network service, with no DAO. It is not reachable through get(),
      * because no DataModel branch maps to it.
      */
-    fun getDailyTipsManager(): DailyTipsManager {
-        if (dailyTipsManager.get() == null)
-            dailyTipsManager.compareAndSet(
+    val dailyTipsManager: DailyTipsManager get() {
+        if (dailyTipsManagerRef.get() == null)
+            dailyTipsManagerRef.compareAndSet(
                 null,
                 DailyTipsManager(
-                    wizard.wizardNetwork.getDailyTipsService()
+                    wizard.wizardNetwork.dailyTipsService
                 )
             )
-        return dailyTipsManager.get()
+        return dailyTipsManagerRef.get()
     }
 
     /**
      * This needs the wizard's context in addition to the reminder DAO. It is public and is also
      * returned for Reminder by both get operators.
      */
-    fun getReminderManager(): ReminderManager {
-        if (reminderManager.get() == null)
-            reminderManager.compareAndSet(
+    val reminderManager: ReminderManager get() {
+        if (reminderManagerRef.get() == null)
+            reminderManagerRef.compareAndSet(
                 null,
                 ReminderManager(wizard.context, wizard.wizardDatabase.reminderDao())
             )
-        return reminderManager.get()
+        return reminderManagerRef.get()
     }
 
     private fun getGoalSettingsManager(): NetworkObjectController<GoalSettings> {
@@ -564,10 +564,10 @@ internal class DAL private constructor(private val wizard: Wizard) {
             kClass == Settings::class -> getSettingsManager() as ObjectController<T>
             // Collaborator, File, Reminder and SWFriend resolve to their dedicated manager
             // classes, which are cast to ObjectController<T>.
-            kClass == Collaborator::class -> getCollaboratorManager() as ObjectController<T>
+            kClass == Collaborator::class -> collaboratorManager as ObjectController<T>
             kClass == ShareObject::class -> getShareObjectManager() as ObjectController<T>
             kClass == File::class -> getFileManager() as ObjectController<T>
-            kClass == Reminder::class -> getReminderManager() as ObjectController<T>
+            kClass == Reminder::class -> reminderManager as ObjectController<T>
             kClass == GoalSettings::class -> getGoalSettingsManager() as ObjectController<T>
             kClass == LimitedOffer::class -> getLimitedOfferManager() as ObjectController<T>
             kClass == SortingInfo::class -> getSortingInfoManager() as ObjectController<T>
@@ -575,7 +575,7 @@ internal class DAL private constructor(private val wizard: Wizard) {
             kClass == SWListItem::class -> getListItemManager() as ObjectController<T>
             kClass == EmotionsMeter::class -> getEmotionsMeter() as ObjectController<T>
             kClass == NewLifeChart::class -> getNewLifeChart() as ObjectController<T>
-            kClass == SWFriend::class -> getFriendManager() as ObjectController<T>
+            kClass == SWFriend::class -> friendManager as ObjectController<T>
             kClass == CalendarEvent::class -> getCalendarEventDao() as ObjectController<T>
             else -> throw Exception("Invalid Object Type")
         }
@@ -609,10 +609,10 @@ internal class DAL private constructor(private val wizard: Wizard) {
             is GoalProgress -> getGoalProgressManager() as ObjectController<T>
             is QuestionAnswer -> getQuestionAnswerManager() as ObjectController<T>
             is Settings -> getSettingsManager() as ObjectController<T>
-            is Collaborator -> getCollaboratorManager() as ObjectController<T>
+            is Collaborator -> collaboratorManager as ObjectController<T>
             is ShareObject -> getShareObjectManager() as ObjectController<T>
             is File -> getFileManager() as ObjectController<T>
-            is Reminder -> getReminderManager() as ObjectController<T>
+            is Reminder -> reminderManager as ObjectController<T>
             is GoalSettings -> getGoalSettingsManager() as ObjectController<T>
             is LimitedOffer -> getLimitedOfferManager() as ObjectController<T>
             is SortingInfo -> getSortingInfoManager() as ObjectController<T>
@@ -620,7 +620,7 @@ internal class DAL private constructor(private val wizard: Wizard) {
             is SWListItem -> getListItemManager() as ObjectController<T>
             is EmotionsMeter -> getEmotionsMeter() as ObjectController<T>
             is NewLifeChart -> getNewLifeChart() as ObjectController<T>
-            is SWFriend -> getFriendManager() as ObjectController<T>
+            is SWFriend -> friendManager as ObjectController<T>
             is CalendarEvent -> getCalendarEventDao() as ObjectController<T>
             else -> throw Exception("Invalid Object Type")
         }
@@ -639,6 +639,9 @@ internal class DAL private constructor(private val wizard: Wizard) {
          * stops two threads that both saw null from each creating a DAL. Once an instance exists,
          * later calls return it and ignore their wizard argument.
          */
+        @JvmName("getInstanceOf")
+        fun getInstance(): DAL = instance
+
         fun initialize(wizard: Wizard): DAL {
             if (INSTANCE == null)
                 synchronized(this) {

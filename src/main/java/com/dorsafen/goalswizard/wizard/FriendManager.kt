@@ -23,7 +23,7 @@ class FriendManager(
         try {
             // A missing account or session token throws and is caught below, so both cases end in
             // false rather than an exception.
-            val currentAccount = DAL.getInstance().accountManager.currentAccount
+            val currentAccount = DAL.getInstance().accountManager.getCurrentAccount()
             if (currentAccount != null) {
 
                 val token = currentAccount.sessionToken
@@ -40,7 +40,7 @@ class FriendManager(
 
                     val json = inviteObj.toString()
                     val call = this.friendService.invite(
-                        body = json
+                        json = json
                     )
                     call.enqueue(object : Callback<JsonObject> {
                         override fun onResponse(
@@ -72,7 +72,7 @@ class FriendManager(
      */
     fun claimDiscount(email: String): Boolean {
         try {
-            val currentAccount = DAL.getInstance().accountManager.currentAccount
+            val currentAccount = DAL.getInstance().accountManager.getCurrentAccount()
             if (currentAccount != null) {
 
                 val token = currentAccount.sessionToken
@@ -86,7 +86,7 @@ class FriendManager(
                     val json = inviteObj.toString()
 
                     val call = this.friendService.claimDiscount(
-                        body = json
+                        json = json
                     )
                     call.enqueue(object : Callback<JsonObject> {
                         override fun onResponse(

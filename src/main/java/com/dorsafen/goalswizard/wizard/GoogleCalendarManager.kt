@@ -72,7 +72,7 @@ class GoogleCalendarManager(private val context: Context) {
         val accountSettingsManager = accountSettingsManager
         if (accountSettingsManager != null) {
 
-            val accountName = accountSettingsManager.googleAccountName
+            val accountName = accountSettingsManager.getGoogleAccountName()
             if (accountName == null) {
                 throw WizardException(0, "")
             }
@@ -86,7 +86,7 @@ class GoogleCalendarManager(private val context: Context) {
 
         val accountSettingsManager = accountSettingsManager
         if (accountSettingsManager != null) {
-            accountSettingsManager.googleAccountName = accountName
+            accountSettingsManager.setGoogleAccountName(accountName)
         }
 
         // The account type is the app package name, not a Google account type.
@@ -99,7 +99,7 @@ class GoogleCalendarManager(private val context: Context) {
 
     fun hasAccount(): Boolean {
         val accountSettingsManager = accountSettingsManager
-        return accountSettingsManager != null && accountSettingsManager.googleAccountName != null
+        return accountSettingsManager != null && accountSettingsManager.getGoogleAccountName() != null
     }
 
     fun getChooseAccountIntent(): Intent {
@@ -134,7 +134,7 @@ class GoogleCalendarManager(private val context: Context) {
 
         // Tasks without a time are not synced; returning here leaves the task's ids unchanged.
         val time = task.safeTime ?: return
-        val date = "$scheduleDate $time".toDate("MM/dd/yyyy h:mm a")
+        val date = "$scheduleDate $time".toDate("MM/dd/yyyy h:mm a") ?: return
 
         var startDT: DateTime
         var endDT: DateTime
@@ -193,7 +193,7 @@ class GoogleCalendarManager(private val context: Context) {
         try {
             val eventId = task.googleCalendarEventId
             task.googleCalendarEventId = null
-            task.addedToGoogleCalendar = false
+            task.isAddedToGoogleCalendar = false
 
             val cl = calendarClient
             cl.events().delete(task.googleCalendarId, eventId).execute()

@@ -28,10 +28,10 @@ open class NetworkObjectController<T : DataModel>(
         val networkOperation =
             NetworkOperation(
                 accountId = dataModel.accountId,
-                customType = syncAdapterType,
-                operation = 2,
+                syncAdapterType = syncAdapterType,
+                syncAdapterMethod = 2,
                 objectId = dataModel.objectId,
-                payload = json
+                objectState = json
             )
         networkOperationDao.insert(networkOperation)
 
@@ -51,10 +51,10 @@ open class NetworkObjectController<T : DataModel>(
             val networkOperation =
                 NetworkOperation(
                     accountId = dataModel.accountId,
-                    customType = syncAdapterType,
-                    operation = 2,
+                    syncAdapterType = syncAdapterType,
+                    syncAdapterMethod = 2,
                     objectId = dataModel.objectId,
-                    payload = json
+                    objectState = json
                 )
             networkOperations.add(networkOperation)
         }
@@ -81,11 +81,11 @@ open class NetworkObjectController<T : DataModel>(
         val networkOperation =
             NetworkOperation(
                 accountId = dataModel.accountId,
-                customType = syncAdapterType,
-                operation = 3,
+                syncAdapterType = syncAdapterType,
+                syncAdapterMethod = 3,
                 objectId = dataModel.objectId,
-                payload = json,
-                secondPayload = modifiedProperties
+                objectState = json,
+                modifiedProperties = modifiedProperties
             )
 
         // A failure to queue is only printed. The local update has already happened and is not
@@ -114,10 +114,10 @@ open class NetworkObjectController<T : DataModel>(
         val networkOperation =
             NetworkOperation(
                 accountId = dataModel.accountId,
-                customType = syncAdapterType,
-                operation = 4,
+                syncAdapterType = syncAdapterType,
+                syncAdapterMethod = 4,
                 objectId = dataModel.objectId,
-                payload = json
+                objectState = json
             )
         networkOperationDao.insert(networkOperation)
     }
@@ -136,10 +136,10 @@ open class NetworkObjectController<T : DataModel>(
             val networkOperation =
                 NetworkOperation(
                     accountId = dataModel.accountId,
-                    customType = syncAdapterType,
-                    operation = 4,
+                    syncAdapterType = syncAdapterType,
+                    syncAdapterMethod = 4,
                     objectId = dataModel.objectId,
-                    payload = json
+                    objectState = json
                 )
             networkOperations.add(networkOperation)
         }
@@ -167,10 +167,10 @@ open class NetworkObjectController<T : DataModel>(
                     val networkOperation =
                         NetworkOperation(
                             accountId = dataModel.accountId,
-                            customType = syncAdapterType,
-                            operation = 2,
+                            syncAdapterType = syncAdapterType,
+                            syncAdapterMethod = 2,
                             objectId = dataModel.objectId,
-                            payload = json
+                            objectState = json
                         )
                     networkOperations.add(networkOperation)
                 }
@@ -182,11 +182,11 @@ open class NetworkObjectController<T : DataModel>(
                     val networkOperation =
                         NetworkOperation(
                             accountId = dataModel.accountId,
-                            customType = syncAdapterType,
-                            operation = 3,
+                            syncAdapterType = syncAdapterType,
+                            syncAdapterMethod = 3,
                             objectId = dataModel.objectId,
-                            payload = json,
-                            secondPayload = modifiedProperties
+                            objectState = json,
+                            modifiedProperties = modifiedProperties
                         )
                     networkOperations.add(networkOperation)
                 }
@@ -197,10 +197,10 @@ open class NetworkObjectController<T : DataModel>(
                     val networkOperation =
                         NetworkOperation(
                             accountId = dataModel.accountId,
-                            customType = syncAdapterType,
-                            operation = 4,
+                            syncAdapterType = syncAdapterType,
+                            syncAdapterMethod = 4,
                             objectId = dataModel.objectId,
-                            payload = json
+                            objectState = json
                         )
                     networkOperations.add(networkOperation)
                 }

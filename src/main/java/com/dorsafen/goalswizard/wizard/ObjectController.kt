@@ -10,6 +10,7 @@ import com.dorsafen.goalswizard.wizard.database.models.DataModel
 import kotlin.reflect.KMutableProperty
 import kotlin.reflect.full.findAnnotation
 import kotlin.reflect.full.memberProperties
+import kotlin.reflect.jvm.javaField
 
 open class ObjectController<T : DataModel>(private val baseDAO: BaseDAO<T>) {
 
@@ -18,7 +19,7 @@ open class ObjectController<T : DataModel>(private val baseDAO: BaseDAO<T>) {
      */
     protected val accountId: Long
         get() =
-            DAL.instance.accountManager.currentAccount?.objectId ?: 0
+            DAL.instance.accountManager.getCurrentAccount()?.objectId ?: 0
 
 
     fun get(): List<T> {
@@ -37,7 +38,7 @@ open class ObjectController<T : DataModel>(private val baseDAO: BaseDAO<T>) {
         return baseDAO.findById(id, accountId)
     }
 
-    fun findByIdLive(id: Long): LiveData<T> {
+    fun findByIdLive(id: Long): LiveData<T?> {
         return baseDAO.findByIdLive(id, accountId)
     }
 
@@ -98,7 +99,7 @@ open class ObjectController<T : DataModel>(private val baseDAO: BaseDAO<T>) {
 
         propertiesInDBModel.forEach { prop ->
             if (!modifiedProperties.has(prop.name)) {
-                val jsonProperty = prop.findAnnotation<JsonIgnore>()
+                val jsonProperty = prop.javaField?.getAnnotation(JsonIgnore::class.java)
                 val dynamicProperty = prop.findAnnotation<DynamicProperty>()
                 if (jsonProperty == null && dynamicProperty == null) {
                     val propToModify = dataModel::class.memberProperties.find { it.name == prop.name }
@@ -147,22 +148,22 @@ open class ObjectController<T : DataModel>(private val baseDAO: BaseDAO<T>) {
         }
     }
 
-    /**
-     * An ID based on the current time in milliseconds with extra random digits in the end.
-     */
-    private fun generateObjectId(): Long {
-        // Millisecond time followed by five values, each drawn from 0 through 10 inclusive. For
-        // example, 1700000000000 with draws 3, 7, 0, 5 and 1 gives 170000000000037051.
-        var id = System.currentTimeMillis().toString()
-        for (i in 0 until 5) {
-            id += (0..10).random().toString()
-        }
-        return id.toLong()
-    }
-
     enum class OperationType {
         Insert,
         Update,
         Delete
     }
+}
+
+/**
+ * An ID based on the current time in milliseconds with extra random digits in the end.
+ */
+fun generateObjectId(): Long {
+    // Millisecond time followed by five digits, each drawn from 0 through 9. For example,
+    // 1700000000000 with draws 3, 7, 0, 5 and 1 gives 170000000000037051.
+    var id = System.currentTimeMillis().toString()
+    for (i in 0 until 5) {
+        id += (0..9).random().toString()
+    }
+    return id.toLong()
 }

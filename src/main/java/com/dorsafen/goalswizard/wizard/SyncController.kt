@@ -64,7 +64,7 @@ class SyncController(
         }
     }
 
-    private val networkOperationLiveData: LiveData<List<NetworkOperation>> = wizardDatabase.networkOperationDao().all
+    private val networkOperationLiveData: LiveData<List<NetworkOperation>> = wizardDatabase.networkOperationDao().getAll()
 
     internal var syncCompletedListener: (() -> Unit)? = null
     internal var deactivateAccountListener: (() -> Unit)? = null
@@ -189,8 +189,8 @@ class SyncController(
         if (state != State.Sync) {
             // Setting the last sync time to 0 and saving the account makes the next cycle treat it
             // as never synced.
-            accountManager.getCurrentAccount()?.setLastSyncTime(0L)
-            accountManager.getCurrentAccount()?.let { updateAccount(it) }
+            accountManager.getCurrentAccount()?.lastSyncTime = 0L
+            accountManager.getCurrentAccount()?.updateAccount()
             reSync()
         }
     }
@@ -222,7 +222,7 @@ class SyncController(
                     return
                 }
 
-                SyncManager.getInstance().setSyncTime(Date())
+                SyncManager.getInstance().syncTime = Date()
                 // When a cycle finishes, the current pending operations are read again; a
                 // non-empty list starts another cycle directly, without the state check that
                 // onChanged and reSync apply.
@@ -238,7 +238,7 @@ class SyncController(
             }
 
             private fun nestedSync(networkOperations: List<NetworkOperation>?) = GlobalScope.launch(
-                block = SyncControllerSyncCycleRunnableNestedSyncClosure1x1(this@SyncController, networkOperations)
+                block = SyncControllerSyncCycleRunnableNestedSyncClosure1x1(this@SyncController, networkOperations.orEmpty())
             )
         }.run()
     }
@@ -283,13 +283,13 @@ class SyncController(
                 // otherwise the stored JSON must hold productId and purchaseToken, and a missing
                 // key throws and is only logged.
                 if (account.purchaseInfo == null) {
-                    validateReceipt(account).await()
+                    account.validateReceipt().await()
                 } else {
                     val purchaseInfoString = account.purchaseInfo ?: return@runBlocking
                     val purchaseInfo = JSONObject(purchaseInfoString)
                     val productId = purchaseInfo.getString("productId")
                     val purchaseToken = purchaseInfo.getString("purchaseToken")
-                    validateReceipt(account, productId, purchaseToken).await()
+                    account.validateReceipt(productId, purchaseToken).await()
                 }
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -71,7 +71,7 @@ class SyncManager private constructor() {
 
             val response =
                 Wizard.getInstance().wizardNetwork.syncService.get(
-                    request = json.toString()
+                    json = json.toString()
                 ).execute()
 
             val resultBody: JsonObject = response.body() ?: return GetDataStatus.ResultBodyError
@@ -219,7 +219,7 @@ class SyncManager private constructor() {
 
             try {
                 val response =
-                    Wizard.getInstance().wizardNetwork.syncService.send(request = currentJson.toString())
+                    Wizard.getInstance().wizardNetwork.syncService.send(json = currentJson.toString())
                         .execute()
                 var handledResponse = handleResponse(true, response.body(), syncedNetworkOperations)
                 if (handledResponse == SendDataStatus.Success) {

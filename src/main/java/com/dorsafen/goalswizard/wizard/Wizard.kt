@@ -73,6 +73,12 @@ class Wizard private constructor(val context: Context, val applicationType: Appl
                 Log.i("INIT", applicationType.name)
             }
         }
+        // One setting points the app at another server, such as a local stand-in: its base URL,
+        // with the socket on the same address.
+        System.getProperty("wizard.server.url")?.let {
+            serverBaseURL = it
+            serverSocketURL = it.replaceFirst("http", "ws")
+        }
 
         wizardDatabase = WizardDatabase.getInstance(context, databaseCallback)
         wizardNetwork = WizardNetwork.getInstance(context, serverBaseURL, serverCompany, "mobile@app.example", "PASSWORD_PLACEHOLDER")
@@ -86,7 +92,7 @@ class Wizard private constructor(val context: Context, val applicationType: Appl
 
     }
 
-    fun getPublicKey(): String {
+    val publicKey: String get() {
         return context.getString(R.string.sw_key)
     }
 
@@ -123,6 +129,9 @@ class Wizard private constructor(val context: Context, val applicationType: Appl
         fun getInstance(): Wizard = INSTANCE ?: synchronized(this) {
             INSTANCE ?: throw WizardException(WizardException.OTHER_CAUSE, "")
         }
+
+        val instance: Wizard
+            @JvmName("instanceOf") get() = getInstance()
     }
 
 }

@@ -37,7 +37,7 @@ class CalendarActivity : BaseActivity(), LifecycleObserver {
         super.onCreate(savedInstanceState)
         binding = ActivityCalendarBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(toolbarView)
+        setSupportActionBar(getToolbarView())
         // Registering with the process lifecycle makes ON_START fire when the whole app returns to
         // the foreground, not when this activity alone starts; it is removed again in onDestroy.
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)

@@ -16,6 +16,7 @@ import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.extensions.getDayOfYear
+import com.dorsafen.goalswizard.extensions.toTimeString
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.ui.BaseFragment
 import com.dorsafen.goalswizard.ui.TimeLineController
@@ -119,7 +120,7 @@ class CalendarFragment : BaseFragment(false) {
         val transaction = requireActivity().supportFragmentManager.beginTransaction()
         transaction.replace(R.id.calendar_fragment_container, fragment).commit()
 
-        calendarPageViewModel.getOpenAddActivityPage()
+        calendarPageViewModel.openAddActivityPage
             .observe(viewLifecycleOwner) { startDateTime ->
                 if (startDateTime != null) {
                     requireActivity().requestedOrientation =
@@ -127,7 +128,7 @@ class CalendarFragment : BaseFragment(false) {
                     activityDetailsViewModel.setState(ActivityDetailState.ADD_ACTIVITY)
                     activityDetailsViewModel.setTask(
                         Task(
-                            startDate = startDateTime,
+                            date = removeTime(startDateTime), time = startDateTime.toTimeString(),
                             isAllDay = false
                         )
                     )
@@ -138,7 +139,7 @@ class CalendarFragment : BaseFragment(false) {
                     )
                     // Clearing the value consumes the request, so a re-delivered value on the next
                     // view or observer does not open the page again.
-                    calendarPageViewModel.getOpenAddActivityPage().value = null
+                    calendarPageViewModel.openAddActivityPage.value = null
                 }
             }
 
@@ -161,7 +162,7 @@ class CalendarFragment : BaseFragment(false) {
                 requestPermission()
             }
         }
-        calendarViewModel.getEventsViewModel().observe(viewLifecycleOwner) {
+        calendarViewModel.eventsViewModel.observe(viewLifecycleOwner) {
             if (it != null){
                 calendarPageViewModel.setCalendarTask(it)
             }

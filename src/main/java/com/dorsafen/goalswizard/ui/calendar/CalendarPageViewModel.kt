@@ -84,7 +84,7 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
     val goToday = MutableLiveData<Boolean>()
 
     override fun onCleared() {
-        MainActivity.setCalendarPageIsOpen(false)
+        MainActivity.calendarPageIsOpen = false
         CalendarController.removeEventItemClickListener()
         super.onCleared()
     }

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorsafen.goalswizard.extensions.addDays
 import com.dorsafen.goalswizard.extensions.addMinutes
-import com.dorsafen.goalswizard.extensions.hourOfDay
-import com.dorsafen.goalswizard.extensions.minutesOfDay
+import com.dorsafen.goalswizard.extensions.getHourOfDay
+import com.dorsafen.goalswizard.extensions.getMinutesOfDay
 import com.dorsafen.goalswizard.extensions.toTime
 import com.dorsafen.goalswizard.extensions.toTimeString
-import com.dorsafen.goalswizard.ui.begin
+import com.dorsafen.goalswizard.ui.getBegin
 import com.dorsafen.goalswizard.wizard.removeTime
 import com.dorsafen.goalswizard.wizard.toStringFormat
 import com.dorsafen.goalswizard.wizard.toTime
@@ -203,18 +203,18 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
                 if (model is Task) {
                     // Dropping at the same begin time saves nothing. The item is shown again and
                     // the drop reports false.
-                    if (model.begin == nd.time) {
+                    if (model.getBegin() == nd.time) {
                         item.visibility = VISIBLE
                         return false
                     }
                     // minutesOfDay % 60 gives the minute within the hour. For example, 615 minutes
                     // gives 10:15.
-                    val bundle = toTimeString(toTime(nd.hourOfDay, nd.minutesOfDay % 60))
+                    val bundle = toTimeString(toTime(nd.getHourOfDay(), nd.getMinutesOfDay() % 60))
                     model.safeTime = bundle
                     model.date = removeTime(nd)
                     model.save()
                 } else if (model is TaskOccurrence) {
-                    if (model.begin == nd.time) {
+                    if (model.getBegin() == nd.time) {
                         item.visibility = VISIBLE
                         return false
                     }
@@ -222,7 +222,7 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
                     // minute of the drop time.
                     val formattedTime = toTime(
                         toTimeString(
-                            toTime(nd.hourOfDay, nd.minutesOfDay % 60)
+                            toTime(nd.getHourOfDay(), nd.getMinutesOfDay() % 60)
                         )
                     )
 
@@ -247,8 +247,8 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
         gestureDetector = GestureDetector(context, GestureListener())
         // Registers for shared scroll updates and starts from the controller's stored position.
         // The listener is removed in onDetachedFromWindow.
-        CalendarController.INSTANCE.addScrollListener(this)
-        scrollY = CalendarController.INSTANCE.scrollPosition
+        CalendarController.addScrollListener(this)
+        scrollY = CalendarController.scrollPosition.toLong()
     }
 
     override fun onAttachedToWindow() {
@@ -259,7 +259,7 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        CalendarController.INSTANCE.removeScrollListener(this)
+        CalendarController.removeScrollListener(this)
     }
 
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
@@ -277,7 +277,7 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
         super.onScrollChanged(l, t, oldl, oldt)
         // Every scroll is reported to the controller, which passes it on to other registered
         // views.
-        CalendarController.INSTANCE.updateScroll(getScrollY())
+        CalendarController.updateScroll(getScrollY())
     }
 
     override fun updateScroll(position: Int) {

@@ -111,9 +111,9 @@ class DayView : FrameLayout {
         dragHourView?.layoutParams = layoutParams
     }
 
-    fun setData(date: Long, dataModels: MutableList<DataModel>?) {
+    fun setData(date: Long, dataModels: List<DataModel>?) {
         this.date = Date(date)
-        dataModelList = dataModels
+        dataModelList = dataModels?.toMutableList()
 
         removeAllViews()
         eventsMap.clear()

@@ -20,7 +20,13 @@ class ColorPickerAdapter(
      * Called with the tapped index, or with null when the already selected color is tapped again;
      * it must be assigned before any tap.
      */
+    @set:JvmName("onClickListenerProperty")
     lateinit var onClickListener: (position: Int?) -> Unit
+
+    fun setOnClickListener(listener: (position: Int?) -> Unit) {
+        onClickListener = listener
+    }
+
     private var selectedColorPosition: Int? = null
 
     /**

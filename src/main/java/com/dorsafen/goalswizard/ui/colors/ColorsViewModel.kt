@@ -12,7 +12,10 @@ class ColorsViewModel(private val app: Application) : AndroidViewModel(app) {
     /**
      * The saved strings are 1-based, while colorLiveData holds a 0-based index into this list.
      */
+    @get:JvmName("originalColorsProperty")
     var originalColors = ApplicationUtil.color.pickerColors()
+
+    fun getOriginalColors(): List<Int> = originalColors
 
     fun colorFromString(colorStr: String): Int {
         // For example, "3" maps to originalColors[2]. Non-numeric text throws.

@@ -244,7 +244,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         KeyboardBulletNumber.initActivity(this)
 
         binding.keyboardDone.setOnClickListener {
-            this.hideKeyboard()
+            hideKeyboard(this)
         }
 
         initKeyboardListener()
@@ -469,9 +469,8 @@ class MainActivity : BaseActivity(), LifecycleObserver {
 
     //region etc
 
-    fun getBottomNav(): BottomNavigationView? {
-        return if (this::binding.isInitialized) binding.navView else null
-    }
+    val bottomNav: BottomNavigationView?
+        get() = if (this::binding.isInitialized) binding.navView else null
 
     private fun getToolbar(): AppBarLayoutBinding {
         return binding.inAppBarLayout
@@ -549,7 +548,9 @@ class MainActivity : BaseActivity(), LifecycleObserver {
     /**
      * Blocks the calling (main) thread until routine reminders are checked.
      */
-    private fun checkRoutineReminders(): Unit = runBlocking(block = MainActivityCheckRoutineRemindersClosure())
+    private fun checkRoutineReminders() {
+        runBlocking(block = MainActivityCheckRoutineRemindersClosure())
+    }
 
     private fun createNotificationForUse() {
         var name = "GoalsWizard"

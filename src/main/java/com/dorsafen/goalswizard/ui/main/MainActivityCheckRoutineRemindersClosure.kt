@@ -22,7 +22,7 @@ internal class MainActivityCheckRoutineRemindersClosure : suspend (CoroutineScop
         // unparsable string skips the morning reminder entirely.
         val morningTime = settings?.morningRoutineReminderTime ?: "8:00 AM"
         toTime(morningTime)?.apply {
-            calendarWithTime(this).apply {
+            calendarWithTime().apply {
                 if (currentTime.time.before(time)) {
                     checkMorningRoutineReminder(time)
                 } else {
@@ -37,7 +37,7 @@ internal class MainActivityCheckRoutineRemindersClosure : suspend (CoroutineScop
         val eveningTime = settings?.eveningRoutineReminderTime ?: "8:00 PM"
         // Returns null only when the evening time cannot be parsed, otherwise Unit.
         return toTime(eveningTime)?.run {
-            calendarWithTime(this).apply {
+            calendarWithTime().apply {
                 if (currentTime.time.before(time)) {
                     checkEveningRoutineReminder(time)
                 } else {

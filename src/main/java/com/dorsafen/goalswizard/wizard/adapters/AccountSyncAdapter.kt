@@ -5,7 +5,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Account
 
 class AccountSyncAdapter(wizardDatabase: WizardDatabase): SyncAdapter<Account>(wizardDatabase.accountDao()) {
 
-    override fun toDataModel(networkModel: Map<String, Any?>): Account {
+    override fun toDataModel(networkModel: Map<String, Any>): Account {
         TODO("not implemented")
     }
 

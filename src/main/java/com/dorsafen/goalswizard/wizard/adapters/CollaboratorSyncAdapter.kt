@@ -9,7 +9,7 @@ class CollaboratorSyncAdapter(wizardDatabase: WizardDatabase): SyncAdapter<Colla
      * Keys not matched below are dropped; an "id" that is not a whole number throws
      * NumberFormatException out of this method.
      */
-    override fun toDataModel(networkModel: Map<String, Any?>): Collaborator {
+    override fun toDataModel(networkModel: Map<String, Any>): Collaborator {
         val result = Collaborator()
         for ((key, value) in networkModel) {
             when(key) {

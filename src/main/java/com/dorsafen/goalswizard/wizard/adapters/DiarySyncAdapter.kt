@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Diary
 
 class DiarySyncAdapter(wizardDatabase: WizardDatabase): SyncAdapter<Diary>(wizardDatabase.diaryDao()) {
 
-    override fun toDataModel(networkModel: Map<String, Any?>): Diary {
+    override fun toDataModel(networkModel: Map<String, Any>): Diary {
         val result = Diary()
         for ((key, value) in networkModel) {
             // Numeric fields use toLong, so a non-numeric "serverId", "taskId" or "goalId" throws;
@@ -25,7 +25,7 @@ class DiarySyncAdapter(wizardDatabase: WizardDatabase): SyncAdapter<Diary>(wizar
                     val longs = value.toString().split(",")
                     for (number in longs) {
                         number.replace(" ", "").toLongOrNull()?.let { l ->
-                            result.tagIds.add(l)
+                            result.tagIds += l
                         }
                     }
 

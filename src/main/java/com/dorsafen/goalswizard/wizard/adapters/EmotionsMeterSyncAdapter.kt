@@ -10,7 +10,7 @@ import java.util.Date
 
 class EmotionsMeterSyncAdapter(private val wizardDatabase: WizardDatabase): SyncAdapter<EmotionsMeter>(wizardDatabase.emotionsMeterDao()) {
 
-    override fun toDataModel(networkModel: Map<String, Any?>): EmotionsMeter {
+    override fun toDataModel(networkModel: Map<String, Any>): EmotionsMeter {
         val result = EmotionsMeter()
         for ((key, value) in networkModel) {
             // Each field is wrapped on its own, so a value that is not a String or not numeric is
@@ -51,12 +51,12 @@ class EmotionsMeterSyncAdapter(private val wizardDatabase: WizardDatabase): Sync
         val toInsert = mutableListOf<EmotionsMeter>()
         val toUpdate = mutableListOf<EmotionsMeter>()
         val dbDataModels = wizardDatabase.emotionsMeterDao().get(accountId)
-        val networkModels = mutableListOf<Map<String, Any?>>()
+        val networkModels = mutableListOf<Map<String, Any>>()
         //prepare data models
         for (model in data) {
             // Gson reads each element as an untyped map; toDataModel expects the numeric fields as
             // strings and casts them with "as String".
-            networkModels.add(Gson().fromJson(model, Map::class.java) as Map<String, Any?>)
+            networkModels.add(Gson().fromJson(model, Map::class.java) as Map<String, Any>)
         }
         for (networkModel in networkModels.map { toDataModel(it) }) {
             // Rows are matched by objectId, so an incoming id with no local row counts as new.

@@ -19,9 +19,9 @@ class FileSyncAdapter(private val wizardDatabase: WizardDatabase) :
 
     override fun sync(
         data: JsonArray,
-        serverModelsIds: MutableList<Long>,
+        serverModelsIds: List<Long>,
         syncTime: Date,
-        networkOperations: MutableList<NetworkOperation>
+        networkOperations: List<NetworkOperation>
     ) {
         super.sync(data, serverModelsIds, syncTime, networkOperations)
 

@@ -23,9 +23,9 @@ class FriendSyncAdapter(
 
     override fun sync(
         data: JsonArray,
-        serverModelsIds: MutableList<Long>,
+        serverModelsIds: List<Long>,
         syncTime: Date,
-        networkOperations: MutableList<NetworkOperation>
+        networkOperations: List<NetworkOperation>
     ) {
         // InvitedFriends entries are merged into the database. For the other type, only the number
         // of entries is kept.

@@ -203,7 +203,7 @@ class GoalSyncAdapter(private val wizardDatabase: WizardDatabase) :
         return goal
     }
 
-    override fun toNetworkModel(dataModel: JSONObject): Map<String, Any> {
+    override fun toNetworkModel(dataModel: JSONObject): Map<String, Any?> {
         val networkModel = super.toNetworkModel(dataModel).toMutableMap()
         // Child goals (positive parentObjectId) are forced to type "short", overriding any type
         // produced from typeId.

@@ -25,7 +25,7 @@ class LifeChartSyncAdapter(private val wizardDatabase: WizardDatabase) :
         val updatedAt = System.currentTimeMillis()
         val itemsToInsert = mutableListOf<Chart>()
         val itemsToUpdate = mutableListOf<Chart>()
-        val local = wizardDatabase.chartDao().get(getAccountId())
+        val local = wizardDatabase.chartDao().get(accountId)
 
         // Every array element becomes one map; each of its entries is treated as a separate chart
         // row.
@@ -63,10 +63,10 @@ class LifeChartSyncAdapter(private val wizardDatabase: WizardDatabase) :
         }
     }
 
-    override fun toDataModel(networkModel: MutableMap<String, Any>): Chart {
+    override fun toDataModel(networkModel: Map<String, Any>): Chart {
         val item = Chart("", "")
         item.objectId = generateObjectId()
-        item.accountId = getAccountId()
+        item.accountId = accountId
         networkModel.entries.firstOrNull()?.let {
             item.key = it.key
             item.value = it.value.toString()
@@ -76,7 +76,7 @@ class LifeChartSyncAdapter(private val wizardDatabase: WizardDatabase) :
 
     override fun update(
         dataModelState: JSONObject,
-        modifiedProperties: JSONObject
+        modifiedProperties: JSONObject?
     ): MutableMap<String, Any> {
         val lastModifiedAt = System.currentTimeMillis()
         val map = toNetworkModel(dataModelState)
@@ -94,7 +94,7 @@ class LifeChartSyncAdapter(private val wizardDatabase: WizardDatabase) :
      */
     override fun toNetworkModel(dataModel: JSONObject): MutableMap<String, Any> {
         val map = mutableMapOf<String, Any>()
-        wizardDatabase.chartDao().get(getAccountId()).forEach { chart ->
+        wizardDatabase.chartDao().get(accountId).forEach { chart ->
             map[chart.component1()] = chart.component2()
         }
         return map

@@ -18,7 +18,7 @@ class LifeVisionSyncAdapter(private val wizardDatabase: WizardDatabase) :
         networkOperations: List<NetworkOperation>
     ) {
         // Read once before the loop, so the delete below always removes the same pre-sync rows.
-        val localItems = wizardDatabase.lifeVisionDao().get(getAccountId())
+        val localItems = wizardDatabase.lifeVisionDao().get(accountId)
         val serverItems = data.map {
             val gson = Gson()
             gson.fromJson(it, Map::class.java) as MutableMap<String, Any>
@@ -44,10 +44,10 @@ class LifeVisionSyncAdapter(private val wizardDatabase: WizardDatabase) :
      * Only the three "life-vision-N" keys are read; other server fields are ignored and a missing
      * one leaves that value at its default.
      */
-    override fun toDataModel(networkModel: MutableMap<String, Any>): LifeVision {
+    override fun toDataModel(networkModel: Map<String, Any>): LifeVision {
         val item = LifeVision()
         item.objectId = generateObjectId()
-        item.accountId = getAccountId()
+        item.accountId = accountId
         networkModel.entries.forEach {
             when (it.key) {
                 "life-vision-1" -> {

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.toDate
 class ListItemSyncAdapter(wizardDatabase: WizardDatabase) :
     SyncAdapter<SWListItem>(wizardDatabase.listItemDao()) {
 
-    override fun toDataModel(networkModel: MutableMap<String, Any>): SWListItem {
+    override fun toDataModel(networkModel: Map<String, Any>): SWListItem {
         val item = SWListItem()
         networkModel.entries.forEach {
             when (it.key) {

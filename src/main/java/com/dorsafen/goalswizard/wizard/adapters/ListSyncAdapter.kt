@@ -5,7 +5,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SWList
 
 class ListSyncAdapter(wizardDatabase: WizardDatabase) :
     SyncAdapter<SWList>(wizardDatabase.listDao()) {
-    override fun toDataModel(networkModel: MutableMap<String, Any>): SWList {
+    override fun toDataModel(networkModel: Map<String, Any>): SWList {
         val item = SWList()
         networkModel.entries.forEach {
             when (it.key) {

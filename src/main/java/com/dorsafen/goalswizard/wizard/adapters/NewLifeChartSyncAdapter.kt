@@ -19,7 +19,7 @@ class NewLifeChartSyncAdapter(private val wizardDatabase: WizardDatabase) :
         data: JsonArray,
         serverModelsIds: List<Long>,
         syncTime: Date,
-        networkOperations: MutableList<NetworkOperation>
+        networkOperations: List<NetworkOperation>
     ) {
         // Sampled once, so every row inserted or updated in this pass gets the same
         // createdAt/updatedAt value.

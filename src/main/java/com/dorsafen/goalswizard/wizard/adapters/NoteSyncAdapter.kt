@@ -38,7 +38,7 @@ class NoteSyncAdapter(wizardDatabase: WizardDatabase) :
                     // skipped, and ids are appended to the list already on the new entity.
                     value.toString().split(",").forEach { idString ->
                         idString.replace(" ", "").toLongOrNull()?.let {
-                            entity.tagIds.add(it)
+                            entity.tagIds += it
                         }
                     }
                 }

@@ -18,13 +18,13 @@ class SettingsSyncAdapter(private val wizardDatabase: WizardDatabase) : SyncAdap
         const val TAG = "SettingsSyncAdapter"
     }
 
-    override fun sync(data: JsonArray, serverModelsIds: MutableList<Long>, syncTime: Date, networkOperations: MutableList<NetworkOperation>) {
+    override fun sync(data: JsonArray, serverModelsIds: List<Long>, syncTime: Date, networkOperations: List<NetworkOperation>) {
         // Only the first stored row is read for the device-local values; every stored row is
         // deleted once a server row is inserted.
         val settings = wizardDatabase.settingsDao().get(accountId)
         // Each element is parsed with Gson into a map; a whole number arrives as a Double, so
         // numeric fields are parsed through toString().
-        data.map { Gson().fromJson<Map<String, Any?>>(it, MutableMap::class.java)}.forEach { map ->
+        data.map { Gson().fromJson<Map<String, Any>>(it, MutableMap::class.java)}.forEach { map ->
             try{
                 val model = toDataModel(map)
 
@@ -50,7 +50,7 @@ class SettingsSyncAdapter(private val wizardDatabase: WizardDatabase) : SyncAdap
         }
     }
 
-    override fun toDataModel(networkModel : Map<String, Any?>): Settings {
+    override fun toDataModel(networkModel: Map<String, Any>): Settings {
         val model = Settings()
         // A fresh local objectId is generated on every call, so ids from the server are never kept
         // for settings.
@@ -95,7 +95,7 @@ class SettingsSyncAdapter(private val wizardDatabase: WizardDatabase) : SyncAdap
     override fun toNetworkModel(dataModel: JSONObject) : MutableMap<String, Any?> {
         // Keys that toNetworkProperty maps to null are not sent, and email is then forced to an
         // empty string.
-        val map = super.toNetworkModel(dataModel)
+        val map = super.toNetworkModel(dataModel).toMutableMap()
         map["email"] = ""
         return map
     }

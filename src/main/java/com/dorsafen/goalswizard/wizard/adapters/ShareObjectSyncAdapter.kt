@@ -10,7 +10,7 @@ class ShareObjectSyncAdapter(wizardDatabase: WizardDatabase) : SyncAdapter<Share
         const val TAG = "ShareObjectSyncAdapter"
     }
 
-    override fun toDataModel(networkModel : Map<String, Any?>): ShareObject {
+    override fun toDataModel(networkModel: Map<String, Any>): ShareObject {
         val model = ShareObject()
         networkModel.forEach {
             val (key, property) = it

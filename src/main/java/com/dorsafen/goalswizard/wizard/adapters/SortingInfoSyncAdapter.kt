@@ -10,7 +10,7 @@ class SortingInfoSyncAdapter(wizardDatabase: WizardDatabase) : SyncAdapter<Sorti
         const val TAG = "SortingInfoSyncAdapter"
     }
 
-    override fun toDataModel(networkModel : Map<String, Any?>): SortingInfo {
+    override fun toDataModel(networkModel: Map<String, Any>): SortingInfo {
         val model = SortingInfo()
         networkModel.forEach {
             val (key, property) = it

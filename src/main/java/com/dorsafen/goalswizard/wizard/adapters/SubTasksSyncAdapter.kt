@@ -10,7 +10,7 @@ class SubTasksSyncAdapter(wizardDatabase: WizardDatabase) : SyncAdapter<SubTasks
         const val TAG = "SubTasksSyncAdapter"
     }
 
-    override fun toDataModel(networkModel : Map<String, Any?>): SubTasks {
+    override fun toDataModel(networkModel: Map<String, Any>): SubTasks {
         val model = SubTasks()
         networkModel.forEach {
             val (key, property) = it

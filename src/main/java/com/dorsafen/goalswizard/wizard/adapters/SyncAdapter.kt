@@ -305,9 +305,9 @@ abstract class SyncAdapter<T : DataModel>(private val baseDAO: BaseDAO<T>) {
         return deleteModel
     }
 
-    protected fun getAccountId(): Long {
+    protected val accountId: Long get() {
         // Sync is impossible without a signed-in account; with none this throws.
-        return DAL.instance.accountManager.currentAccount?.objectId ?: throw WizardException(0, "")
+        return DAL.instance.accountManager.getCurrentAccount()?.objectId ?: throw WizardException(0, "")
     }
 
     open fun toNetworkModel(dataModel: JSONObject): Map<String, Any?> {
@@ -369,7 +369,7 @@ abstract class SyncAdapter<T : DataModel>(private val baseDAO: BaseDAO<T>) {
      * - update existed objects
      */
     open fun sync(data: JsonArray, serverModelsIds: List<Long>, syncTime: Date, networkOperations: List<NetworkOperation>) {
-        val accountId = getAccountId()
+        val accountId = this.accountId
         val currentTime = System.currentTimeMillis()
         // Only rows belonging to the current account are compared with the server data.
         val localModels: List<T> = baseDAO.get(accountId)
@@ -472,7 +472,7 @@ abstract class SyncAdapter<T : DataModel>(private val baseDAO: BaseDAO<T>) {
     ///////////////////////////////////////////////////////////
     // Server model to client model properties transformations
     ///////////////////////////////////////////////////////////
-    abstract fun toDataModel(networkModel: Map<String, Any?>): T
+    abstract fun toDataModel(networkModel: Map<String, Any>): T
     /**
      * Returns the network key and value for a local property, or null to leave it out of the
      * request.
@@ -480,3 +480,7 @@ abstract class SyncAdapter<T : DataModel>(private val baseDAO: BaseDAO<T>) {
     abstract fun toNetworkProperty(key: String, value: Any?): Pair<String, Any?>?
 
 }
+
+/** This model as the given model type; the caller has checked the type. */
+@Suppress("UNCHECKED_CAST")
+private inline fun <reified R> DataModel.cast(): R = this as R

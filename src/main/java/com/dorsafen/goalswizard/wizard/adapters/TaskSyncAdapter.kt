@@ -38,18 +38,18 @@ class TaskSyncAdapter(private val wizardDatabase: WizardDatabase): SyncAdapter<T
 
             try {
                 when (item.key) {
-                    "allDay" -> obj.isAllDay = toBool(value.toString())
+                    "allDay" -> obj.isAllDay = value.toString().toBool()
                     "color" -> obj.color = value.toString()
                     "habitTypeId" -> obj.habitTypeId = value.toString().toLongOrNull() ?: 0
                     "completedDate" -> obj.completedDate = toDate(value.toString())
-                    "isTemplate" -> obj.isTemplate = toBool(value.toString())
+                    "isTemplate" -> obj.isTemplate = value.toString().toBool()
                     "date" -> obj.date = toDate(value.toString())
                     "dayParts" -> obj.dayParts = value.toString().split(", ").toMutableList()
                     "duration" -> obj.duration = value.toString().toIntOrNull() ?: 0
                     "durationType" -> obj.durationType = value.toString()
                     "endDate" -> obj.endDate = toDate(value.toString())
                     "goalId" -> obj.goalId = value.toString().toLongOrNull() ?: 0
-                    "importedEvent" -> obj.isImportedEvent = toBool(value.toString())
+                    "importedEvent" -> obj.importedEvent = value.toString().toBool()
                     "googleEventId" -> obj.googleCalendarEventId = value.toString()
                     "googleCalendarId" -> obj.googleCalendarId = value.toString()
                     "months" -> obj.months = value.toString()
@@ -103,7 +103,7 @@ class TaskSyncAdapter(private val wizardDatabase: WizardDatabase): SyncAdapter<T
         return obj
     }
 
-    override fun update(dataModelState: JSONObject, modifiedProperties: JSONObject?): MutableMap<String, Any> {
+    override fun update(dataModelState: JSONObject, modifiedProperties: JSONObject?): Map<String, Any?> {
         // A task whose state has no date gets an empty date, and the change is stamped with the
         // current time in milliseconds so it is still sent.
         if (!dataModelState.has("date")) {

@@ -37,7 +37,7 @@ class UnitsSyncAdapter(wizardDatabase: WizardDatabase) : SyncAdapter<Unit>(wizar
     /**
      * A null value is sent as an empty string rather than omitted; unlisted keys return null.
      */
-    override fun toNetworkProperty(key: String, value: Any?): Pair<String?, Any?>? = when (key) {
+    override fun toNetworkProperty(key: String, value: Any?): Pair<String, Any?>? = when (key) {
         "userId" -> Pair("userId", value ?: "")
         "name" -> Pair("name", value ?: "")
         "category" -> Pair("category", value ?: "")

@@ -77,7 +77,7 @@ fun Account.validateReceipt(productId: String = "", receiptData: String = ""): D
     DAL.instance.accountManager.validateReceipt(this@validateReceipt, productId, receiptData)
 }
 
-fun Account.checkProductToken(receiptData: String = ""): Deferred<String> = GlobalScope.async {
+fun Account.checkProductToken(receiptData: String = ""): Deferred<String?> = GlobalScope.async {
     DAL.instance.accountManager.checkProductToken(this@checkProductToken, receiptData)
 }
 

@@ -23,7 +23,7 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
     private val okHttpClient: OkHttpClient
     private var request: Request
     private var webSocket: WebSocket? = null
-    private val networkCommandLiveData: MutableLiveData<NetworkCommand>
+    internal val networkCommandLiveData: MutableLiveData<NetworkCommand>
 
     companion object {
         private const val DISCONNECT_CODE = 0
@@ -98,7 +98,7 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
                 if (json.get("action") == "sync") {
                     // postValue because this callback runs on an OkHttp thread, not the main
                     // thread.
-                    networkCommandLiveData.postValue(NetworkCommand(command = "sync"))
+                    networkCommandLiveData.postValue(NetworkCommand(action = "sync"))
                 }
             }
         } catch (e: Exception) {

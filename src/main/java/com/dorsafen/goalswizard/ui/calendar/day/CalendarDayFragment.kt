@@ -23,7 +23,7 @@ import com.dorsafen.goalswizard.wizard.database.models.DataModel
 import com.dorsafen.goalswizard.wizard.removeTime
 import java.util.Date
 
-class CalendarDayFragment : BaseFragment(backButton = false) {
+class CalendarDayFragment : BaseFragment(false) {
 
     companion object {
         fun newInstance() = CalendarDayFragment()

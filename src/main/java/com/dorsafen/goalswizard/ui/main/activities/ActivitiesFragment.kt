@@ -68,8 +68,8 @@ class ActivitiesFragment : BaseFragment(false) {
      */
     private var selectedDay: Int? = removeTime(Date())?.getDayOfYear()
 
-    override val screenEventName: String
-        get() = "Activities"
+    override fun getScreenEventName(): String =
+        "Activities"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +84,7 @@ class ActivitiesFragment : BaseFragment(false) {
 
         // Navigation requests from the view model are followed only when the data is a Task; any
         // other payload is ignored.
-        activitiesViewModel.onNavigationListener = { navigation, data ->
+        activitiesViewModel.setOnNavigationListener { navigation, data ->
             when (navigation) {
                 R.id.action_activitiesFragment_to_activityDetailsFragment -> {
                     (data as? Task)?.let { task ->
@@ -94,7 +94,7 @@ class ActivitiesFragment : BaseFragment(false) {
                 }
                 R.id.action_activitiesFragment_to_rescheduleFragment -> {
                     (data as? Task)?.let { task ->
-                        rescheduleViewModel.task = task
+                        rescheduleViewModel.setTask(task)
                         navigateToFragment(R.id.navigation_activities, navigation)
                     }
                 }
@@ -270,7 +270,7 @@ class ActivitiesFragment : BaseFragment(false) {
         activitiesViewModel.recurringDisplayOptionsLiveData.observe(viewLifecycleOwner,
             { recurringDisplayOptionsDialogFragment.menuItemsLiveData.value = it })
 
-        cardOptionsDisplayOptionsTodoDialogFragment.setHeaderTitle(getString(R.string.card_view_options))
+        cardOptionsDisplayOptionsTodoDialogFragment.headerTitle = getString(R.string.card_view_options)
         cardOptionsDisplayOptionsTodoDialogFragment.setOnClickListener { view ->
             activitiesViewModel.menuCardOptionsTodoManager.itemClick(view)
         }
@@ -278,7 +278,7 @@ class ActivitiesFragment : BaseFragment(false) {
         activitiesViewModel.cardOptionsTodoLiveData.observe(viewLifecycleOwner,
             { cardOptionsDisplayOptionsTodoDialogFragment.menuItemsLiveData.value = it })
 
-        cardOptionsDisplayOptionsRecurringDialogFragment.setHeaderTitle(getString(R.string.card_view_options))
+        cardOptionsDisplayOptionsRecurringDialogFragment.headerTitle = getString(R.string.card_view_options)
         cardOptionsDisplayOptionsRecurringDialogFragment.setOnClickListener { view ->
             activitiesViewModel.menuCardOptionsRecurringManager.itemClick(view)
         }

@@ -425,7 +425,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
 
         activitiesViewModel.navigate(
             R.id.action_activitiesFragment_to_activityDetailsFragment,
-            task.duplicateTask()
+            duplicateTask(task)
         )
     }
 
@@ -600,7 +600,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
                 // separator before the first entry. For example, with plain text and two tasks A
                 // and B the result is "A\n\nB".
                 result = "$result${if (result.isNotEmpty()) separator else ""}${
-                    (it.textOfTask(
+                    (textOfTask(it,
                         true,
                         isHTML
                     ))
@@ -611,7 +611,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
                 ?.flatMap { it.value } as? MutableList<Any>
             list?.forEach {
                 result = "$result${if (result.isNotEmpty()) separator else ""}${
-                    (it.textOfTask(
+                    (textOfTask(it,
                         true,
                         isHTML
                     ))

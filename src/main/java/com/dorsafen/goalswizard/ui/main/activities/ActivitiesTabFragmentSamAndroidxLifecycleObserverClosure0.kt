@@ -19,7 +19,7 @@ internal class ActivitiesTabFragmentSamAndroidxLifecycleObserverClosure0(
      */
     override fun equals(other: Any?): Boolean {
         return if (other is Observer<*> && other is FunctionAdapter) {
-            functionDelegate == other.functionDelegate
+            getFunctionDelegate() == other.functionDelegate
         } else {
             false
         }
@@ -29,9 +29,8 @@ internal class ActivitiesTabFragmentSamAndroidxLifecycleObserverClosure0(
      * Hash must follow the wrapped function to stay consistent with equals.
      */
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }

@@ -256,7 +256,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         val sortingInfo = sortingInfoToDoLive.value ?: return@runBlocking
         val tagMenuItems = filterByTagToDoLiveData.value ?: return@runBlocking
         taskData.forEach { task ->
-            task.setSubTasks(subTasks)
+            task.setSubTasks(subTasks.toMutableList())
             // The manual-sort position comes from the task's place in the stored comma list of
             // ids. A task that is not in the list gets -1, and when no sorting info exists every
             // task gets -1.
@@ -295,7 +295,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
     ) {
         // The click listener is installed again on every rebuild. Each time, it captures the
         // cardDisplayOptions from that run.
-        menuCardOptionsTodoManager.setItemDidClick { clickedItem ->
+        menuCardOptionsTodoManager.itemDidClick = { clickedItem ->
             val displayActivitiesOption = cardDisplayOptions.firstOrNull { it.id == R.id.todo_display_options_include_activity_options.toLong() }
             val activityDisplayMode = cardDisplayOptions.firstOrNull { it.id == R.id.todo_display_options_display_activities.toLong() }
 
@@ -363,7 +363,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             }
         }
 
-        todoTasks.forEach { task -> task.setCardViewParams(params) }
+        todoTasks.forEach { task -> task.cardViewParams = params }
     }
 
     private fun filterToDoByStatus(
@@ -641,7 +641,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
                         emptyMap()
                     }
                 }
-            } ?: emptyMap()
+            } ?: emptyMap<Any, List<Any>>()
     }
 
     /**
@@ -713,7 +713,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         val units = unitLiveData.value ?: return
         taskData.forEach { task ->
             task.initUnit(units)
-            task.setSubTasks(subTasks)
+            task.setSubTasks(subTasks.toMutableList())
             task.orderIndex =
                 sortingInfo.firstOrNull()?.ids?.indexOf(task.objectId.toString())?.toLong() ?: -1
         }
@@ -742,7 +742,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         cardDisplayOptions: List<MenuItem>,
         recurringTasks: List<Task>
     ) {
-        menuCardOptionsRecurringManager.setItemDidClick { clickedItem ->
+        menuCardOptionsRecurringManager.itemDidClick = { clickedItem ->
             val displayActivitiesOption = cardDisplayOptions.firstOrNull { it.id == R.id.recurring_display_options_include_activity_options.toLong() }
             val activityDisplayMode = cardDisplayOptions.firstOrNull { it.id == R.id.recurring_display_options_display_activities.toLong() }
 
@@ -806,7 +806,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             }
         }
 
-        recurringTasks.forEach { task -> task.setCardViewParams(params) }
+        recurringTasks.forEach { task -> task.cardViewParams = params }
     }
 
     private fun filterRecurringByStatus(
@@ -936,13 +936,13 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
                                     }
                                 }
                                 Group(
-                                    isHeader = true,
-                                    iconRes = null,
+                                    isShowDivider = true,
+                                    iconId = null,
                                     title = key,
-                                    isHabit = true,
-                                    isRoutine = ApplicationUtil.flavor == "SuccessWizard"
+                                    isExtendable = true,
+                                    isPlusAvailable = ApplicationUtil.flavor == "SuccessWizard"
                                             || habitTypeId == 100L,
-                                    typeId = habitTypeId
+                                    habitTypeId = habitTypeId
                                 )
                             }
                             .mapValues { (_, tasks) -> tasks.recurringSortedBy(selectedOption) }
@@ -1114,8 +1114,8 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
                 true,
                 R.drawable.ic_header_all_day,
                 app.applicationContext.getString(R.string.all_day),
-                isHabit = true,
-                isAllDay = true
+                isExtendable = true,
+                isPlusAvailable = false
             )] = allDay
         }
 
@@ -1127,8 +1127,8 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             true,
             R.drawable.ic_section_morning,
             app.applicationContext.getString(R.string.morning),
-            isHabit = true,
-            isRoutine = !ApplicationUtil.isGoalsWizard()
+            isExtendable = true,
+            isPlusAvailable = !ApplicationUtil.isGoalsWizard()
         )] = morning
 
         if (afternoon.isNotEmpty()) afternoon.recurringSortBy(selectedSortOption)
@@ -1136,8 +1136,8 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             true,
             R.drawable.ic_section_afternoon,
             app.applicationContext.getString(R.string.afternoon),
-            isHabit = true,
-            isRoutine = !ApplicationUtil.isGoalsWizard()
+            isExtendable = true,
+            isPlusAvailable = !ApplicationUtil.isGoalsWizard()
         )] = afternoon
 
         if (evening.isNotEmpty()) evening.recurringSortBy(selectedSortOption)
@@ -1145,8 +1145,8 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             true,
             R.drawable.ic_section_evening,
             app.applicationContext.getString(R.string.evening),
-            isHabit = true,
-            isRoutine = !ApplicationUtil.isGoalsWizard()
+            isExtendable = true,
+            isPlusAvailable = !ApplicationUtil.isGoalsWizard()
         )] = evening
 
         if (anyTime.isNotEmpty()) {
@@ -1155,7 +1155,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
                 true,
                 R.drawable.ic_section_date,
                 app.applicationContext.getString(R.string.anytime),
-                isHabit = true
+                isExtendable = true
             )] = anyTime
         }
     }
@@ -1244,7 +1244,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
 
         // The limit banner is a non-header group with an empty list. It is added last, so in the
         // LinkedHashMap built by the caller it comes after every other section.
-        map[Group(isHeader = false, title = message, isLimitedSection = true)] = emptyList()
+        map[Group(isShowDivider = false, title = message, isFooter = true)] = emptyList()
     }
 
     //endregion
@@ -1319,7 +1319,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
 
     fun playAudioComplete(requireContext: Context) {
         if (settings.completionSound) {
-            requireContext.playCompleteAudio()
+            playCompleteAudio(requireContext)
         }
     }
 
@@ -1373,12 +1373,12 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         tags.forEach { tag ->
             mutableListTodo.add(
                 MenuItem(
-                    id = tag.objectId, tag = tag.objectId.toString(), title = tag.name ?: ""
+                    id = tag.objectId, strId = tag.objectId.toString(), title = tag.name ?: ""
                 )
             )
 
             val menuItem = MenuItem(
-                id = tag.objectId, tag = tag.objectId.toString(), title = tag.name ?: ""
+                id = tag.objectId, strId = tag.objectId.toString(), title = tag.name ?: ""
             )
             mutableListRecurring.add(menuItem)
         }

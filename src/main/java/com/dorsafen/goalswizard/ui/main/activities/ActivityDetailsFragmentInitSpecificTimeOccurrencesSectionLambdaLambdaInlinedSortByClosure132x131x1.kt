@@ -1,7 +1,7 @@
 package com.dorsafen.goalswizard.ui.main.activities
 
-import com.dorsafen.goalswizard.extensions.h
-import com.dorsafen.goalswizard.extensions.m
+import com.dorsafen.goalswizard.extensions.getH
+import com.dorsafen.goalswizard.extensions.getM
 import java.util.Comparator
 import java.util.Date
 import kotlin.comparisons.compareValues
@@ -16,8 +16,8 @@ class ActivityDetailsFragmentInitSpecificTimeOccurrencesSectionLambdaLambdaInlin
     override fun compare(first: Date, second: Date): Int {
         // Minute of day, e.g. h=9, m=30 gives 570; this assumes h and m are the hour and minute of
         // the Date.
-        val minFirst = first.h * 60 + first.m
-        val minSecond = second.h * 60 + second.m
+        val minFirst = first.getH() * 60 + first.getM()
+        val minSecond = second.getH() * 60 + second.getM()
         return compareValues(minFirst, minSecond)
     }
 }

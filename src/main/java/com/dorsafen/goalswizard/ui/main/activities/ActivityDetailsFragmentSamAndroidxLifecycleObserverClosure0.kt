@@ -11,8 +11,7 @@ internal class ActivityDetailsFragmentSamAndroidxLifecycleObserverClosure0(
      * Exposes the wrapped lambda so that equality and hashing follow the lambda, not this wrapper
      * instance.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)
@@ -21,11 +20,11 @@ internal class ActivityDetailsFragmentSamAndroidxLifecycleObserverClosure0(
     override fun equals(other: Any?): Boolean {
         // Two observers wrapping the same lambda are equal, so removing an observer by an equal
         // wrapper finds this one.
-        return (other is Observer<*> && other is FunctionAdapter) && functionDelegate == other.functionDelegate
+        return (other is Observer<*> && other is FunctionAdapter) && getFunctionDelegate() == other.functionDelegate
     }
 
     override fun hashCode(): Int {
         // Kept consistent with equals, which compares functionDelegate.
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -17,8 +17,8 @@ class ToDoViewModel(private val app: Application) : AndroidViewModel(app) {
         // Non-Task values leave the menu unprepared.
         val task = value as? Task ?: return
 
-        contextMenuDialogFragment.setHeaderIconId(R.drawable.ic_activity_dialog)
-        contextMenuDialogFragment.setObjectInstance(task)
+        contextMenuDialogFragment.headerIconId = R.drawable.ic_activity_dialog
+        contextMenuDialogFragment.objectInstance = task
 
         // Recurring and one-off tasks use different menus, so item ids differ per branch. The hold
         // and share ids must match the inflated menu.
@@ -48,7 +48,7 @@ class ToDoViewModel(private val app: Application) : AndroidViewModel(app) {
                 )
             }
 
-            if (task.showTarget().not()) {
+            if (showTarget(task).not()) {
                 contextMenuDialogFragment.hideMenuItemById(R.id.view_tracking_history)
             }
 
@@ -72,7 +72,7 @@ class ToDoViewModel(private val app: Application) : AndroidViewModel(app) {
         contextMenuDialogFragment.setItemTextColor(R.id.delete, deleteItemColor)
         contextMenuDialogFragment.setItemTextColor(R.id.delete_todo, deleteItemColor)
         contextMenuDialogFragment.setItemTextColor(R.id.delete_recurring, deleteItemColor)
-        task.name?.let(contextMenuDialogFragment::setHeaderTitle)
+        task.name?.let { contextMenuDialogFragment.headerTitle = it }
     }
 
     fun holdSwitch(any: Any) {
@@ -87,7 +87,7 @@ class ToDoViewModel(private val app: Application) : AndroidViewModel(app) {
         // Sub-routines are deleted before the parent so that getSubRoutines() can still find them
         // through the parent.
         if (task.isDailyRoutine) {
-            task.getSubRoutines().forEach {
+            task.subRoutines.forEach {
                 it.delete()
             }
         }

@@ -356,8 +356,9 @@ class CoachMarkController {
 
         //check and return saved state
         private fun getCoachMarkFromList(): Int {
-            // The first row for the page wins; with no row, 0 means not yet shown.
-            for (coachMark in coachMarkList) {
+            // Each step adds a row, so the page's newest row holds its state; with no row, 0 means
+            // not yet shown.
+            for (coachMark in coachMarkList.asReversed()) {
                 if (page.name == coachMark.pageName) {
                     return coachMark.showCount
                 }
@@ -368,7 +369,7 @@ class CoachMarkController {
 
         //check and return saved position
         private fun getPositionInList(): Int {
-            for (coachMark in coachMarkList) {
+            for (coachMark in coachMarkList.asReversed()) {
                 if (page.name == coachMark.pageName) {
                     return coachMark.positionShowItem
                 }

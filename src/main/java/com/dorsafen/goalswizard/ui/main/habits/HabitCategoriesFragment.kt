@@ -87,7 +87,7 @@ class HabitCategoriesFragment : BaseFragment(false) {
         // During onboarding the routine entry is hidden, leaving only category and example
         // choices.
         if (getOnBoardingViewModel().isOnBoardingProcess())
-            binding.seriesRoutineTr.gone()
+            binding.seriesRoutineTr.visibility = View.GONE
     }
 
     /**

@@ -22,7 +22,7 @@ import com.dorsafen.goalswizard.ui.main.utils.duplicateTask
 import com.dorsafen.goalswizard.utils.AnalyticsUtils
 import com.dorsafen.goalswizard.wizard.database.models.Task
 
-class HabitExampleFragment : BaseFragment() {
+class HabitExampleFragment : BaseFragment(false) {
 
     private var _binding: FragmentHabitExampleBinding? = null
 
@@ -141,7 +141,7 @@ class HabitExampleFragment : BaseFragment() {
             // The observer is tied to the view lifecycle, so it is dropped in onDestroyView. The
             // list the adapter holds is refilled in place, because the adapter keeps a reference
             // to this same list. A null value leaves the current rows as they are.
-            habitExampleViewModel.dataSourceTasks.observe(viewLifecycleOwner, {
+            habitExampleViewModel.getDataSourceTasks().observe(viewLifecycleOwner, {
                 if (it != null) {
                     dataSourceRituals.clear()
                     dataSourceRituals.addAll(it)
@@ -169,10 +169,10 @@ class HabitExampleFragment : BaseFragment() {
                 }
             })
 
-            habitExampleViewModel.dataSource.observe(viewLifecycleOwner, {
+            habitExampleViewModel.getDataSource().observe(viewLifecycleOwner, {
                 if (it != null) {
                     dataSource.clear()
-                    dataSource.addAll(it)
+                    dataSource.addAll(it.filterNotNull())
                     adapter.notifyDataSetChanged()
                 }
             })

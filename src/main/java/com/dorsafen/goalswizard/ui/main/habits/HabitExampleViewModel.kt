@@ -46,7 +46,7 @@ class HabitExampleViewModel(app: Application): AndroidViewModel(app) {
             // Each routine receives the full list of template sub-routines and picks its own, so
             // both queries must finish before this.
             dailyRoutines.forEach {
-                it.setActivitySubRoutines(activitySubroutines)
+                it.setActivitySubRoutines(activitySubroutines.toMutableList())
             }
             tasks = dailyRoutines
             // Daily routines are posted as tasks, not names, so observers of the name list get
@@ -70,8 +70,8 @@ class HabitExampleViewModel(app: Application): AndroidViewModel(app) {
         return Task(
             type = "daily_routine",
             repeatDays = "1,2,3,4,5,6,7",
-            isTyped = true,
-            timeFramesPerFrequency = "PerDay"
+            isRecurring = true,
+            repeatType = "PerDay"
         )
     }
 
@@ -79,8 +79,8 @@ class HabitExampleViewModel(app: Application): AndroidViewModel(app) {
         return Task(
             name = name,
             type = "Habit",
-            startDate = removeTime(Date()),
-            isTyped = true,
+            scheduleDate = removeTime(Date()),
+            isRecurring = true,
             habitTypeId = habitTypeObjectID
         )
     }

@@ -130,7 +130,7 @@ class HabitsAdapter(
         dataPositionChangedListener(tasks)
     }
 
-    inner class ViewHolderHabit(val binding: ListItemHabitsBinding) : ViewHolder(binding.root) {
+    inner class ViewHolderHabit(val binding: ListItemHabitsBinding) : RecyclerView.ViewHolder(binding.root) {
 
         private val ibIcon: ImageView = binding.habitIbIcon
         val tvTitle: TextView = binding.habitTvTitle
@@ -424,13 +424,13 @@ class HabitsAdapter(
             tvSubtitle.visibility = if (subtitle.isNullOrEmpty()) View.GONE else View.VISIBLE
             tvSubtitle.text = when {
                 task.status == "Completed" -> {
-                    subtitle?.setTextAppearance(color = ContextCompat.getColor(context, R.color.bali_hai))
+                    subtitle?.setTextAppearance(null, color = ContextCompat.getColor(context, R.color.bali_hai))
                 }
                 task.isOnHold -> {
-                    subtitle?.setTextAppearance(color = ContextCompat.getColor(context, R.color.bali_hai))
+                    subtitle?.setTextAppearance(null, color = ContextCompat.getColor(context, R.color.bali_hai))
                 }
                 else -> {
-                    subtitle?.setTextAppearance(color = ContextCompat.getColor(context,  if (!task.isImageLoaded) R.color.rv_item_title_text_color else R.color.white_80))
+                    subtitle?.setTextAppearance(null, color = ContextCompat.getColor(context,  if (!task.isImageLoaded) R.color.rv_item_title_text_color else R.color.white_80))
                 }
             }
         }
@@ -453,7 +453,7 @@ class HabitsAdapter(
                 isCompleted = task.isCompleted,
                 hasImage = task.hasImage,
                 isOnHold = task.isOnHold,
-                isFromToday = false
+                statsRecurring = false
             )
 
             // Tags come as one comma-separated string. Blank pieces, such as those from ",," or a
@@ -492,14 +492,14 @@ class HabitsAdapter(
             // The first item gets a semi-bold font and the rest a regular one, on top of a single
             // text colour for the whole label.
             val styledText = task.repetitionText2
-                .setTextAppearance(color = textColor)
+                .setTextAppearance(null, color = textColor)
                 .setTextAppearance(
-                    font = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
-                    applyToFirstItem = true
+                    appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
+                    digitOnly = true
                 )
                 .setTextAppearance(
-                    font = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular),
-                    applyToFirstItem = false
+                    appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular),
+                    digitOnly = false
                 )
 
             tvFooterLabel1.text = styledText
@@ -526,14 +526,14 @@ class HabitsAdapter(
             }
 
             val styledText = getDuration(task)
-                .setTextAppearance(color = textColor)
+                .setTextAppearance(null, color = textColor)
                 .setTextAppearance(
-                    font = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
-                    applyToFirstItem = true
+                    appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
+                    digitOnly = true
                 )
                 .setTextAppearance(
-                    font = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular),
-                    applyToFirstItem = false
+                    appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular),
+                    digitOnly = false
                 )
 
             // The styled duration is still built when duration is 0, but it is dropped, so the
@@ -567,23 +567,23 @@ class HabitsAdapter(
             // font and the rest in semi-bold. For "7:30 PM", length 7, indices 0 to 5 are
             // semi-bold and 5 to 7 are regular. In 24-hour format the whole string is semi-bold.
             tvFooterLabel3.text = if (!time.isNullOrEmpty()) {
-                val timeStyled = time.setTextAppearance(color = textColor)
+                val timeStyled = time.setTextAppearance(null, color = textColor)
 
                 val highlightedText = if (is24HourFormat(context)) {
                     timeStyled.setTextAppearance(
-                        font = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
+                        appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
                         startIndex = 0,
                         endIndex = timeStyled.length
                     )
                 } else {
                     timeStyled
                         .setTextAppearance(
-                            font = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
+                            appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_semi_bold),
                             startIndex = 0,
                             endIndex = timeStyled.length - 2
                         )
                         .setTextAppearance(
-                            font = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular),
+                            appearance = ResourcesCompat.getFont(context, R.font.sf_pro_text_regular),
                             startIndex = timeStyled.length - 2,
                             endIndex = timeStyled.length
                         )
@@ -678,7 +678,7 @@ class HabitsAdapter(
                         numericalTarget.decimalTrackHabit()
                     }
                     "$formattedValue ${task.unitName}"
-                }.setTextAppearance(
+                }.setTextAppearance(null,
                     color = when {
                         task.hasImage -> ContextCompat.getColor(context, R.color.white_80)
                         else -> ContextCompat.getColor(context, if (!task.isImageLoaded) R.color.target_value_text_color else R.color.white)
@@ -704,7 +704,7 @@ class HabitsAdapter(
                                 + task.subTasksList.size
                                 + " " + context.getString(R.string.sub_tasks) + " " + context.getString(R.string.done))
 
-                    tvSubTaskCount.text = tvCount.setTextAppearance(
+                    tvSubTaskCount.text = tvCount.setTextAppearance(null,
                         color = ContextCompat.getColor(context, if (!task.isImageLoaded) R.color.subtitle_dark else R.color.white_60)
                     )
                 }
@@ -741,9 +741,9 @@ class HabitsAdapter(
             taskImageView.cancelImageLoad()
             context.loadImage(
                 imageFile = task.imageFile,
-                imageUrl = task.image,
+                image = task.image,
                 imageView = taskImageView,
-                onImageLoaded = { isLoaded ->
+                onImageLoadCallBack = { isLoaded ->
                     task.isImageLoaded = isLoaded
                     bindTaskTitle(context, task)
                     bindTaskSubtitle(context, task)

@@ -230,7 +230,7 @@ class HabitsFragment : BaseFragment(false),
             habitsAdapter.notifyDataSetChanged()
             // Report the size after the copy, so the ViewModel sees the count the adapter now
             // shows.
-            habitsViewModel.setHabitsDataSourceSize(habitsDataSource.size)
+            habitsViewModel.habitsDataSourceSize = habitsDataSource.size
         }
 
         // "Tap to add habits" requests adding a new habit

@@ -71,8 +71,8 @@ class HabitsRoutinesFragment() : BaseFragment(false) {
     private val activitiesViewModel: ActivitiesViewModel by activityViewModels()
 
     private val habitCategoriesViewModel: HabitCategoriesViewModel by viewModels()
-    override val screenEventName: String?
-        get() = "Habits &amp; Routines"
+    override fun getScreenEventName(): String? =
+        "Habits &amp; Routines"
 
     /**
      * Day of year, with the time stripped, for the day this screen was opened; the timeline

@@ -38,12 +38,12 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     )
 
     private var unitLiveLiveData = Unit.getLive()
-    val habitDisplayOptionsLiveData = menuManagerHabits.getMenuLiveData()
+    val habitDisplayOptionsLiveData = menuManagerHabits.menuLiveData
     val menuCardOptionsManager = MenuManager(
         app,
         R.menu.popup_activity_card_options_habits
     )
-    val cardOptionsLiveData = menuCardOptionsManager.getMenuLiveData()
+    val cardOptionsLiveData = menuCardOptionsManager.menuLiveData
 
     // Filters
     val searchKeyWordLiveData = MutableLiveData<String>()
@@ -212,15 +212,15 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     ) {
         // Tasks matching both the active and the on-hold options are added to the result. If the
         // display group is absent, the data set is left unchanged.
-        displayOptions.find { it.component1() == R.id.display_options_activities_habits_group_display }?.let { groupItem ->
+        displayOptions.find { it.component1() == R.id.display_options_activities_habits_group_display.toLong() }?.let { groupItem ->
             groupItem.items.filter { it.isSelected }.forEach { displayOptionById ->
                 when (displayOptionById.component1()) {
-                    R.id.display_options_activities_habits_group_display_item_active -> {
+                    R.id.display_options_activities_habits_group_display_item_active.toLong() -> {
                         dataSet.addAll(
                             habitsTasks.filter { !it.isOnHold }
                         )
                     }
-                    R.id.display_options_activities_habits_group_display_item_hold -> {
+                    R.id.display_options_activities_habits_group_display_item_hold.toLong() -> {
                         dataSet.addAll(
                             habitsTasks.filter { it.isOnHold }
                         )
@@ -244,22 +244,22 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     ) {
         // The click handler is set again on every rebuild. Each time, it captures the latest card
         // options list.
-        menuCardOptionsManager.setItemDidClick {
+        menuCardOptionsManager.itemDidClick = {
             val includeActivities =
-                cardDisplayOptions.find { it.component1() == R.id.habits_display_options_include_activity_options }
+                cardDisplayOptions.find { it.component1() == R.id.habits_display_options_include_activity_options.toLong() }
             val displayActivities =
-                cardDisplayOptions.find { it.component1() == R.id.habits_display_options_display_activities }
+                cardDisplayOptions.find { it.component1() == R.id.habits_display_options_display_activities.toLong() }
 
             when (it.id) {
                 // Clicking selected include options through the manager toggles them off and keeps
                 // the manager's state in step. Setting isSelected directly would skip that.
-                R.id.habits_display_options_group_display_activities_item_compact_view -> {
+                R.id.habits_display_options_group_display_activities_item_compact_view.toLong() -> {
                     // Unselect all include options
                     includeActivities?.items?.forEach { subItem ->
                         if (subItem.isSelected) menuCardOptionsManager.itemClick(subItem)
                     }
                 }
-                R.id.habits_display_options_group_display_activities_item_detailed_view -> {
+                R.id.habits_display_options_group_display_activities_item_detailed_view.toLong() -> {
                     // Select all include options
                     includeActivities?.items?.forEach { subItem ->
                         if (!subItem.isSelected) {
@@ -271,20 +271,20 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
                     // Some include option is unselected: switch to compact view
                     if (includeActivities?.items?.all { subItem -> subItem.isSelected } == false) {
                         displayActivities?.items?.find { item ->
-                            item.id == R.id.habits_display_options_group_display_activities_item_compact_view
+                            item.id == R.id.habits_display_options_group_display_activities_item_compact_view.toLong()
                         }?.isSelected = true
 
                         displayActivities?.items?.find { item ->
-                            item.id == R.id.habits_display_options_group_display_activities_item_detailed_view
+                            item.id == R.id.habits_display_options_group_display_activities_item_detailed_view.toLong()
                         }?.isSelected = false
                     } else {
                         // Switch to detailed view
                         displayActivities?.items?.find { item ->
-                            item.id == R.id.habits_display_options_group_display_activities_item_compact_view
+                            item.id == R.id.habits_display_options_group_display_activities_item_compact_view.toLong()
                         }?.isSelected = false
 
                         displayActivities?.items?.find { item ->
-                            item.id == R.id.habits_display_options_group_display_activities_item_detailed_view
+                            item.id == R.id.habits_display_options_group_display_activities_item_detailed_view.toLong()
                         }?.isSelected = true
                     }
                 }
@@ -300,18 +300,18 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
             "repetition" to true
         )
 
-        cardDisplayOptions.find { it.component1() == R.id.habits_display_options_include_activity_options }?.let { includeActivities ->
+        cardDisplayOptions.find { it.component1() == R.id.habits_display_options_include_activity_options.toLong() }?.let { includeActivities ->
             for (item in includeActivities.items) {
                 when (item.id) {
-                    R.id.habits_display_options_include_activity_option_note -> cardViewOptionsMap["note"] =
+                    R.id.habits_display_options_include_activity_option_note.toLong() -> cardViewOptionsMap["note"] =
                         item.isSelected
-                    R.id.habits_display_options_include_activity_option_subtask -> cardViewOptionsMap["subs"] =
+                    R.id.habits_display_options_include_activity_option_subtask.toLong() -> cardViewOptionsMap["subs"] =
                         item.isSelected
-                    R.id.habits_display_options_include_activity_option_tags -> cardViewOptionsMap["tags"] =
+                    R.id.habits_display_options_include_activity_option_tags.toLong() -> cardViewOptionsMap["tags"] =
                         item.isSelected
-                    R.id.habits_display_options_include_activity_option_progress -> cardViewOptionsMap["progress"] =
+                    R.id.habits_display_options_include_activity_option_progress.toLong() -> cardViewOptionsMap["progress"] =
                         item.isSelected
-                    R.id.habits_display_options_include_activity_option_repetition -> cardViewOptionsMap["repetition"] =
+                    R.id.habits_display_options_include_activity_option_repetition.toLong() -> cardViewOptionsMap["repetition"] =
                         item.isSelected
                 }
             }
@@ -330,16 +330,16 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     private fun sortHabitsBy(displayOptions: List<MenuItem>) {
         // Only the first selected sort item is used. If the sort group is missing or nothing is
         // selected, the filtered list stays in the order it was added.
-        displayOptions.find { it.component1() == R.id.display_options_activities_habits_group_sort }?.items?.find { it.isSelected }
+        displayOptions.find { it.component1() == R.id.display_options_activities_habits_group_sort.toLong() }?.items?.find { it.isSelected }
             ?.let { selectedSortOption ->
                 when (selectedSortOption.component1()!!) {
-                    R.id.display_options_activities_habits_group_sort_item_time -> dataSetLiveData.value =
+                    R.id.display_options_activities_habits_group_sort_item_time.toLong() -> dataSetLiveData.value =
                         dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x1<Task>())
-                    R.id.display_options_activities_habits_group_sort_item_day -> dataSetLiveData.value =
+                    R.id.display_options_activities_habits_group_sort_item_day.toLong() -> dataSetLiveData.value =
                         dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x2<Task>())
-                    R.id.display_options_activities_habits_group_sort_item_category -> dataSetLiveData.value =
+                    R.id.display_options_activities_habits_group_sort_item_category.toLong() -> dataSetLiveData.value =
                         dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x3<Task>())
-                    R.id.display_options_activities_habits_group_sort_item_custom -> dataSetLiveData.value =
+                    R.id.display_options_activities_habits_group_sort_item_custom.toLong() -> dataSetLiveData.value =
                         dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x4<Task>())
                 }
             }
@@ -374,8 +374,8 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
         // Choosing a manual order forces the custom sort option on and every other sort option
         // off. This keeps the order just dragged from being replaced by another sort on the next
         // rebuild.
-        displayOptions.find { it.component1() == R.id.display_options_activities_habits_group_sort }?.items?.forEach {
-            if (it.id == R.id.display_options_activities_habits_group_sort_item_custom) {
+        displayOptions.find { it.component1() == R.id.display_options_activities_habits_group_sort.toLong() }?.items?.forEach {
+            if (it.id == R.id.display_options_activities_habits_group_sort_item_custom.toLong()) {
                 it.isSelected = true
                 menuManagerHabits.dragItem(it)
             } else {

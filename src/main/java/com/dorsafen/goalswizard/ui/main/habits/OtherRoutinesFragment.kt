@@ -216,9 +216,9 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
 
         adapter.setOnContextMenuClickListener {
             todoViewModel.prepareContextMenu(
-                obj = it,
-                dialog = contextMenuDialogFragment,
-                color = ContextCompat.getColor(requireContext(), R.color.red)
+                it,
+                contextMenuDialogFragment,
+                ContextCompat.getColor(requireContext(), R.color.red)
             )
             contextMenuDialogFragment.show(
                 requireActivity().supportFragmentManager,
@@ -409,7 +409,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
                     // The banner closure receives a 3000 ms delay; it is only started when
                     // motivation is enabled in preferences and the view model reports a banner for
                     // this task.
-                    val delay = AtomicReference<Long?>(3000L)
+                    val delay = kotlin.jvm.internal.Ref.LongRef().apply { element = 3000L }
                     OtherRoutinesFragmentCompleteSwitchClosure(delay, this).start()
                 }
 

@@ -35,7 +35,7 @@ class QuizFragment : BaseFragment(false) {
     override fun getScreenEventName(): String {
         // Outside onboarding an empty name is returned, so only onboarding screens report the quiz
         // title.
-        return if(onBoardingViewModel.isOnBoardingProcess()) quizViewModel.getTitle() else ""
+        return if(onBoardingViewModel.isOnBoardingProcess()) quizViewModel.title else ""
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class QuizFragment : BaseFragment(false) {
         // View events are sent only during onboarding and only once a temporary username exists.
         // Positions outside 0 to 7 send nothing.
         if(onBoardingViewModel.isOnBoardingProcess() && !PrefManager.getTempUsername().isNullOrEmpty()) {
-            when(quizViewModel.getPosition()) {
+            when(quizViewModel.position) {
                 0 -> AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.QuizVisionView)
                 1 -> AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.QuizWhatView)
                 2 -> AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.QuizGoalsView)
@@ -69,7 +69,7 @@ class QuizFragment : BaseFragment(false) {
     ): View? {
         // The title is set before inflation so it matches the question the view model is on when
         // this fragment is created.
-        setTitle(quizViewModel.getTitle())
+        setTitle(quizViewModel.title)
         _binding = FragmentQuizBinding.inflate(inflater, container, false)
         val view = binding.root
         return view
@@ -85,7 +85,7 @@ class QuizFragment : BaseFragment(false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         with(binding) {
-            quizQuestionTv.text = quizViewModel.getQuestion()
+            quizQuestionTv.text = quizViewModel.question
             quizYesContainer.setOnClickListener { onYesClickListener() }
             quizMostlyContainer.setOnClickListener { onMostlyClickListener() }
             quizSometimesContainer.setOnClickListener { onSometimesClickListener() }

@@ -26,7 +26,7 @@ import com.dorsafen.goalswizard.viewmodels.QuizViewModel
  * supplies the share view, subject and body through SocialShareInterface.
  */
 class QuizScoreFragment :
-    BaseFragment(withMenu = false),
+    BaseFragment(false),
     SocialShareInterface {
 
     /**

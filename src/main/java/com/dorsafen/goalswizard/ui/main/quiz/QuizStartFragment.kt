@@ -17,7 +17,7 @@ import com.dorsafen.goalswizard.utils.AnalyticsUtils
 /**
  * Intro screen for the quiz. The user can start it, or skip straight to the score screen.
  */
-class QuizStartFragment : BaseFragment(withMenu = false) {
+class QuizStartFragment : BaseFragment(false) {
 
     private var _binding: FragmentQuizStartBinding? = null
 

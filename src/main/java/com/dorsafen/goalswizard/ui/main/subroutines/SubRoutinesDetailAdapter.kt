@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.ListItemSubRoutineDetailBinding
-import com.dorsafen.goalswizard.extensions.getHours
-import com.dorsafen.goalswizard.extensions.getMinutes
+import com.dorsafen.goalswizard.extensions.hours
+import com.dorsafen.goalswizard.extensions.minutes
 import com.dorsafen.goalswizard.services.OnChangedSubRoutineListener
 import com.dorsafen.goalswizard.ui.setTextAppearance
 import com.dorsafen.goalswizard.ui.main.controls.ItemMoveCallback
@@ -122,18 +122,18 @@ RecyclerView.Adapter<SubRoutinesDetailAdapter.SubTaskDetailHolder>(),
             val subTaskTitle = subRoutine.name
             if (subRoutine.status == "Completed") {
                 subRoutineTitleTV.paintFlags = subRoutineTitleTV.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                subRoutineTitleTV.text = subTaskTitle?.setTextAppearance(
+                subRoutineTitleTV.setText(subTaskTitle?.setTextAppearance(
                     fontSFProDisplayMedium,
                     ContextCompat.getColor(itemView.context, R.color.completed_sub_task_text_color)
-                )
+                ))
             } else {
                 // Setting the flags to this single value also drops the strike-through that a
                 // completed title may have left on a recycled view.
                 subRoutineTitleTV.paintFlags = Paint.LINEAR_TEXT_FLAG
-                subRoutineTitleTV.text = subTaskTitle?.setTextAppearance(
+                subRoutineTitleTV.setText(subTaskTitle?.setTextAppearance(
                     fontSFProTextMedium,
                     ContextCompat.getColor(itemView.context, R.color.rv_item_title_text_color)
-                )
+                ))
             }
 
             durationHoursPicker.wrapSelectorWheel = false
@@ -183,8 +183,8 @@ RecyclerView.Adapter<SubRoutinesDetailAdapter.SubTaskDetailHolder>(),
         }
 
         private fun updateDuration(duration: Int) {
-            val hours = duration.getHours()
-            val minutes = duration.getMinutes()
+            val hours = duration.hours
+            val minutes = duration.minutes
 
             // Values are written only when they differ, which avoids needless resets of a picker
             // the user is scrolling.
@@ -207,7 +207,7 @@ RecyclerView.Adapter<SubRoutinesDetailAdapter.SubTaskDetailHolder>(),
 
             // The label is singular only for exactly one whole hour. Both 0 and 2 hours give
             // "hours".
-            durationHoursLabel.text = if (duration.getHours() == 1) {
+            durationHoursLabel.text = if (duration.hours == 1) {
                 "hour"
             } else {
                 "hours"

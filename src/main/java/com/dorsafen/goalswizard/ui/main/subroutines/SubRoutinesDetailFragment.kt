@@ -16,8 +16,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentSubRoutineDetailBinding
-import com.dorsafen.goalswizard.extensions.getHours
-import com.dorsafen.goalswizard.extensions.getMinutes
+import com.dorsafen.goalswizard.extensions.hours
+import com.dorsafen.goalswizard.extensions.minutes
 import com.dorsafen.goalswizard.services.OnChangedSubRoutineListener
 import com.dorsafen.goalswizard.ui.BaseFragment
 import com.dorsafen.goalswizard.ui.main.MainViewModel
@@ -219,8 +219,8 @@ class SubRoutinesDetailFragment : BaseFragment(false), OnChangedSubRoutineListen
     }
 
     private fun updateDuration(duration: Int) {
-        val hours = getHours(duration)
-        val minutes = getMinutes(duration)
+        val hours = duration.hours
+        val minutes = duration.minutes
 
         if (binding.npDurationHours.value != hours) {
             binding.npDurationHours.value = hours
@@ -242,7 +242,7 @@ class SubRoutinesDetailFragment : BaseFragment(false), OnChangedSubRoutineListen
             binding.subTaskTimeTextView.visibility = View.GONE
         }
 
-        binding.tvLabelDurationHours.text = if (getHours(duration) == 1) {
+        binding.tvLabelDurationHours.text = if (duration.hours == 1) {
             "hour"
         } else {
             "hours"
@@ -334,9 +334,9 @@ class SubRoutinesDetailFragment : BaseFragment(false), OnChangedSubRoutineListen
     }
 
 
-    override fun setOnChangedSubRoutineListener(subRoutineList: MutableList<Task>) {
+    override fun setOnChangedSubRoutineListener(subRoutineList: List<Task>?) {
         var index = 0
-        for (routine in subRoutineList) {
+        for (routine in subRoutineList.orEmpty()) {
             routine.serverOrderIndex = index++
         }
         subRoutineDetailAdapter.notifyDataSetChanged()

@@ -8,18 +8,17 @@ import kotlin.jvm.internal.FunctionAdapter
  * with an equal wrapper finds the registered one.
  */
 internal class SubRoutinesDetailFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any) -> Unit): Observer<Any>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(t: Any) {
         this.function(t)
     }
 
     override fun equals(other: Any?): Boolean {
-        return if (other is Observer<*> && other is FunctionAdapter) functionDelegate == other.functionDelegate else false
+        return if (other is Observer<*> && other is FunctionAdapter) getFunctionDelegate() == other.functionDelegate else false
     }
 
     override fun hashCode(): Int {
-        return functionDelegate.hashCode()
+        return getFunctionDelegate().hashCode()
     }
 }

@@ -142,20 +142,20 @@ class SubTaskDetailAdapter(private val listener: OnChangedSubTasksListener) :
             if (subTasks.status == "Completed") {
                 with(subTaskTitleTV) {
                     paintFlags = paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
-                    text = subTaskTitle.setTextAppearance(
+                    setText(subTaskTitle.setTextAppearance(
                         fontSFProDisplayMedium,
                         ContextCompat.getColor(itemView.context, R.color.completed_sub_task_text_color)
-                    )
+                    ))
                 }
             } else {
                 with(subTaskTitleTV) {
                     // Assigning a fresh flag set drops any strike-through left from a completed
                     // item on this reused view.
                     paintFlags = Paint.LINEAR_TEXT_FLAG
-                    text = subTaskTitle.setTextAppearance(
+                    setText(subTaskTitle.setTextAppearance(
                         fontSFProTextMedium,
                         ContextCompat.getColor(itemView.context, R.color.rv_item_title_text_color)
-                    )
+                    ))
                 }
             }
 
@@ -214,7 +214,7 @@ class SubTaskDetailAdapter(private val listener: OnChangedSubTasksListener) :
                     // Setting isChecked to false re-enters this listener with isChecked false,
                     // which hides the icon and clears reminderEnabled.
                     switchCompat.isChecked = false
-                    itemView.context.showDialog(
+                    showDialog(itemView.context,
                         itemView.context.getString(R.string.please_set_the_time_in_order_to_add_reminder)
                     )
 

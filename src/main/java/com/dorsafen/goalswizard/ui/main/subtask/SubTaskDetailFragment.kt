@@ -126,8 +126,8 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
                 // The new subtask's order index is the current list size, so with three items it
                 // gets 3 and goes last.
                 val subTasks = subTaskViewModel.getSubTask(text, task, subTaskList.size)
-                subTasks.setReminderEnabled(binding.swReminder.isChecked)
-                subTasks.setTime("")
+                subTasks.reminderEnabled = binding.swReminder.isChecked
+                subTasks.time = ""
                 subTaskList.add(subTasks)
                 subTaskDetailAdapter.setData(subTaskList)
                 subTaskDetailAdapter.notifyDataSetChanged()
@@ -274,12 +274,12 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
         }
     }
 
-    override fun setOnChangedSubTaskListener(subTaskList: List<SubTasks>) {
+    override fun setOnChangedSubTaskListener(subTaskList: List<SubTasks>?) {
         var index = 0
-        subTaskList.forEach {
+        subTaskList?.forEach {
             // The order index follows the list position, so after a drag the first item gets 0,
             // the second 1, and so on.
-            it.setOrderIndex(index++)
+            it.orderIndex = index++
         }
         subTaskDetailAdapter.notifyDataSetChanged()
     }

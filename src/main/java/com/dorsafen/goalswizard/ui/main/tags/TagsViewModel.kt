@@ -14,9 +14,9 @@ import kotlinx.coroutines.runBlocking
 
 class TagsViewModel : ViewModel() {
 
-    private val dataSetLiveData = MediatorLiveData<List<Pair<Tag, Boolean>>>()
-    private val tagsLiveData = Tag.getLive()
-    private val taskLiveData = MutableLiveData<Any>()
+    val dataSetLiveData = MediatorLiveData<List<Pair<Tag, Boolean>>>()
+    private val tagsLiveData = Tag.live
+    val taskLiveData = MutableLiveData<Any>()
     // Tag ids the item had when it was set, restored by cancel()
     private val selectedTagIds : MutableList<Long> = mutableListOf()
 
@@ -47,8 +47,6 @@ class TagsViewModel : ViewModel() {
         }
     }
 
-    fun getDataSetLiveData(): MediatorLiveData<List<Pair<Tag, Boolean>>> = dataSetLiveData
-    fun getTaskLiveData(): MutableLiveData<Any> = taskLiveData
 
     fun removeAllData() {
         dataSetLiveData.value ?: listOf<Pair<Tag, Boolean>>()

@@ -5,8 +5,8 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 
 interface TargetStartActivityClickListener {
     /**
-     * The argument is untyped and nullable, so implementations must check its type themselves.
+     * The argument is untyped, so implementations must check its type themselves.
      */
-    fun startActivityClickListener(obj: Any?)
-    fun targetClickListener(task: Task, taskOccurrence: TaskOccurrence)
+    fun startActivityClickListener(obj: Any)
+    fun targetClickListener(task: Task, taskOccurrence: TaskOccurrence?)
 }

@@ -1140,7 +1140,7 @@ class TaskAdapter(
             // overrides everything.
             var displayText = if (time.isNullOrEmpty() && task.dayParts.isNotEmpty()) task.dayParts.first() else time
 
-            if (task.isAllDayActivity() || task.isAllDayOneTime(targetDate)) {
+            if (task.isAllDayActivity || task.isAllDayOneTime(targetDate)) {
                 displayText = "All Day"
             }
 

@@ -35,7 +35,7 @@ import com.dorsafen.goalswizard.dialogs.DisplayOptionsDialogFragment
 import com.dorsafen.goalswizard.dialogs.GetGiftDialogFragment
 import com.dorsafen.goalswizard.dialogs.PersonalGuidanceDialogFragment
 import com.dorsafen.goalswizard.dialogs.standarddialog.StandardDialogsUtils
-import com.dorsafen.goalswizard.extensions.dayOfYear
+import com.dorsafen.goalswizard.extensions.getDayOfYear
 import com.dorsafen.goalswizard.extensions.getDaysBetween
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.services.OnItemClickListener
@@ -125,7 +125,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
      * This holds the day-of-year that was current when the fragment was created and is compared on
      * each timeline tick.
      */
-    private var selectedDay: Int? = Date().removeTime()?.dayOfYear
+    private var selectedDay: Int? = Date().removeTime()?.getDayOfYear()
 
     /**
      * This is valid only between onCreateView and onDestroyView. Asynchronous callbacks use
@@ -143,7 +143,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
      */
     private val timeLineUpdateListener = object : UpdateTimeLineListener {
         override fun onUpdateTimeLine() {
-            val currentDay = Date().removeTime()?.dayOfYear
+            val currentDay = Date().removeTime()?.getDayOfYear()
             if (currentDay != selectedDay && activity != null) {
                 // selectedDay is updated after the recreate call; the recreation itself is
                 // deferred, so the assignment still runs.
@@ -153,8 +153,8 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         }
     }
 
-    override val screenEventName: String
-        get() = "Today"
+    override fun getScreenEventName(): String
+        = "Today"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -165,7 +165,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.TodayOnboardingView)
         }
 
-        congratulationViewModel.setFragmentManager(requireActivity().supportFragmentManager)
+        congratulationViewModel.fragmentManager = requireActivity().supportFragmentManager
         menuId = if (ApplicationUtil.isSuccessWizard()) {
             R.menu.today_sw
         } else R.menu.today
@@ -314,7 +314,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         // is an empty list.
         todayViewModel.dataSetLiveData.observe(viewLifecycleOwner) {
             (binding.rvToday.adapter as? TaskAdapter)?.apply {
-                setDataSet(it)
+                setDataSet(it as Map<Any?, List<Any?>>)
                 setTargetDate(todayViewModel.targetDateLiveData.value)
             }
             binding.emptyListContainer.visibility = if (it.isNullOrEmpty()) View.VISIBLE
@@ -323,7 +323,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         }
 
         (binding.rvToday.adapter as? TaskAdapter)?.dataPosChangedListener {
-            todayViewModel.setTodayTaskOrderIndexData(it)
+            todayViewModel.setTodayTaskOrderIndexData(it as Map<*, List<Any>>)
         }
 
         (binding.rvToday.adapter as? TaskAdapter)?.setOnGoogleEventClickListener {
@@ -713,7 +713,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             }
         }
 
-        cardOptionsDisplayOptionsDialogFragment.setHeaderTitle(getString(R.string.card_view_options))
+        cardOptionsDisplayOptionsDialogFragment.headerTitle = getString(R.string.card_view_options)
         cardOptionsDisplayOptionsDialogFragment.setOnClickListener { menuItem ->
             todayViewModel.menuCardOptionsManager.itemClick(menuItem)
         }
@@ -1000,7 +1000,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
      * appears at most once every seven days, counted from the last showing.
      */
     private fun showSendGiftFriendDialog() {
-        if (!PrefManager.isInviteFriendPopupEnabled) {
+        if (!PrefManager.isInviteFriendPopupEnabled()) {
             return
         }
         val shownDates = PrefManager.inviteFriendPopupShownDates
@@ -1030,7 +1030,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             else -> {
                 val lastShownDate = shownDates.last()
                 if (today.after(lastShownDate)) {
-                    val daysBetween = lastShownDate.getDaysBetween(today)
+                    val daysBetween = getDaysBetween(lastShownDate, today)
                     // Only gaps of seven days or more qualify, so a popup shown on day 0 next
                     // appears on day 7.
                     if (daysBetween >= 7) {
@@ -1082,7 +1082,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             val today = Date().removeTime() ?: Date()
             val lastShownDate = dates.last()
             if (today.after(lastShownDate)) {
-                val daysBetween = lastShownDate.getDaysBetween(today)
+                val daysBetween = getDaysBetween(lastShownDate, today)
                 // After the first showing, the dialog repeats at most every seven days from the
                 // last recorded date.
                 if (daysBetween >= 7) {
@@ -1521,7 +1521,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         // The margins take effect only when the params are set back onto the container after
         // showing.
         editBinding.dialogContainer.layoutParams = layoutParams
-        dimBehind(popUp)
+        popUp.dimBehind()
     }
 
     private fun openTimeLogPage() {
@@ -1627,7 +1627,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
     private fun accountPlan(): Account.Plan? {
         // The cached account plan is preferred, with the account manager's authorized plan as the
         // fallback; the result may still be null.
-        return Account.currentAccount()?.plan ?: DAL.instance.getAccountManager()
+        return Account.currentAccount()?.plan ?: DAL.instance.accountManager
             .getAuthorizedPlan()
     }
 
@@ -1644,7 +1644,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
                 if (pair.first)
                     getString(R.string.complete_subtask_related_occurrence)
                 else getString(R.string.complete_subtask_related_activity),
-                getString(R.string.yes), getString(R.string.no), {
+                getString(R.string.yes), getString(R.string.no), positiveCallback = {
                     if (pair.first) {
                         // This relies on checkStateSubTask reporting an occurrence only when
                         // parentOccurrence is set, and a task only when parentTask is set.

@@ -102,7 +102,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
     val targetDateLiveData = MutableLiveData<Date>()
     val dailyPerformanceLiveData = MutableLiveData<Float>()
     val pointsInfoLiveData = MutableLiveData<Int>()
-    val sendFirebaseAnalytics = MutableLiveData<Int?>()
+    val sendFirebaseAnalytics = MutableLiveData<Int>()
 
     val isFilteredLiveData = MutableLiveData<Boolean>()
 
@@ -142,11 +142,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                 val weekDayString = targetDate.toStringFormat("EEE")
 
                 // Week day in semi bold, the rest after " | " in regular
-                val spannableString = "$weekDayString | $dateString".setTextAppearance(fontSFProTextSemiBold, end = weekDayString.length)
+                val spannableString = "$weekDayString | $dateString".setTextAppearance(fontSFProTextSemiBold, endIndex = weekDayString.length)
                 // The regular-weight span starts right after the weekday and the three characters
                 // of " | ". Example: "Mon | Jan 5, 2024" has a weekday that ends at index 2, so
                 // the span starts at 5.
-                spannableString.setTextAppearance(fontSFProTextRegular, start = weekDayString.lastIndex + 3, end = spannableString.length)
+                spannableString.setTextAppearance(fontSFProTextRegular, startIndex = weekDayString.lastIndex + 3, endIndex = spannableString.length)
             }
             else -> dateString.setTextAppearance(fontSFProTextRegular)
         }
@@ -560,25 +560,19 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             val groupToDo = Group(true)
             val groupDone = Group(
                 true,
-                textTitle =  app.getString(R.string.done),
-                drawableId = R.drawable.ic_section_done,
-                isLocValuesShow = true,
-                isAppointment = true
+                title =  app.getString(R.string.done),
+                iconId = R.drawable.ic_section_done,
             )
             val groupTodoRecurring = Group(
                 true,
-                textTitle = app.getString(R.string.other_activities),
-                drawableId = R.drawable.ic_section_date,
-                isLocValuesShow = true,
-                isAppointment = true
+                title = app.getString(R.string.other_activities),
+                iconId = R.drawable.ic_section_date,
             )
             val groupTodoMissed = Group(
                 true,
-                textTitle = app.getString(R.string.recently_missed_activities),
-                drawableId = R.drawable.ic_section_missed,
-                allTasksColor = Color.RED,
-                isLocValuesShow = true,
-                isAppointment = true
+                title = app.getString(R.string.recently_missed_activities),
+                iconId = R.drawable.ic_section_missed,
+                titleColor = Color.RED,
             )
 
             // Done items are sorted the same way in every grouping mode.
@@ -677,15 +671,15 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                     if(highestPriorityNotCompletedDataSet.isNotEmpty()){
                         map[Group(
                             true,
-                            textTitle = app.getString(R.string.highest_priority),
-                            drawableId = R.drawable.ic_section_date
+                            title = app.getString(R.string.highest_priority),
+                            iconId = R.drawable.ic_section_date
                         )] = highestPriorityNotCompletedDataSet
                     }
                     if(highPriorityDataSet.isNotEmpty()){
                         map[Group(
                             true,
-                            textTitle = app.getString(R.string.high_priority),
-                            drawableId = R.drawable.ic_section_date
+                            title = app.getString(R.string.high_priority),
+                            iconId = R.drawable.ic_section_date
                         )] = highPriorityDataSet
                     }
                     // This section is titled "other activities" only when a highest-priority
@@ -750,8 +744,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
                         Group(
                             true,
-                            textTitle = groupDetailLabel,
-                            drawableId = R.drawable.ic_section_tag
+                            title = groupDetailLabel,
+                            iconId = R.drawable.ic_section_tag
                         )
                     }.mapValues {
                         if(isAllFilledOrder){
@@ -816,8 +810,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
                         Group(
                             true,
-                            textTitle = groupDetailLabel,
-                            drawableId = R.drawable.ic_section_goal
+                            title = groupDetailLabel,
+                            iconId = R.drawable.ic_section_goal
                         )
                     }.mapValues {
                         if(isAllFilledOrder){
@@ -891,7 +885,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
         tasks.find { it.objectId == PrefManager.timekeeperObjectId }?.let { task ->
             task.unit = PrefManager.timekeeperUnit
-            task.targetValue = PrefManager.timekeeperValue
+            task.targetValue = PrefManager.timekeeperValue.toDouble()
             task.duration = PrefManager.timekeeperDuration
             task.timeKeeperWorking = PrefManager.timekeeperIsWorking
             task.workingTimekeeperTime = PrefManager.timekeeperWorkingTime
@@ -994,10 +988,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             // Sections go into the map in day order, which is their display order.
             map[Group(
                 true,
-                textTitle = app.applicationContext.getString(R.string.all_day),
-                drawableId = R.drawable.ic_header_all_day,
-                isLocValuesShow = true,
-                isAppointment = true
+                title = app.applicationContext.getString(R.string.all_day),
+                iconId = R.drawable.ic_header_all_day,
             )] = allTasksList
         }
 
@@ -1015,10 +1007,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
             map[Group(
                 true,
-                textTitle =  app.applicationContext.getString(R.string.morning),
-                drawableId = R.drawable.ic_section_morning,
-                allTasksColor = if(isFuture)R.color.bali_hai else Color.BLUE,
-                isLocValuesShow = true
+                title =  app.applicationContext.getString(R.string.morning),
+                iconId = R.drawable.ic_section_morning,
+                titleColor = if(isFuture)R.color.bali_hai else Color.BLUE,
 
             )] = morningTaskList
         }
@@ -1037,10 +1028,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
             map[Group(
                 true,
-                textTitle =  app.applicationContext.getString(R.string.afternoon),
-                drawableId = R.drawable.ic_section_afternoon,
-                allTasksColor = if(!isFuture && Date().isAfternoon()) Color.BLUE else R.color.bali_hai,
-                isLocValuesShow = true
+                title =  app.applicationContext.getString(R.string.afternoon),
+                iconId = R.drawable.ic_section_afternoon,
+                titleColor = if(!isFuture && Date().isAfternoon()) Color.BLUE else R.color.bali_hai,
             )] = afternoonTaskList
         }
 
@@ -1057,10 +1047,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             }
             map[Group(
                 true,
-                textTitle =  app.applicationContext.getString(R.string.evening),
-                drawableId = R.drawable.ic_section_evening,
-                allTasksColor = if(!isFuture && Date().isEvening()) Color.BLUE else R.color.bali_hai,
-                isLocValuesShow = true
+                title =  app.applicationContext.getString(R.string.evening),
+                iconId = R.drawable.ic_section_evening,
+                titleColor = if(!isFuture && Date().isEvening()) Color.BLUE else R.color.bali_hai,
             )] = eveningTaskList
         }
 
@@ -1076,9 +1065,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             }
             map[Group(
                 true,
-                textTitle = app.applicationContext.getString(R.string.anytime),
-                drawableId = R.drawable.ic_section_date,
-                isLocValuesShow = true
+                title = app.applicationContext.getString(R.string.anytime),
+                iconId = R.drawable.ic_section_date,
             )] = anytimeTaskList
         }
 
@@ -1095,10 +1083,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             // The day-part items whose time has passed are shown under the missed title in red.
             map[Group(
                 true,
-                textTitle = app.getString(R.string.missed),
-                drawableId = R.drawable.ic_section_missed,
-                allTasksColor = Color.RED,
-                isLocValuesShow = true
+                title = app.getString(R.string.missed),
+                iconId = R.drawable.ic_section_missed,
+                titleColor = Color.RED,
             )] = toDoTaskList
         }
     }
@@ -1167,8 +1154,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
                 if(alreadyExistSubTask != null) {
                     it.subTasks.add(alreadyExistSubTask)
-                    alreadyExistSubTask.setParentOccurrence(it)
-                    alreadyExistSubTask.setParentSubTask(parentSubTask)
+                    alreadyExistSubTask.parentOccurrence = it
+                    alreadyExistSubTask.parentSubTask = parentSubTask
                 } else {
                     addSubTaskTo(it, parentSubTask)
                 }
@@ -1195,8 +1182,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             parentStatusId = occurrence.objectId
         )
 
-        subTask.setParentOccurrence(occurrence)
-        subTask.setParentSubTask(parentSubTask)
+        subTask.parentOccurrence = occurrence
+        subTask.parentSubTask = parentSubTask
         occurrence.subTasks.add(subTask)
 
         if(occurrence.repeatsMoreThanOncePerDay) {
@@ -1301,8 +1288,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun prepareContextMenu(value: Any, contextMenuDialogFragment: ContextMenuDialogFragment, deleteItemColor : Int) {
-        contextMenuDialogFragment.setHeaderIconId(R.drawable.ic_activity_dialog)
-        contextMenuDialogFragment.setObjectInstance(value)
+        contextMenuDialogFragment.headerIconId = R.drawable.ic_activity_dialog
+        contextMenuDialogFragment.objectInstance = value
 
         when(value) {
             is Task -> {
@@ -1338,13 +1325,13 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
                 contextMenuDialogFragment.setItemTextColor(R.id.delete_activity, deleteItemColor)
                 value.name?.also {
-                    contextMenuDialogFragment.setHeaderTitle(it)
+                    contextMenuDialogFragment.headerTitle = it
                 }
             }
             is TaskOccurrence -> {
                 contextMenuDialogFragment.inflateMenu(R.menu.today_recurring_context, app)
 
-                value.task?.takeIf { !it.showTarget }?.also {
+                value.task?.takeIf { !showTarget(it) }?.also {
                     contextMenuDialogFragment.hideMenuItemById(R.id.track_performance)
                 }
 
@@ -1357,14 +1344,14 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                 }
 
                 value.task?.name?.also {
-                    contextMenuDialogFragment.setHeaderTitle(it)
+                    contextMenuDialogFragment.headerTitle = it
                 }
             }
         }
     }
 
     fun prepareSubItemTooltipMenu(subItemTooltipDialogFragment: SubItemTooltipDialogFragment, occurrence: TaskOccurrence) {
-        subItemTooltipDialogFragment.setObjectInstance(occurrence)
+        subItemTooltipDialogFragment.objectInstance = occurrence
         subItemTooltipDialogFragment.inflateMenu(R.menu.tooltip_menu_recurring_sub_item, app)
 
         when {
@@ -1411,7 +1398,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         // The banner shows only when nothing open remains for the day, and the completed counter
         // is then reset.
         if(allNonCompletedTasks.isEmpty() && allRecurringTasks.isEmpty()){
-            accountManager.completedTasksCount = 0
+            accountManager.setCompletedTasksCount(0)
 
             title = app.getString(R.string.congratulation)
 
@@ -1430,7 +1417,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
         // Reads the authorized plan when no account or plan is set; the result is not used here.
         if (account == null || account.plan == null) {
-            DAL.instance.accountManager.authorizedPlan
+            DAL.instance.accountManager.getAuthorizedPlan()
         }
 
         // Replaces the fetched events, then rebuilds so they are merged and shown.
@@ -1530,8 +1517,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             tagMenuItems.add(
                 MenuItem(
                     id = tag.objectId,
-                    uuid = tag.objectId.toString(),
-                    label = tagLabel
+                    strId = tag.objectId.toString(),
+                    title = tagLabel
                 )
             )
         }

@@ -17,7 +17,7 @@ internal class TodayViewModelCheckCalendarEventUpdateClosure(
      * it runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        selectedCalendarEvent.set(localTask.updateCalendarEvent(localTask))
+        selectedCalendarEvent.set(updateCalendarEvent(localTask, localTask))
         if (selectedCalendarEvent.get() != null) {
             // save may return no deferred. When it does return one, awaiting it keeps this suspend
             // call open until the write finishes.

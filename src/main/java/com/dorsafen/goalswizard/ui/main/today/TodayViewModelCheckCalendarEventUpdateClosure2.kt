@@ -33,10 +33,10 @@ internal class TodayViewModelCheckCalendarEventUpdateClosure2(
             ) {
                 // The new task is built from the calendar task and tagged. Then the event is
                 // rebuilt from it, so the event reflects the merged task.
-                newLocalTask.set(localTask.updateLocalTask(googleTask))
+                newLocalTask.set(updateLocalTask(localTask, googleTask))
                 viewModel.addAppointmentTag(newLocalTask.get()!!)
                 selectedCalendarEvent.set(
-                    newLocalTask.get()!!.updateCalendarEvent(googleTask, selectedCalendarEvent.get())
+                    updateCalendarEvent(newLocalTask.get()!!, googleTask, selectedCalendarEvent.get())
                 )
                 if (selectedCalendarEvent.get() != null) {
                     val updateDeferred = selectedCalendarEvent.get()!!.save()
@@ -51,7 +51,7 @@ internal class TodayViewModelCheckCalendarEventUpdateClosure2(
             // Local edits win here, and the event takes the local task's values. The existing
             // event is passed in so it is updated rather than recreated.
             selectedCalendarEvent.set(
-                localTask.updateCalendarEvent(googleTask, selectedCalendarEvent.get())
+                updateCalendarEvent(localTask, googleTask, selectedCalendarEvent.get())
             )
             if (selectedCalendarEvent.get() != null) {
                 val updateDeferred = selectedCalendarEvent.get()!!.save()

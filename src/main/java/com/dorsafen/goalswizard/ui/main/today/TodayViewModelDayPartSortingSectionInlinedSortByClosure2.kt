@@ -14,24 +14,16 @@ class TodayViewModelDayPartSortingSectionInlinedSortByClosure2<T> : Comparator<T
         var occurrenceTime1 = Long.MAX_VALUE
         when (o1) {
             is Task -> if (!o1.safeTime.isNullOrEmpty()) occurrenceTime1 =
-                getDateTime(
-                    o1
-                )
+                o1.getDateTime()
             is TaskOccurrence -> if (o1.occurrenceTimeIsNotNull()) occurrenceTime1 =
-                getDateTime(
-                    o1
-                )
+                o1.getDateTime()
         }
         var occurrenceTime2 = Long.MAX_VALUE
         when (o2) {
             is Task -> if (!o2.safeTime.isNullOrEmpty()) occurrenceTime2 =
-                getDateTime(
-                    o2
-                )
+                o2.getDateTime()
             is TaskOccurrence -> if (o2.occurrenceTimeIsNotNull()) occurrenceTime2 =
-                getDateTime(
-                    o2
-                )
+                o2.getDateTime()
         }
         // Longs are compared directly and not subtracted, so Long.MAX_VALUE against a negative
         // time cannot overflow.

@@ -22,7 +22,7 @@ abstract class CalendarEventDao : BaseDAO<CalendarEvent>() {
     abstract override fun findById(objectId:Long,accountId:Long):CalendarEvent
 
     @Query("SELECT * FROM CalendarEvent WHERE objectId = :objectId AND owner = :accountId")
-    abstract override fun findByIdLive(objectId:Long,accountId:Long): LiveData<CalendarEvent>
+    abstract override fun findByIdLive(objectId:Long,accountId:Long): LiveData<CalendarEvent?>
 
     @Query("SELECT * FROM CalendarEvent WHERE owner = :accountId")
     abstract override fun get(accountId: Long): List<CalendarEvent>

@@ -45,7 +45,7 @@ public final class CalendarEventDao_Impl extends CalendarEventDao {
   private final Converters __converters = new Converters();
 
   @Override
-  public DataModel findById(final long objectId, final long accountId) {
+  public CalendarEvent findById(final long objectId, final long accountId) {
     return findById_2(objectId, accountId);
   }
 

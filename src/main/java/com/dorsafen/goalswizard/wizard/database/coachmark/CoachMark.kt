@@ -24,7 +24,7 @@ data class CoachMark(
          * database access unless the database allows it.
          */
         fun getAll(): List<CoachMark> {
-            val dao = Wizard.instance.getWizardDatabase().coachMarkDao()
+            val dao = Wizard.instance.wizardDatabase.coachMarkDao()
             return dao.getAll()
         }
 
@@ -33,12 +33,12 @@ data class CoachMark(
          * returns.
          */
         suspend fun insert(coachMark: CoachMark) = withContext(Dispatchers.Default) {
-            Wizard.instance.getWizardDatabase().coachMarkDao().insert(coachMark)
+            Wizard.instance.wizardDatabase.coachMarkDao().insert(coachMark)
         }
 
         suspend fun clear() {
             withContext(Dispatchers.Default) {
-                Wizard.instance.getWizardDatabase().coachMarkDao().clear()
+                Wizard.instance.wizardDatabase.coachMarkDao().clear()
             }
         }
 

@@ -56,13 +56,13 @@ abstract class EmotionsMeterDao : BaseDAO<EmotionsMeter>() {
      * Find record by "object id"
      */
     @Query("SELECT * FROM emotionsmeter WHERE local_id = :objectId AND user_id = :accountId")
-    abstract fun findById(objectId: Long, accountId: Long): EmotionsMeter
+    abstract override fun findById(objectId: Long, accountId: Long): EmotionsMeter?
 
     /**
      * Find record by "object id" (LiveData result)
      */
     @Query("SELECT * FROM emotionsmeter WHERE local_id = :objectId AND user_id = :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<EmotionsMeter>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<EmotionsMeter?>
 
     /**
      * Clear table

@@ -30,11 +30,11 @@ abstract class BaseDAO<T: DataModel> {
      */
     abstract fun clear(): Int
 
-    abstract fun insertMany(dataModels: List<T>)
+    abstract fun insertMany(dataModels: List<@JvmSuppressWildcards T>)
 
     abstract fun delete(dataModel: T)
 
-    abstract fun deleteMany(dataModels: List<T>)
+    abstract fun deleteMany(dataModels: List<@JvmSuppressWildcards T>)
 
     abstract fun update(dataModel: T)
 

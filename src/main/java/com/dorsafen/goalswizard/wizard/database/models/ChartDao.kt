@@ -31,7 +31,7 @@ abstract class ChartDao : BaseDAO<Chart>() {
     abstract override fun findById(objectId: Long, accountId: Long): Chart?
 
     @Query("SELECT * FROM Chart WHERE id = :objectId AND isDeleted = 0 AND accountId = :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Chart>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Chart?>
 
     /**
      * Room cannot tell which tables a raw query reads. observedEntities makes this LiveData

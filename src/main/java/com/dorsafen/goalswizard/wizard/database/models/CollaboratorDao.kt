@@ -31,7 +31,7 @@ abstract class CollaboratorDao : BaseDAO<Collaborator>() {
     abstract override fun findById(objectId: Long, accountId: Long): Collaborator?
 
     @Query("SELECT * FROM Collaborator WHERE id = :objectId AND isDeleted = 0 AND accountId = :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Collaborator>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Collaborator?>
 
     /**
      * Room cannot tell which tables a raw query reads. observedEntities makes this LiveData

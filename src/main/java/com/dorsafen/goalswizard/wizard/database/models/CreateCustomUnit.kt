@@ -9,7 +9,7 @@ suspend fun createCustomUnit(goal: Goal, unitName: String, units: MutableList<Un
         val customUnitOrder = 1000 + customUnitsCount * 10
 
         val unit = Unit(unitName, 0L, 0L, "", customUnitOrder)
-        unit.default = false
+        unit.isDefault = false
         // The unit must be saved first so that its objectId exists before the goal refers to it.
         unit.save().await()
 

@@ -51,7 +51,7 @@ open class DataModel {
     private var objectState : JSONObject? = null
 
     // Save
-    open fun save() : Deferred<Unit> {
+    open fun save() : Deferred<kotlin.Unit> {
         return GlobalScope.async {
             val dal = DAL.getInstance()
             val controller = dal.get(this@DataModel)
@@ -65,7 +65,7 @@ open class DataModel {
     }
 
     // Delete
-    open fun delete() : Deferred<Unit> {
+    open fun delete() : Deferred<kotlin.Unit> {
         return GlobalScope.async {
             val dal = DAL.getInstance()
             val controller = dal.get(this@DataModel)
@@ -95,7 +95,7 @@ open class DataModel {
                 val dal = DAL.getInstance()
                 val controller = dal.get(kClass)
 
-                return controller.paging
+                return controller.getPaging()
             }
 
         // Get (LiveData)
@@ -104,7 +104,7 @@ open class DataModel {
                 val dal = DAL.getInstance()
                 val controller = dal.get(kClass)
 
-                return controller.live
+                return controller.getLive()
             }
 
         // Find by id
@@ -152,7 +152,7 @@ open class DataModel {
         }
 
         // Insert Many
-        fun insertMany(dataModels : List<T>) : Deferred<Unit> {
+        fun insertMany(dataModels : List<T>) : Deferred<kotlin.Unit> {
             return GlobalScope.async {
                 val dal = DAL.getInstance()
                 val controller = dal.get(kClass)
@@ -162,7 +162,7 @@ open class DataModel {
         }
 
         // Delete Many
-        fun deleteMany(dataModels : List<T>) : Deferred<Unit> {
+        fun deleteMany(dataModels : List<T>) : Deferred<kotlin.Unit> {
             return GlobalScope.async {
                 val dal = DAL.getInstance()
                 val controller = dal.get(kClass)
@@ -172,7 +172,7 @@ open class DataModel {
         }
 
         // Many Operations
-        fun manyOperations(dataModels : List<Pair<ObjectController.OperationType, T>>) : Deferred<Unit> {
+        fun manyOperations(dataModels : List<Pair<ObjectController.OperationType, T>>) : Deferred<kotlin.Unit> {
             return GlobalScope.async {
                 val dal = DAL.getInstance()
                 val controller = dal.get(kClass)
@@ -222,6 +222,9 @@ open class DataModel {
         return result
     }
 
+    @get:JvmName("modifiedPropertiesProperty")
+    val modifiedProperties : JSONObject get() = getModifiedProperties()
+
     // To JSON Object
     fun toJSONObject() : JSONObject {
         // Excluding objectState keeps the snapshot from being serialized into the model's own
@@ -256,6 +259,9 @@ open class DataModel {
 
         return result
     }
+
+    @get:JvmName("modifiedIncludingLocalTrackPropertiesProperty")
+    val modifiedIncludingLocalTrackProperties : JSONObject get() = getModifiedIncludingLocalTrackProperties()
 
     // To JSON Object Including All Properties
     private fun toJSONObjectExtendedTrackChanges() : JSONObject {

@@ -158,7 +158,7 @@ data class Diary(
 
         private fun textOfMeterJournal(diary: Diary, isHTML: Boolean): String {
             var result = ""
-            diary.emotionsMeter?.emotionsMeterAllValueListForPrinting?.let {
+            diary.emotionsMeter?.getEmotionsMeterAllValueListForPrinting()?.let {
                 it.forEachIndexed { index, triple ->
 
                     if (index > 0) {
@@ -190,7 +190,7 @@ data class Diary(
 
         private fun textOfChartJournal(diary: Diary, isHTML: Boolean): String {
             var result = ""
-            diary.newLifeChart?.lifeChartAllValueListForPrinting?.let {
+            diary.newLifeChart?.getLifeChartAllValueListForPrinting()?.let {
                 it.forEachIndexed { index, pair ->
                     if (index > 0) {
                         result += if (isHTML) {

@@ -36,10 +36,10 @@ abstract class DiaryDao: BaseDAO<Diary>() {
      * with the same objectId.
      */
     @Query("SELECT * FROM diaries WHERE objectId=:objectId AND accountId=:accountId")
-    abstract fun findById(objectId: Long, accountId: Long): Diary
+    abstract override fun findById(objectId: Long, accountId: Long): Diary?
 
     @Query("SELECT * FROM diaries WHERE objectId=:objectId AND accountId=:accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Diary>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Diary?>
 
     /**
      * Deletes every diary of every account and returns the number of rows removed.

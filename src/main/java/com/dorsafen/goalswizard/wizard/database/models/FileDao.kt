@@ -20,13 +20,13 @@ abstract class FileDao  : BaseDAO<File>() {
     abstract fun findById_2(objectId: Long, accountId: Long): File?
 
     @Query("SELECT * FROM File WHERE accountId = :accountId ORDER BY updatedAt DESC")
-    abstract override fun getLive(accountId: Long): LiveData<List<File>?>
+    abstract override fun getLive(accountId: Long): LiveData<List<File>>
 
     /**
      * Newest updates come first in every list query in this DAO.
      */
     @Query("SELECT * FROM File WHERE accountId = :accountId ORDER BY updatedAt DESC")
-    abstract override fun get(accountId: Long): List<File>?
+    abstract override fun get(accountId: Long): List<File>
 
     @Query("SELECT * FROM File WHERE accountId = :accountId ORDER BY updatedAt DESC")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, File>
@@ -35,10 +35,10 @@ abstract class FileDao  : BaseDAO<File>() {
      * observedEntities makes LiveData from raw queries refresh when the File table changes.
      */
     @RawQuery(observedEntities = [File::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<File>?>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<File>>
 
     @RawQuery(observedEntities = [File::class])
-    abstract override fun find(query: SupportSQLiteQuery): List<File>?
+    abstract override fun find(query: SupportSQLiteQuery): List<File>
 
     @RawQuery(observedEntities = [File::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, File>

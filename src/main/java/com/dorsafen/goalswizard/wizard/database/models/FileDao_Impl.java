@@ -36,7 +36,7 @@ public final class FileDao_Impl extends FileDao {
 
   // Generic lookup delegating to the File-typed query.
   @Override
-  public DataModel findById(final long objectId, final long accountId) {
+  public File findById(final long objectId, final long accountId) {
     return findById_2(objectId, accountId);
   }
 

@@ -148,8 +148,8 @@ data class Goal(
                 type == "AssignerCollaborate")
     }
 
-    override fun isReadOnly(): Boolean = if (parentObjectId > 0) {
-        parentGoal?.isReadOnly() ?: false
+    override fun isReadOnly(): Boolean { if (parentObjectId > 0) {
+        return parentGoal?.isReadOnly() ?: false
     } else {
         // Check for relation to the goal
         val type = myRelation()?.type
@@ -168,6 +168,7 @@ data class Goal(
             return true
         }
         return false
+    }
     }
 
     override fun isAssigner(): Boolean = if (parentObjectId > 0) {
@@ -214,8 +215,8 @@ data class Goal(
         } ?: Long.MAX_VALUE
     }
 
-    fun daysLeftStringRepresentation(daysLeft: Long): String =
-        when {
+    fun daysLeftStringRepresentation(daysLeft: Long): String {
+        return when {
             daysLeft == Long.MAX_VALUE -> ""
 
             // Remaining days are shown as whole weeks once there are 7 or more: 13 days gives "in
@@ -241,6 +242,7 @@ data class Goal(
 
             else -> "overdue"
         }
+    }
 
     fun isMilestone(): Boolean = parentObjectId > 0
 
@@ -324,21 +326,11 @@ data class Goal(
 
     // Creates a custom unit with the given name and makes it this goal's unit
     private fun createCustom(unitName: String, units: MutableList<Unit>?) {
-        // This blocks the calling thread until the database insert on the IO dispatcher finishes,
-        // so callers on the main thread stall for its duration.
+        // This blocks the calling thread until the unit and the goal are saved, so callers on the
+        // main thread stall for its duration. The new unit joins the list so later calls find it.
         runBlocking {
-            val customUnit = Unit(name = unitName)
-            val createdUnit = withContext(Dispatchers.IO) {
-                Unit.findById(customUnit.create())
-            }
-            // The goal keeps the locally built instance, not the one read back, so only the heap
-            // id is copied over; if the lookup fails, heapID stays null but unitObject is still
-            // set.
-            customUnit.heapID = createdUnit?.heapID
-            createdUnit?.let {
-                units?.add(it)
-            }
-            unitObject = customUnit
+            createCustomUnit(this@Goal, unitName, units)
+            unitObject?.let { units?.add(it) }
         }
     }
 

@@ -21,13 +21,13 @@ abstract class GoalDao : BaseDAO<Goal>() {
     abstract fun findById_2(objectId: Long, accountId: Long): Goal?
 
     @Query("SELECT * FROM Goal WHERE accountId = :accountId AND (actionType == 'action' AND (calendarColor == 3 OR calendarColor == 9)) ORDER BY updatedAt DESC")
-    abstract override fun getLive(accountId: Long): LiveData<List<Goal>?>
+    abstract override fun getLive(accountId: Long): LiveData<List<Goal>>
 
     /**
      * Public goals from any account are included, but hidden goals are always excluded.
      */
     @Query("SELECT * FROM Goal WHERE (accountId = :accountId OR (isPublic == 1)) AND hideGoal != 1 ORDER BY updatedAt DESC")
-    abstract override fun get(accountId: Long): List<Goal>?
+    abstract override fun get(accountId: Long): List<Goal>
 
     @Query("SELECT * FROM Goal WHERE (accountId = :accountId OR (isPublic == 1)) AND hideGoal != 1 ORDER BY updatedAt DESC")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, Goal>
@@ -36,10 +36,10 @@ abstract class GoalDao : BaseDAO<Goal>() {
      * observedEntities makes LiveData from raw queries refresh when the Goal table changes.
      */
     @RawQuery(observedEntities = [Goal::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<Goal>?>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<Goal>>
 
     @RawQuery(observedEntities = [Goal::class])
-    abstract override fun find(query: SupportSQLiteQuery): List<Goal>?
+    abstract override fun find(query: SupportSQLiteQuery): List<Goal>
 
     @RawQuery(observedEntities = [Goal::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, Goal>

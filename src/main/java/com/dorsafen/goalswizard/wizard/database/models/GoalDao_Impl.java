@@ -39,7 +39,7 @@ public final class GoalDao_Impl extends GoalDao {
 
   // Base-type lookup, delegates to the Goal-typed query
   @Override
-  public DataModel findById(final long objectId, final long accountId) {
+  public Goal findById(final long objectId, final long accountId) {
     // The base-type lookup forwards to the Goal-typed query so both share one filter and mapping;
     // it returns null when no row matches.
     return findById_2(objectId, accountId);

@@ -20,13 +20,13 @@ abstract class GoalProgressDao : BaseDAO<GoalProgress>() {
     abstract fun findById_2(objectId: Long, accountId: Long): GoalProgress?
 
     @Query("SELECT * FROM GoalProgress WHERE accountId = :accountId ORDER BY updatedAt DESC")
-    abstract override fun getLive(accountId: Long): LiveData<List<GoalProgress>?>
+    abstract override fun getLive(accountId: Long): LiveData<List<GoalProgress>>
 
     /**
      * Newest updates come first in every list query in this DAO.
      */
     @Query("SELECT * FROM GoalProgress WHERE accountId = :accountId ORDER BY updatedAt DESC")
-    abstract override fun get(accountId: Long): List<GoalProgress>?
+    abstract override fun get(accountId: Long): List<GoalProgress>
 
     @Query("SELECT * FROM GoalProgress WHERE accountId = :accountId ORDER BY updatedAt DESC")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, GoalProgress>
@@ -36,10 +36,10 @@ abstract class GoalProgressDao : BaseDAO<GoalProgress>() {
      * changes.
      */
     @RawQuery(observedEntities = [GoalProgress::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<GoalProgress>?>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<GoalProgress>>
 
     @RawQuery(observedEntities = [GoalProgress::class])
-    abstract override fun find(query: SupportSQLiteQuery): List<GoalProgress>?
+    abstract override fun find(query: SupportSQLiteQuery): List<GoalProgress>
 
     @RawQuery(observedEntities = [GoalProgress::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, GoalProgress>

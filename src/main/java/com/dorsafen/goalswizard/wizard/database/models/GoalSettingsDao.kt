@@ -20,13 +20,13 @@ abstract class GoalSettingsDao : BaseDAO<GoalSettings>() {
     abstract fun findById_2(objectId: Long, accountId: Long): GoalSettings?
 
     @Query("SELECT * FROM GoalSettings WHERE accountId = :accountId ORDER BY updatedAt DESC")
-    abstract override fun getLive(accountId: Long): LiveData<List<GoalSettings>?>
+    abstract override fun getLive(accountId: Long): LiveData<List<GoalSettings>>
 
     /**
      * Newest updates come first in every list query in this DAO.
      */
     @Query("SELECT * FROM GoalSettings WHERE accountId = :accountId ORDER BY updatedAt DESC")
-    abstract override fun get(accountId: Long): List<GoalSettings>?
+    abstract override fun get(accountId: Long): List<GoalSettings>
 
     @Query("SELECT * FROM GoalSettings WHERE accountId = :accountId ORDER BY updatedAt DESC")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, GoalSettings>
@@ -36,10 +36,10 @@ abstract class GoalSettingsDao : BaseDAO<GoalSettings>() {
      * changes.
      */
     @RawQuery(observedEntities = [GoalSettings::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<GoalSettings>?>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<GoalSettings>>
 
     @RawQuery(observedEntities = [GoalSettings::class])
-    abstract override fun find(query: SupportSQLiteQuery): List<GoalSettings>?
+    abstract override fun find(query: SupportSQLiteQuery): List<GoalSettings>
 
     @RawQuery(observedEntities = [GoalSettings::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, GoalSettings>

@@ -31,7 +31,7 @@ abstract class GoalTypeDao : BaseDAO<GoalType>() {
     abstract fun findById_2(objectId: Long, accountId: Long): GoalType?
 
     @Query("SELECT * FROM goal_type WHERE objectId = :objectId AND accountID = :accountId LIMIT 1")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<GoalType>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<GoalType?>
 
     /**
      * Raw-query results stay live only because goal_type is listed as observed.

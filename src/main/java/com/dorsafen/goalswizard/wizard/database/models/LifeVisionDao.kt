@@ -29,7 +29,7 @@ abstract class LifeVisionDao : BaseDAO<LifeVision>() {
     abstract fun findById_2(objectId: Long, accountId: Long): LifeVision?
 
     @Query("SELECT * FROM life_vision WHERE objectId = :objectId AND accountID = :accountId LIMIT 1")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<LifeVision>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<LifeVision?>
 
     /**
      * Refresh of this LiveData depends on the observedEntities entry.

@@ -37,7 +37,7 @@ public final class LifeVisionDao_Impl extends LifeVisionDao {
   private final SharedSQLiteStatement __preparedStmtOfClear;
 
   @Override
-  public DataModel findById(final long objectId, final long accountId) {
+  public LifeVision findById(final long objectId, final long accountId) {
     return findById_2(objectId, accountId);
   }
 

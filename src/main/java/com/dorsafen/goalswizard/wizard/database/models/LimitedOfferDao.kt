@@ -17,7 +17,7 @@ abstract class LimitedOfferDao(): BaseDAO<LimitedOffer>(){
     abstract override fun get(accountId : Long): MutableList<LimitedOffer>
 
     @Query("SELECT * FROM LimitedOffer where isRemoved = 0 and idAccount = :accountId and objectId = :objectId group by idTemplate")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<LimitedOffer>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<LimitedOffer?>
 
     /**
      * Nullable return, so a missing or removed row gives null instead of a failing read.
@@ -26,7 +26,7 @@ abstract class LimitedOfferDao(): BaseDAO<LimitedOffer>(){
     abstract fun findById_2(objectId: Long, accountId: Long): LimitedOffer?
 
     @Query("SELECT * FROM LimitedOffer where isRemoved = 0 and idAccount = :accountId group by idTemplate")
-    abstract override fun getLive(accountId : Long): LiveData<MutableList<LimitedOffer>>
+    abstract override fun getLive(accountId : Long): LiveData<List<LimitedOffer>>
 
     @Query("SELECT * FROM LimitedOffer where isRemoved = 0 and idAccount = :accountId group by idTemplate")
     abstract override fun getPaging(accountId : Long): DataSource.Factory<Int, LimitedOffer>
@@ -39,7 +39,7 @@ abstract class LimitedOfferDao(): BaseDAO<LimitedOffer>(){
     abstract override fun clear() : Int
 
     @RawQuery
-    abstract override fun findLive(query : SupportSQLiteQuery): LiveData<MutableList<LimitedOffer>>
+    abstract override fun findLive(query : SupportSQLiteQuery): LiveData<List<LimitedOffer>>
 
     @RawQuery
     abstract override fun find(query : SupportSQLiteQuery) : MutableList<LimitedOffer>

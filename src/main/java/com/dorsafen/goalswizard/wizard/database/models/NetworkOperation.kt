@@ -4,6 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 import androidx.room.TypeConverters
 import com.dorsafen.goalswizard.wizard.adapters.SyncAdapter
+import com.dorsafen.goalswizard.wizard.database.converters.JSONConverter
 import org.json.JSONObject
 
 /**
@@ -13,9 +14,9 @@ import org.json.JSONObject
 data class NetworkOperation(
         @PrimaryKey(autoGenerate = true)
         val id: Long = 0,
-        @TypeConverters(JsonConverter.JSONObjectTypeConverter::class)
+        @TypeConverters(JSONConverter::class)
         var objectState: JSONObject,
-        @TypeConverters(JsonConverter.JSONObjectTypeConverter::class)
+        @TypeConverters(JSONConverter::class)
         var modifiedProperties: JSONObject? = null,
         var syncAdapterType: SyncAdapter.Type,
         var syncAdapterMethod: Int,

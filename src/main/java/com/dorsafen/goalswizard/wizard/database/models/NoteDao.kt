@@ -28,7 +28,7 @@ abstract class NoteDao : BaseDAO<Note>() {
     abstract override fun findById(objectId: Long, accountId: Long): Note
 
     @Query("SELECT * FROM notes WHERE objectId = :objectId AND accountId = :accountId LIMIT 1")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Note>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Note?>
 
     /**
      * Removes every account's notes, not just the current one's.
@@ -43,7 +43,7 @@ abstract class NoteDao : BaseDAO<Note>() {
     abstract override fun find(query: SupportSQLiteQuery): MutableList<Note>
 
     @RawQuery(observedEntities = [Note::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<MutableList<Note>>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<Note>>
 
     @RawQuery(observedEntities = [Note::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, Note>

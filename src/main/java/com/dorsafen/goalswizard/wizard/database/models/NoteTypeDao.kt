@@ -17,7 +17,7 @@ abstract class NoteTypeDao : BaseDAO<NoteType>() {
     abstract override fun get(accountId: Long): MutableList<NoteType>
 
     @Query("SELECT * FROM note_types WHERE accountId IN (:accountId) AND isDeleted = 0")
-    abstract override fun getLive(accountId: Long): LiveData<MutableList<NoteType>>
+    abstract override fun getLive(accountId: Long): LiveData<List<NoteType>>
 
     /**
      * Ignores isDeleted, so soft-deleted types still resolve by id.
@@ -26,7 +26,7 @@ abstract class NoteTypeDao : BaseDAO<NoteType>() {
     abstract override fun findById(objectId: Long, accountId: Long): NoteType
 
     @Query("SELECT * FROM note_types WHERE objectId = :objectId AND accountId = :accountId LIMIT 1")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<NoteType>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<NoteType?>
 
     /**
      * Clears types for all accounts.
@@ -41,7 +41,7 @@ abstract class NoteTypeDao : BaseDAO<NoteType>() {
     abstract override fun find(query: SupportSQLiteQuery): MutableList<NoteType>
 
     @RawQuery(observedEntities = [NoteType::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<MutableList<NoteType>>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<NoteType>>
 
     @RawQuery(observedEntities = [NoteType::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, NoteType>

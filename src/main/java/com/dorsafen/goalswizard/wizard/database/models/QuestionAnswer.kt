@@ -111,6 +111,12 @@ data class QuestionAnswer(
      * changing the matching branch makes those answers resolve to an empty question.
      */
     companion object : CompanionController<QuestionAnswer>(QuestionAnswer::class) {
+        // Names the DAO's queries are written with
+        const val TABLE_NAME = "QuestionAnswer"
+        const val COLUMN_OBJECT_ID = "objectId"
+        const val COLUMN_ACCOUNT_ID = "accountId"
+        const val COLUMN_DATE = "date"
+        const val COLUMN_IS_DELETED = "isDeleted"
         // QuestionAnswer's types (without questions keys)
         const val TYPE_CORE_VALUE = "corevalue"
         const val TYPE_HABIT = "habit"

@@ -18,7 +18,7 @@ abstract class QuestionAnswerDao : BaseDAO<QuestionAnswer>() {
     abstract override fun get(accountId: Long): MutableList<QuestionAnswer>
 
     @Query("SELECT * FROM ${QuestionAnswer.TABLE_NAME} WHERE ${QuestionAnswer.COLUMN_ACCOUNT_ID} IN (:accountId) AND ${QuestionAnswer.COLUMN_IS_DELETED} = 0 ORDER BY ${QuestionAnswer.COLUMN_DATE} DESC")
-    abstract override fun getLive(accountId: Long): LiveData<MutableList<QuestionAnswer>>
+    abstract override fun getLive(accountId: Long): LiveData<List<QuestionAnswer>>
 
     /**
      * Does not check the deleted flag, so soft-deleted answers are still returned by id.
@@ -27,7 +27,7 @@ abstract class QuestionAnswerDao : BaseDAO<QuestionAnswer>() {
     abstract override fun findById(objectId: Long, accountId: Long): QuestionAnswer
 
     @Query("SELECT * FROM ${QuestionAnswer.TABLE_NAME} WHERE ${QuestionAnswer.COLUMN_OBJECT_ID} = :objectId AND ${QuestionAnswer.COLUMN_ACCOUNT_ID} = :accountId LIMIT 1")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<QuestionAnswer>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<QuestionAnswer?>
 
     /**
      * Deletes answers for every account.
@@ -42,7 +42,7 @@ abstract class QuestionAnswerDao : BaseDAO<QuestionAnswer>() {
     abstract override fun find(query: SupportSQLiteQuery): MutableList<QuestionAnswer>
 
     @RawQuery(observedEntities = [QuestionAnswer::class])
-    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<MutableList<QuestionAnswer>>
+    abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<QuestionAnswer>>
 
     @RawQuery(observedEntities = [QuestionAnswer::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, QuestionAnswer>

@@ -18,7 +18,7 @@ import kotlinx.coroutines.runBlocking
 
 import org.json.JSONObject
 
-data class Reminder(override var strId: String? = null, var alarmId: Int) : DataModel() {
+data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
     companion object : DataModel.CompanionController<Reminder>(Reminder::class) {
 
@@ -58,7 +58,7 @@ data class Reminder(override var strId: String? = null, var alarmId: Int) : Data
                     continue
                 }
 
-                val date = "$dateString $dateTime".toDate("MM/dd/yyyy h:mm a")
+                val date = "$dateString $dateTime".toDate("MM/dd/yyyy h:mm a") ?: continue
 
                 // For a date of 03/05/2024 at 2:30 PM the id is "03/05/2024_14_30"; the 24-hour
                 // form keeps AM and PM times apart.
@@ -346,3 +346,9 @@ data class Reminder(override var strId: String? = null, var alarmId: Int) : Data
         }
     }
 }
+
+/** The value, or 0 when there is none. */
+private fun Int?.default(): Int = this ?: 0
+
+/** The text, or "" when there is none. */
+private fun String?.default(): String = this ?: ""

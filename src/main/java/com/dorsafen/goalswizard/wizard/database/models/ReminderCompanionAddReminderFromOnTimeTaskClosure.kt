@@ -18,7 +18,7 @@ import java.util.Date
  */
 internal class ReminderCompanionAddReminderFromOnTimeTaskClosure(
     private val task: Task
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val taskDate = task.date
@@ -49,7 +49,7 @@ internal class ReminderCompanionAddReminderFromOnTimeTaskClosure(
                 r
             }
 
-        val appName = Wizard.instance.getApplicationName()
+        val appName = Wizard.instance.applicationName
         task.date?.let { date ->
             val dateStr = toStringFormat(date, "MM/dd/yyyy") ?: return@let null
             val combined = "$dateStr ${task.safeTime}"

@@ -17,7 +17,7 @@ import java.util.Date
  */
 internal class ReminderCompanionAddReminderListItemClosure(
     private val swListItem: SWListItem
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val rDate = swListItem.reminderDate
@@ -47,7 +47,7 @@ internal class ReminderCompanionAddReminderListItemClosure(
                 r
             }
 
-        val appName = Wizard.instance.getApplicationName()
+        val appName = Wizard.instance.applicationName
         swListItem.reminderDate?.let { dt ->
             val dateStr = toStringFormat(dt, "MM/dd/yyyy") ?: return@let
             val combined = "$dateStr ${swListItem.reminderTime}"

@@ -13,7 +13,7 @@ import java.util.Date
 internal class ReminderCompanionAddReminderSubTaskWithOccurrenceClosure(
     private val subTask: SubTasks,
     private val taskOccurrence: TaskOccurrence
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (!subTask.reminderEnabled) return
@@ -36,7 +36,7 @@ internal class ReminderCompanionAddReminderSubTaskWithOccurrenceClosure(
         // alarm.
         val strId = Reminder.reminderIdentifierForSubTask(subTask, taskOccurrence.date)
         val reminder = Reminder.getReminder(strId)
-        val appName = Wizard.instance.getApplicationName()
+        val appName = Wizard.instance.applicationName
         // A nested sub task is announced with its parent's name
         val alertBody = if (subTask.parentSubTask != null) subTask.parentSubTask?.name ?: "" else subTask.name
 

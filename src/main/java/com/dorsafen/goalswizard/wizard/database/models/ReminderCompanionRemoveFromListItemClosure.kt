@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ReminderCompanionRemoveFromListItemClosure(
     private val swListItem: SWListItem
-) : suspend CoroutineScope.() -> Unit {
+) : suspend CoroutineScope.() -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Matches any reminder whose strId ends with the list item's objectId, so the id may carry

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ReminderCompanionRemoveFromSubTaskClosure(
     private val subTask: SubTasks
-) : suspend CoroutineScope.() -> Unit {
+) : suspend CoroutineScope.() -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // a nested sub task is identified through its parent sub task

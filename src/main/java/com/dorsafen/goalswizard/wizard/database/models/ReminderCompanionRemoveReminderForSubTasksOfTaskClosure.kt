@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ReminderCompanionRemoveReminderForSubTasksOfTaskClosure(
     private val task: Task
-) : suspend CoroutineScope.() -> Unit {
+) : suspend CoroutineScope.() -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val size = task.subTasksList.size

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ReminderCompanionRemoveRemindersForSubTasksOfOccurrenceClosure(
     private val occurrence: TaskOccurrence
-) : suspend CoroutineScope.() -> Unit {
+) : suspend CoroutineScope.() -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
 

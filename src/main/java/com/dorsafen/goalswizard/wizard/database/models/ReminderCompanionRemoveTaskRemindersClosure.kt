@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class ReminderCompanionRemoveTaskRemindersClosure(
     private val task: Task
-) : suspend CoroutineScope.() -> Unit {
+) : suspend CoroutineScope.() -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Every reminder whose strId starts with the task objectId belongs to the task, sub task

@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal class ReminderCompanionUpdateRemainderSubTaskClosure(
     private val subTask: SubTasks,
     private val modifiedProperties: JSONObject
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // A positive parentStatusId marks a subtask tied to an occurrence, whose reminder follows

@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal class ReminderCompanionUpdateReminderForSubTaskOfTaskClosure(
     private val task: Task,
     private val modifiedProperties: JSONObject
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (task.isRecurring){

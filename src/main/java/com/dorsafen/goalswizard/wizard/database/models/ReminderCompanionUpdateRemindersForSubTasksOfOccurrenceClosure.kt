@@ -7,7 +7,7 @@ import org.json.JSONObject
 internal class ReminderCompanionUpdateRemindersForSubTasksOfOccurrenceClosure(
     private val modifiedProperties: JSONObject?,
     private val occurrence: TaskOccurrence
-) : suspend (CoroutineScope) -> Unit {
+) : suspend (CoroutineScope) -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (modifiedProperties != null){

@@ -18,13 +18,13 @@ abstract class ReminderDao : BaseDAO<Reminder>(){
 
 
     @Query("SELECT * FROM Reminder WHERE id == :objectId AND accountId == :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Reminder>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Reminder?>
 
     /**
      * Filtering on accountId as well as id means an id belonging to another account yields no row.
      */
     @Query("SELECT * FROM Reminder WHERE id == :objectId AND accountId == :accountId")
-    abstract fun findById(objectId: Long, accountId: Long): Reminder
+    abstract override fun findById(objectId: Long, accountId: Long): Reminder?
 
     @Query("SELECT * FROM Reminder WHERE accountId == :accountId ORDER BY date DESC")
     abstract override fun getLive(accountId: Long):LiveData<List<Reminder>>
@@ -43,13 +43,13 @@ abstract class ReminderDao : BaseDAO<Reminder>(){
      * added here.
      */
     @RawQuery
-    abstract override fun findLive(sql: SupportSQLiteQuery?): LiveData<List<Reminder>>
+    abstract override fun findLive(sql: SupportSQLiteQuery): LiveData<List<Reminder>>
 
     @RawQuery
-    abstract override fun findPaging(sql: SupportSQLiteQuery?): DataSource.Factory<Int, Reminder>
+    abstract override fun findPaging(sql: SupportSQLiteQuery): DataSource.Factory<Int, Reminder>
 
     @RawQuery
-    abstract override fun find(sql: SupportSQLiteQuery?): List<Reminder>
+    abstract override fun find(sql: SupportSQLiteQuery): List<Reminder>
 
 
 }

@@ -31,21 +31,21 @@ abstract class SWFriendDao : BaseDAO<SWFriend>(){
      * Raw SQL carries no account restriction here; the caller must add it if it is wanted.
      */
     @RawQuery
-    abstract override fun findLive(sql: SupportSQLiteQuery?): LiveData<List<SWFriend>>
+    abstract override fun findLive(sql: SupportSQLiteQuery): LiveData<List<SWFriend>>
 
     @RawQuery
-    abstract override fun findPaging(sql: SupportSQLiteQuery?): DataSource.Factory<Int, SWFriend>
+    abstract override fun findPaging(sql: SupportSQLiteQuery): DataSource.Factory<Int, SWFriend>
 
     @RawQuery
-    abstract override fun find(sql: SupportSQLiteQuery?): List<SWFriend>
+    abstract override fun find(sql: SupportSQLiteQuery): List<SWFriend>
 
     @Query("SELECT * FROM SWFriend WHERE id == :objectId AND accountId == :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SWFriend>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SWFriend?>
 
     /**
      * Returns nothing for an id that belongs to a different account.
      */
     @Query("SELECT * FROM SWFriend WHERE id == :objectId AND accountId == :accountId")
-    abstract fun findById(objectId: Long, accountId: Long): SWFriend
+    abstract override fun findById(objectId: Long, accountId: Long): SWFriend?
 
 }

@@ -23,7 +23,7 @@ abstract class SWListDao : BaseDAO<SWList>() {
     abstract override fun findById(objectId: Long, accountId: Long): SWList?
 
     @Query("SELECT * FROM SWList WHERE objectId = :objectId AND accountId = :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SWList>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SWList?>
 
     /**
      * observedEntities makes the LiveData re-run the raw query whenever the SWList table changes.

@@ -23,7 +23,7 @@ abstract class SWListItemDao : BaseDAO<SWListItem>() {
     abstract override fun findById(objectId: Long, accountId: Long): SWListItem?
 
     @Query("SELECT * FROM SWListItem WHERE objectId = :objectId AND accountId = :accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SWListItem>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SWListItem?>
 
     /**
      * observedEntities makes the LiveData re-run the raw query whenever the SWListItem table

@@ -14,12 +14,12 @@ abstract class SettingsDao : BaseDAO<Settings>() {
 
     abstract override fun getLive(accountId: Long): LiveData<List<Settings>>
 
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Settings>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Settings?>
 
     /**
      * Not marked override, so this lookup is declared here rather than inherited from BaseDAO.
      */
-    abstract fun findById(objectId: Long, accountId: Long): Settings
+    abstract override fun findById(objectId: Long, accountId: Long): Settings?
 
     abstract override fun clear(): Int
 

@@ -49,7 +49,7 @@ public final class SettingsDao_Impl extends SettingsDao {
 
     // Generic lookup from the base DAO, served by the typed query.
     @Override
-    public DataModel findById(long objectId, long accountId) {
+    public Settings findById(long objectId, long accountId) {
         return findById_2(objectId, accountId);
     }
 

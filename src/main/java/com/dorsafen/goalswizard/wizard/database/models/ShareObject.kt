@@ -61,7 +61,7 @@ data class ShareObject(var modelObjectId: Long = 0,
     /**
      * Lowercases with Locale.ROOT so the result does not change with the device language.
      */
-    fun getLowercaseEmail(): String?
+    val lowercaseEmail: String? get()
     {
         return email?.lowercase(Locale.ROOT)
     }

@@ -14,13 +14,13 @@ abstract class ShareObjectDao : BaseDAO<ShareObject>() {
 
     abstract override fun getLive(accountId: Long): LiveData<List<ShareObject>>
 
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<ShareObject>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<ShareObject?>
 
     /**
      * Declared here rather than inherited; the return type is non-null Settings-style, one row per
      * id.
      */
-    abstract fun findById(objectId: Long, accountId: Long): ShareObject
+    abstract override fun findById(objectId: Long, accountId: Long): ShareObject?
 
     abstract override fun clear(): Int
 

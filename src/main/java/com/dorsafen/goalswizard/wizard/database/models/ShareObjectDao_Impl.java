@@ -440,7 +440,7 @@ public final class ShareObjectDao_Impl extends ShareObjectDao {
     // Satisfies the base DAO signature, which returns DataModel, by delegating to the typed
     // lookup.
     @Override
-    public DataModel findById(final long objectId, final long accountId) {
+    public ShareObject findById(final long objectId, final long accountId) {
         return findById_2(objectId, accountId);
     }
 

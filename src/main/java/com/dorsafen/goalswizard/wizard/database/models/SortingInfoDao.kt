@@ -14,12 +14,12 @@ abstract class SortingInfoDao : BaseDAO<SortingInfo>() {
 
     abstract override fun getLive(accountId: Long): LiveData<List<SortingInfo>>
 
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SortingInfo>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SortingInfo?>
 
     /**
      * Declared here rather than inherited from BaseDAO.
      */
-    abstract fun findById(objectId: Long, accountId: Long): SortingInfo
+    abstract override fun findById(objectId: Long, accountId: Long): SortingInfo?
 
     abstract override fun clear(): Int
 

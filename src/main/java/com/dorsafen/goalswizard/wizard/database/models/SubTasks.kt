@@ -48,7 +48,7 @@ data class SubTasks(var name: String = "",
                 parentSubTask!!.reminderEnabled
         }
 
-    override fun save(): Deferred<Unit> = GlobalScope.async{
+    override fun save(): Deferred<kotlin.Unit> = GlobalScope.async{
         // Must be read before super.save(), which assigns an id to a new row, or every save would
         // look like an update.
         val isNew = this@SubTasks.objectId == 0L
@@ -59,7 +59,7 @@ data class SubTasks(var name: String = "",
         checkReminder(isNew)
     }
 
-    override fun delete(): Deferred<Unit> = GlobalScope.async{
+    override fun delete(): Deferred<kotlin.Unit> = GlobalScope.async{
         try {
             // The reminder is removed first, and a failure there does not stop the row from being
             // deleted.

@@ -29,7 +29,7 @@ abstract class SubTasksDao : BaseDAO<SubTasks>() {
     abstract override fun findById(objectId: Long, accountId: Long): SubTasks?
 
     @Query("select * from SubTasks where objectId=:objectId AND userId=:accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SubTasks>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<SubTasks?>
 
     /**
      * observedEntities is needed because Room cannot read table names from a raw query. It makes

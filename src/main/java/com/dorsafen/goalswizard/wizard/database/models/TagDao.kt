@@ -28,7 +28,7 @@ abstract class TagDao : BaseDAO<Tag>() {
     abstract override fun findById(objectId: Long, accountId: Long): Tag?
 
     @Query("select * from Tag where objectId=:objectId AND userId=:accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Tag>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Tag?>
 
     /**
      * Raw queries must name Tag explicitly, or the LiveData never re-emits.

@@ -18,6 +18,7 @@ import com.dorsafen.goalswizard.ui.monthName
 import com.dorsafen.goalswizard.ui.numberName
 import com.dorsafen.goalswizard.utils.AnalyticsUtils
 import com.dorsafen.goalswizard.wizard.DAL
+import com.dorsafen.goalswizard.wizard.DynamicProperty
 import com.dorsafen.goalswizard.wizard.IShareObject
 import com.dorsafen.goalswizard.wizard.JsonIgnore
 import com.dorsafen.goalswizard.wizard.MissedVSCompletedObject
@@ -124,13 +125,13 @@ data class Task(
             "repetition" to true
     )
 
-    @JsonIgnore val isExpired: Boolean//This task is expired
+    @DynamicProperty val isExpired: Boolean//This task is expired
         get() = if (isRecurring) safeEndDate?.after(Date()) == false else false
     @JsonIgnore var tempGoogleCalendarId: String? = null
     //endregion
 
     //region + Safe Properties
-    @JsonIgnore var safeScheduleDate: Date?//Schedule Date if subtask then parent.scheduleDate
+    @DynamicProperty var safeScheduleDate: Date?//Schedule Date if subtask then parent.scheduleDate
         get() {
             return if (isSubRoutine) parentRoutine?.scheduleDate else scheduleDate
         }
@@ -138,7 +139,7 @@ data class Task(
             scheduleDate = value
         }
 
-    @JsonIgnore var safeRepeatType: String?//RepeatType if subtask then parent.repeatType
+    @DynamicProperty var safeRepeatType: String?//RepeatType if subtask then parent.repeatType
         get() {
             return if (isSubRoutine) parentRoutine?.repeatType ?: repeatType
             else repeatType
@@ -147,7 +148,7 @@ data class Task(
             repeatType = value
         }
 
-    @JsonIgnore var safeRepeatCount: Int//RepeatCount if subtask then parent.repeatCount
+    @DynamicProperty var safeRepeatCount: Int//RepeatCount if subtask then parent.repeatCount
         get() {
             return if (isSubRoutine) parentRoutine?.repeatCount ?: repeatCount
             else repeatCount
@@ -156,7 +157,7 @@ data class Task(
             repeatCount = value
         }
 
-    @JsonIgnore var safeRepetitionInterval: Int//RepetitionInterval if subtask then parent.repetitionInterval
+    @DynamicProperty var safeRepetitionInterval: Int//RepetitionInterval if subtask then parent.repetitionInterval
         get() {
             return if (isSubRoutine) parentRoutine?.repetitionInterval ?: repetitionInterval
             else repetitionInterval
@@ -165,7 +166,7 @@ data class Task(
             repetitionInterval = value
         }
 
-    @JsonIgnore var safeRepeatDays: String?//RepeatDays if subtask then parent.repeatDays
+    @DynamicProperty var safeRepeatDays: String?//RepeatDays if subtask then parent.repeatDays
         get() {
             return if (isSubRoutine) parentRoutine?.repeatDays ?: repeatDays
             else repeatDays
@@ -174,7 +175,7 @@ data class Task(
             repeatDays = value
         }
 
-    @JsonIgnore var safeMonths: String?//Months if subtask then parent.months
+    @DynamicProperty var safeMonths: String?//Months if subtask then parent.months
         get() {
             return if (isSubRoutine) parentRoutine?.months ?: months
             else months
@@ -183,7 +184,7 @@ data class Task(
             months = value
         }
 
-    @JsonIgnore var safeEndDate: Date?//EndDate if subtask then parent.endDate
+    @DynamicProperty var safeEndDate: Date?//EndDate if subtask then parent.endDate
         get() {
             return if (isSubRoutine) parentRoutine?.endDate ?: endDate
             else endDate
@@ -192,7 +193,7 @@ data class Task(
             endDate = value
         }
 
-    @JsonIgnore var safeTime: String?//Time if subtask then computed from parent.time and the durations of the sub routines before it
+    @DynamicProperty var safeTime: String?//Time if subtask then computed from parent.time and the durations of the sub routines before it
         get() {
             return if (isSubRoutine) parentRoutine?.let { routine ->
                 if (routine.time.isNullOrEmpty()) return null
@@ -216,19 +217,19 @@ data class Task(
             time = value
         }
 
-    @JsonIgnore var safeReminderEnabled: Boolean?//ReminderEnabled if subtask then parent.reminderEnabled
+    @DynamicProperty var safeReminderEnabled: Boolean?//ReminderEnabled if subtask then parent.reminderEnabled
         get() = if (isSubRoutine) parentRoutine?.reminderEnabled else reminderEnabled
         set(value) {
             reminderEnabled = value
         }
 
-    @JsonIgnore var safeReminderInterval: Int//ReminderInterval if subtask then parent.reminderInterval
+    @DynamicProperty var safeReminderInterval: Int//ReminderInterval if subtask then parent.reminderInterval
         get() = if (isSubRoutine) parentRoutine?.reminderInterval ?: reminderInterval else reminderInterval
         set(value) {
             reminderInterval = value
         }
 
-    @JsonIgnore var showDetailedView: Boolean
+    @DynamicProperty var showDetailedView: Boolean
         get() {
             return cardViewParams.all { it.value }
         }
@@ -248,7 +249,7 @@ data class Task(
                 )
         }
 
-    var priorityLevel: PriorityType
+    @DynamicProperty var priorityLevel: PriorityType
         get() = when (priority) {
             TASK_NORMAL -> PriorityType.Normal
             TASK_HIGH -> PriorityType.High
@@ -264,7 +265,7 @@ data class Task(
             }
         }
 
-    @JsonIgnore var isSkipped: Boolean //Was task skipped
+    @DynamicProperty var isSkipped: Boolean //Was task skipped
         get() = if (isDailyRoutine) occurrences.all{ it.isSkipped }
                 else status == STATUS_SKIPPED
 
@@ -278,7 +279,7 @@ data class Task(
             else status = if (value) STATUS_SKIPPED else STATUS_NOT_STARTED
         }
 
-    @JsonIgnore var isCompleted: Boolean
+    @DynamicProperty var isCompleted: Boolean
         get() = when {
             isRecurring -> {
                 if (isDailyRoutine) {
@@ -336,6 +337,9 @@ data class Task(
 
     val isDailyRoutine: Boolean
         get() = type == ActivityType_Daily_Routine
+
+    val subRoutinesDuration: Int//Minutes of all the sub routines of a daily routine
+        get() = subRoutines.sumOf { it.duration }
 
     val isSubRoutine: Boolean
         get() = dailyRoutineId > 0
@@ -403,8 +407,8 @@ data class Task(
                 safeRepeatType == "Weekly_Specific" -> {
                     val type = getSpecificType(safeRepeatDays)
 
-                    if (type != SpecificType.WeekOfMonth) "On the ${safeRepeatCount.numberName()} ${specificDaysTypeName(type.ordinal + 1)}"
-                    else "${repeatDaysString} - ${safeRepeatCount.numberName()} week"
+                    if (type != SpecificType.WeekOfMonth) "On the ${numberName(safeRepeatCount)} ${specificDaysTypeName(type.ordinal + 1)}"
+                    else "${repeatDaysString} - ${numberName(safeRepeatCount)} week"
                 }
                 safeRepeatType == repeatTypeMonthly -> {
                     val days = (safeRepeatDays ?: return "")
@@ -425,7 +429,7 @@ data class Task(
                 }
                 safeRepeatType == "Yearly" -> {
                     val months = safeMonths ?: return ""
-                    val monthsText = months.split(",").joinToString(", "){ it.toInt().monthName() }
+                    val monthsText = months.split(",").joinToString(", "){ monthName(it.toInt()) }
                     val repetitionText = if (safeRepetitionInterval > 1) "$safeRepetitionInterval years" else "year"
                     "In $monthsText of every $repetitionText"
                 }
@@ -442,8 +446,8 @@ data class Task(
                 }
                 safeRepeatType == "Weekly_Specific" -> {
                     val type = getSpecificType(safeRepeatDays)
-                    if (type != SpecificType.WeekOfMonth) "On the ${safeRepeatCount.numberName()} ${specificDaysTypeName(type.ordinal + 1)}"
-                    else "${repeatDaysString} - ${safeRepeatCount.numberName()} week"
+                    if (type != SpecificType.WeekOfMonth) "On the ${numberName(safeRepeatCount)} ${specificDaysTypeName(type.ordinal + 1)}"
+                    else "${repeatDaysString} - ${numberName(safeRepeatCount)} week"
                 }
                 safeRepeatType == repeatTypeMonthly -> {
                     val days = (safeRepeatDays ?: return "")
@@ -478,7 +482,7 @@ data class Task(
                 }
                 safeRepeatType == "Yearly" -> {
                     val months = safeMonths ?: return ""
-                    var monthsText = months.split(",").joinToString(", "){ it.toInt().monthName() }
+                    var monthsText = months.split(",").joinToString(", "){ monthName(it.toInt()) }
                     val type = getSpecificType(safeRepeatDays)
 
                     if (type == SpecificType.None && !months.contains(",")) {
@@ -694,7 +698,7 @@ data class Task(
     fun getPickedColor(): String? {
         return when {
             color.isNotEmpty() -> color
-            !goal?.pickedColor.isNullOrEmpty() -> goal?.pickedColor
+            !goal?.getPickedColor().isNullOrEmpty() -> goal?.getPickedColor()
             !relatedTags.isNullOrEmpty() -> {
                 val tag = relatedTags!!.firstOrNull { it.color.isNotEmpty() }
 
@@ -839,6 +843,13 @@ data class Task(
     fun getUnitName(): String? {
         return this.unitObject?.name ?: ""
     }
+
+    // Property forms of the getters above, for callers that read them as properties.
+    @get:JvmName("pickedColorProperty") val pickedColor: String? get() = getPickedColor()
+    @get:JvmName("activityTypeProperty") val activityType: ActivityType get() = getActivityType()
+    @get:JvmName("unitNameProperty") val unitName: String? get() = getUnitName()
+    @set:JvmName("subTasksProperty")
+    @DynamicProperty var subTasks: List<SubTasks> get() = subTasksList; set(value) = setSubTasks(value.toMutableList())
     //endregion
 
     //region + IShareObject

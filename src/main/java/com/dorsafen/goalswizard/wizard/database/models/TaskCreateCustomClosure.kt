@@ -24,7 +24,7 @@ internal class TaskCreateCustomClosure(
                 category = "",
                 orderIndex = 1000 + (units?.filter{ it.category == Unit.TYPE_CUSTOM }?.size ?: 0) * 10
             )
-            unit.setDefault(false)
+            unit.isDefault = false
             // The unit is saved first because its objectId is read only after the save completes.
             unit.save().await()
             task.numericalTargetUnit = ""

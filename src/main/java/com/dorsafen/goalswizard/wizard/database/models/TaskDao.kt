@@ -28,7 +28,7 @@ abstract class TaskDao : BaseDAO<Task>() {
     abstract override fun findById(objectId: Long, accountId: Long): Task?
 
     @Query("select * from Task where objectId=:objectId AND userId=:accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Task>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Task?>
 
     /**
      * Without observedEntities, Room could not tell which table invalidates this raw query.

@@ -3,6 +3,7 @@ package com.dorsafen.goalswizard.wizard.database.models
 import com.dorsafen.goalswizard.extensions.isAfternoon
 import com.dorsafen.goalswizard.extensions.isEvening
 import com.dorsafen.goalswizard.extensions.isMorning
+import com.dorsafen.goalswizard.wizard.DynamicProperty
 import com.dorsafen.goalswizard.wizard.JsonIgnore
 import com.dorsafen.goalswizard.wizard.removeTime
 import java.util.Date
@@ -29,6 +30,18 @@ data class TaskOccurrence (
 ) : DataModel() {
 
     companion object : CompanionController<TaskOccurrence>(TaskOccurrence::class)
+ // Property forms of the functions below, for callers that read them as properties.
+ @get:JvmName("isCompletedProperty") @set:JvmName("setCompletedProperty")
+ @DynamicProperty var isCompleted: Boolean get() = isCompleted(); set(value) = setCompleted(value)
+ @get:JvmName("isSkippedProperty") val isSkipped: Boolean get() = isSkipped()
+ @get:JvmName("isMissedProperty") val isMissed: Boolean get() = isMissed()
+ @get:JvmName("isMorningProperty") val isMorning: Boolean get() = isMorning()
+ @get:JvmName("isAfternoonProperty") val isAfternoon: Boolean get() = isAfternoon()
+ @get:JvmName("isEveningProperty") val isEvening: Boolean get() = isEvening()
+ @get:JvmName("isAllDayActivityProperty") val isAllDayActivity: Boolean get() = isAllDayActivity()
+ @get:JvmName("perDayFrequencyProperty") val perDayFrequency: Int get() = getPerDayFrequency()
+ @get:JvmName("orderIndexProperty") @set:JvmName("setOrderIndexProperty")
+ @DynamicProperty var orderIndex: Long? get() = getOrderIndex(); set(value) = setOrderIndex(value)
  @JsonIgnore
  var initialDailyResult: Double = 0.0
 
@@ -38,7 +51,7 @@ data class TaskOccurrence (
  @JsonIgnore
  var cardViewParams: Map<String, Boolean> = mapOf("note" to true, "subs" to true, "tags" to true, "progress" to true, "repetition" to true)
 
- @JsonIgnore
+ @DynamicProperty
  var showDetailedView: Boolean
   get() {
    // This is true only when every card section flag is on. Mixed flags read as false.
@@ -213,7 +226,7 @@ data class TaskOccurrence (
         @JsonIgnore
         fun differenceGoalTrack(): Double { return ((this.dailyResult ?: .0)) - initialGoalTrack }
 
-        override fun save(): Deferred<Unit> {
+        override fun save(): Deferred<kotlin.Unit> {
             return GlobalScope.async {
                 // The task is saved first when the occurrence has no taskId yet, so the occurrence
                 // row is written with the task's new objectId.
@@ -256,7 +269,7 @@ data class TaskOccurrence (
                 // persisted together with the edited one.
                 super.save().await()
 
-                Reminder.updateRemindersForSubTasksOfOccurrence(this@TaskOccurrence, markAsCompleted = super.getModifiedProperties())
+                Reminder.updateRemindersForSubTasksOfOccurrence(this@TaskOccurrence, modifiedProperties = super.getModifiedProperties())
 
                 // A null reminderEnabled leaves existing reminders alone. When it is true, the old
                 // reminder is removed first so re-adding does not duplicate it.
@@ -277,12 +290,12 @@ data class TaskOccurrence (
             }
         }
 
-        override fun delete(): Deferred<Unit> {
+        override fun delete(): Deferred<kotlin.Unit> {
             return GlobalScope.async {
                 // Reminders are cleared before the row is deleted, while the occurrence still
                 // carries its ids.
                 Reminder.removeOccurrenceReminder(this@TaskOccurrence)
-                Reminder.updateRemindersForSubTasksOfOccurrence(this@TaskOccurrence, markAsCompleted = super.getModifiedProperties())
+                Reminder.updateRemindersForSubTasksOfOccurrence(this@TaskOccurrence, modifiedProperties = super.getModifiedProperties())
                 super.delete().await()
             }
         }

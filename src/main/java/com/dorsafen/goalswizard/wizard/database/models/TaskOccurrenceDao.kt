@@ -28,7 +28,7 @@ abstract class TaskOccurrenceDao : BaseDAO<TaskOccurrence>() {
     abstract override fun findById(objectId: Long, accountId: Long): TaskOccurrence?
 
     @Query("select * from TaskOccurrence where objectId=:objectId AND userId=:accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<TaskOccurrence>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<TaskOccurrence?>
 
     /**
      * Re-emits whenever TaskOccurrence is written, because that table is declared.

@@ -28,7 +28,7 @@ abstract class TaskTypeDao : BaseDAO<TaskType>() {
     abstract override fun findById(objectId: Long, accountId: Long): TaskType?
 
     @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<TaskType>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<TaskType?>
 
     /**
      * The table is named so the raw query's LiveData updates.

@@ -35,7 +35,7 @@ public final class TaskTypeDao_Impl extends TaskTypeDao {
   // Delegates to findById_2, so the result is limited to the account's rows and default rows, and
   // is null when nothing matches.
   @Override
-  public DataModel findById(final long objectId, final long accountId) {
+  public TaskType findById(final long objectId, final long accountId) {
     return findById_2(objectId, accountId);
   }
 

@@ -28,7 +28,7 @@ abstract class UnitDao : BaseDAO<Unit>() {
     abstract override fun findById(objectId: Long, accountId: Long): Unit?
 
     @Query("select * from `Unit` where objectId=:objectId AND (typeId = 0 OR userId=:accountId)")
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Unit>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Unit?>
 
     /**
      * Raw queries get no implicit typeId/userId filter, so the caller must add one.

@@ -23,7 +23,7 @@ abstract class UnitTypeDao : BaseDAO<UnitType>() {
      */
     abstract override fun findById(objectId: Long, accountId: Long): UnitType?
 
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<UnitType>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<UnitType?>
 
     abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<UnitType>>
 

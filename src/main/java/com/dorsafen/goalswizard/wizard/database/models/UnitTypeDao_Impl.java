@@ -350,7 +350,7 @@ public final class UnitTypeDao_Impl extends UnitTypeDao {
   }
 
   @Override
-  public DataModel findById(final long objectId, final long accountId) {
+  public UnitType findById(final long objectId, final long accountId) {
     // The method typed to DataModel hands off to the one typed to UnitType, so both return the
     // same row.
     return findById_2(objectId, accountId);

@@ -21,7 +21,7 @@ abstract class NewLifeChartDao : BaseDAO<NewLifeChart>() {
      */
     abstract override fun findById(objectId: Long, accountId: Long): NewLifeChart?
 
-    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<NewLifeChart>
+    abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<NewLifeChart?>
 
     abstract override fun findLive(query: SupportSQLiteQuery): LiveData<List<NewLifeChart>>
 

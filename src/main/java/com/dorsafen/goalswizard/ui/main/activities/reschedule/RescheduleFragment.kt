@@ -37,8 +37,8 @@ import java.util.Date
  */
 class RescheduleFragment : BaseFragment(false) {
 
-    override val screenEventName: String
-        get() = "Reschedule_Activity"
+    override fun getScreenEventName(): String =
+        "Reschedule_Activity"
 
     private var _binding: FragmentRescheduleBinding? = null
     private val binding: FragmentRescheduleBinding
@@ -91,7 +91,7 @@ class RescheduleFragment : BaseFragment(false) {
     }
 
     private fun initName() {
-        binding.etName.hint = rescheduleViewModel.getNameHint()
+        binding.etName.hint = rescheduleViewModel.nameHint
         rescheduleViewModel.nameLiveData.observe(viewLifecycleOwner) {
             // Skips setText when the text already matches, otherwise the TextWatcher below would
             // write back the same value and the cursor would jump to the start on every change.
@@ -109,7 +109,7 @@ class RescheduleFragment : BaseFragment(false) {
     }
 
     private fun initNote() {
-        binding.etNote.isVisible = rescheduleViewModel.isRecurring
+        binding.etNote.isVisible = rescheduleViewModel.isRecurring()
         rescheduleViewModel.noteLiveData.observe(viewLifecycleOwner) {
             if (binding.etNote.text.toString() != it)
                 binding.etNote.setText(it)
@@ -125,7 +125,7 @@ class RescheduleFragment : BaseFragment(false) {
     }
 
     private fun initToDoSection() {
-        binding.containerRepetition.setRoot(binding.rootContainer)
+        binding.containerRepetition.root = binding.rootContainer
         binding.containerRepetition.setOnHeaderClickListener {
             binding.containerRepetition.collapseWithTransition(true)
         }
@@ -181,12 +181,12 @@ class RescheduleFragment : BaseFragment(false) {
     }
 
     private fun initTimeSection() {
-        binding.containerTime.setRoot(binding.rootContainer)
+        binding.containerTime.root = binding.rootContainer
         binding.containerTime.setOnHeaderClickListener {
             binding.containerTime.collapseWithTransition(true)
             // The header click toggles the section first, so this reads the new state; opening the
             // section with no time set fills in the current time so the picker shows a real value.
-            if (binding.containerTime.isExpanded) {
+            if (binding.containerTime.isExpanded()) {
                 if (rescheduleViewModel.timeLiveData.value == null)
                     rescheduleViewModel.timeLiveData.value = Date()
             }
@@ -199,18 +199,18 @@ class RescheduleFragment : BaseFragment(false) {
             rescheduleViewModel.timeLiveData.value = toTime(hour, minute)
             // The reminder model gets the same time so its alarm label follows the picked time
             // before saving.
-            reminderViewModel.getTimeLiveData().value = toTime(hour, minute)
+            reminderViewModel.timeLiveData.value = toTime(hour, minute)
         }
         // Clearing the time does not reset the picker, because the observer below ignores null and
         // leaves the last shown hour and minute.
         binding.btnUnsetTime.setOnClickListener { rescheduleViewModel.timeLiveData.value = null }
         rescheduleViewModel.allDayLiveData.observe(viewLifecycleOwner) {
-            binding.containerTime.isVisible = !it
+            binding.containerTime.isVisible = it != true
         }
         rescheduleViewModel.timeLiveData.observe(viewLifecycleOwner) {
             if (it != null) binding.tpTime.set(it.getH(), it.getM())
         }
-        rescheduleViewModel.getTimeLabelLiveData().observe(viewLifecycleOwner) {
+        rescheduleViewModel.timeLabelLiveData.observe(viewLifecycleOwner) {
             binding.containerTime.setHeaderLabel2Text(it)
         }
     }
@@ -223,7 +223,7 @@ class RescheduleFragment : BaseFragment(false) {
                 // When enabling the alarm is refused, the switch is turned back off and the
                 // exception's message, if any, is shown to the user.
                 binding.swReminder.isChecked = false
-                (e.message)?.also { requireContext().showDialog(it) }
+                (e.message)?.also { showDialog(requireContext(), it) }
             }
         }
         reminderViewModel.isAlarmEnabledLiveData.observe(viewLifecycleOwner) {
@@ -233,8 +233,8 @@ class RescheduleFragment : BaseFragment(false) {
             // Both branches call the same toggle: it runs only when the expanded state disagrees
             // with the switch, so the reminder section is open exactly when the alarm is on.
             when {
-                binding.containerReminder.isExpanded && !isChecked -> binding.rootContainer.collapse(R.id.container_reminder)
-                isChecked && !binding.containerReminder.isExpanded -> binding.rootContainer.collapse(R.id.container_reminder)
+                binding.containerReminder.isExpanded() && !isChecked -> binding.rootContainer.collapse(R.id.container_reminder)
+                isChecked && !binding.containerReminder.isExpanded() -> binding.rootContainer.collapse(R.id.container_reminder)
             }
         }
         binding.headerContainerAlarm.setOnClickListener {

@@ -1931,7 +1931,7 @@ class GoalPlanAdapter(
             file?.let {
                 loadImage(
                     context = itemView.context,
-                    imageTempFile = it,
+                    imageFile = it,
                     image = it.toBitmap(),
                     imageView = noteDetailIv
                 )

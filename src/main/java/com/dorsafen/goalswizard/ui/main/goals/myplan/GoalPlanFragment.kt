@@ -31,7 +31,7 @@ import com.dorsafen.goalswizard.databinding.FragmentGoalPlanBinding
 import com.dorsafen.goalswizard.dialogs.ContextMenuDialogFragment
 import com.dorsafen.goalswizard.dialogs.DisplayOptionsDialogFragment
 import com.dorsafen.goalswizard.dialogs.LoadingDialogFragment
-import com.dorsafen.goalswizard.extensions.dayOfYear
+import com.dorsafen.goalswizard.extensions.getDayOfYear
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.services.OnItemClickListener
 import com.dorsafen.goalswizard.ui.BaseFragment
@@ -802,7 +802,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
 
             // Only the day of the year is compared, so a change of year that lands on the same day
             // number goes unnoticed.
-            val currentDay = Date().removeTime()?.dayOfYear
+            val currentDay = Date().removeTime()?.getDayOfYear()
             if (currentDay != selectedDay) {
                 // Navigation is skipped while the fragment is detached. selectedDay is then left
                 // alone, so the next update tries again.
@@ -818,7 +818,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
      * Declared after the listener but initialised before any callback can read it. It is set at
      * construction time to today's day of year.
      */
-    private var selectedDay = Date().removeTime()?.dayOfYear
+    private var selectedDay = Date().removeTime()?.getDayOfYear()
 
     private fun openDeleteDialog(message: String, positiveOnClick: () -> Unit) {
         val alertDialog = AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.AlertDialogCustom))

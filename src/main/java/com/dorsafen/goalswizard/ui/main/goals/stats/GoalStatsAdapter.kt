@@ -498,8 +498,8 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
             loadImage(
                 context = itemView.context,
                 imageFile = goal.imageFile,
-                imageName = goal.image,
-                defaultCategoryIcon = goal.goalType?.categorySmallResID()
+                image = goal.image,
+                placeholder = goal.goalType?.categorySmallResID()
                     ?: R.drawable.ic_goal_category,
                 imageView = ivIcon
             )

@@ -160,7 +160,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
                         context,
                         file,
                         file.toBitmap(),
-                        img = binding.noteDetailIv
+                        imageView = binding.noteDetailIv
                     )
                     // The image container stays hidden until a note image arrives.
                     binding.noteDetailImgContainer.visibility = View.VISIBLE
@@ -347,7 +347,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
             // With no current account, the plan comes from the account manager. Any plan other
             // than Premium gets the upgrade dialog instead of sharing.
             val plan = Account.currentAccount()?.plan
-                ?: DAL.instance.getAccountManager().authorizedPlan
+                ?: DAL.instance.accountManager.authorizedPlan
             if (plan != Account.Plan.Premium) {
                 val appNamePremium = ApplicationUtil.string.appNamePremium()
                 val appNameTrial = getString(R.string.to_share_a_notes_please_upgrade_to_app, appNamePremium)
@@ -528,7 +528,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
      */
     internal fun share(note: Note) {
         val plan = Account.currentAccount()?.plan
-            ?: DAL.instance.getAccountManager().authorizedPlan
+            ?: DAL.instance.accountManager.authorizedPlan
         if (plan != Account.Plan.Premium) {
             val appNamePremium = ApplicationUtil.string.appNamePremium()
             val appNameTrial = getString(R.string.to_share_a_notes_please_upgrade_to_app, appNamePremium)

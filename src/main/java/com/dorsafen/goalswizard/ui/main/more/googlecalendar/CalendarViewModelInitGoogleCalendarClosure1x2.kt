@@ -14,6 +14,6 @@ internal class CalendarViewModelInitGoogleCalendarClosure1x2(
      * The result for request code 2 carries the chosen account name back to the fragment.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.startActivityForResult(model.googleCalendarManager.chooseAccountIntent, 2)
+        fragment.startActivityForResult(model.googleCalendarManager.getChooseAccountIntent(), 2)
     }
 }

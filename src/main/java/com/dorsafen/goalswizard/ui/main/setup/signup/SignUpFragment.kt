@@ -76,15 +76,15 @@ class SignUpFragment : BaseFragment(false) {
         binding.apply {
             signUpEmailTv.setOnClickListener {
                 signUpEmailEt.requestFocus()
-                requireContext().showKeyboard()
+                showKeyboard(requireContext())
             }
             signUpPswTv.setOnClickListener {
                 signUpPasswordEt.requestFocus()
-                requireContext().showKeyboard()
+                showKeyboard(requireContext())
             }
             signUpRepswTv.setOnClickListener {
                 signUpRePasswordEt.requestFocus()
-                requireContext().showKeyboard()
+                showKeyboard(requireContext())
             }
 
             signUpEmailEt.onFocusChangeListener = focusChangeListener

@@ -132,7 +132,7 @@ class DailyReflectionsFragment : BaseFragment(true) {
         hideQuestionsDisplayOptionsDialogFragment.setOnClickListener {
             // Turning off the selected hide-default-questions option unhides questions first, and
             // only then is the click passed to the menu manager.
-            if (it.id == R.id.display_options_daily_ref_group_hide_default_questions && it.isSelected)
+            if (it.id == R.id.display_options_daily_ref_group_hide_default_questions.toLong() && it.isSelected)
                 dailyReflectionsViewModel.unHideQuestion()
             dailyReflectionsViewModel.menuManagerDailyRef.itemClick(it)
         }

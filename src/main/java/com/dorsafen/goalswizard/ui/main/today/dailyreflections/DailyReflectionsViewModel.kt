@@ -71,7 +71,7 @@ class DailyReflectionsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun showDisplayHiddenQuestionButton(): Boolean {
         val displayOptions = hideQuestionsDisplayOptionsLiveData.value ?: return false
-        val displayOptionsList = displayOptions.find { it.id == R.id.display_options_daily_ref_group_display }?: return false
+        val displayOptionsList = displayOptions.find { it.id == R.id.display_options_daily_ref_group_display.toLong() }?: return false
         val displayOptionsIds = displayOptionsList.items.filter { it.isSelected }.map { it.id }
         // The button also shows while any default question is hidden, even with no option
         // selected.
@@ -83,7 +83,7 @@ class DailyReflectionsViewModel(app: Application) : AndroidViewModel(app) {
     fun unSelectHideDefaultQuestions() {
         // unselect every selected item of the display options group
         val displayOptions = hideQuestionsDisplayOptionsLiveData.value ?: return
-        val displayOptionsList = displayOptions.find { it.id == R.id.display_options_daily_ref_group_display }?: return
+        val displayOptionsList = displayOptions.find { it.id == R.id.display_options_daily_ref_group_display.toLong() }?: return
         val displayOptionsIds = displayOptionsList.items
         displayOptionsIds.forEach {
             if(it.isSelected) {
@@ -96,7 +96,7 @@ class DailyReflectionsViewModel(app: Application) : AndroidViewModel(app) {
 
     private fun hideQuestions() {
         val displayOptions = hideQuestionsDisplayOptionsLiveData.value ?: return
-        val displayOptionsList = displayOptions.find { it.id == R.id.display_options_daily_ref_group_display }?: return
+        val displayOptionsList = displayOptions.find { it.id == R.id.display_options_daily_ref_group_display.toLong() }?: return
         val displayOptionsIds = displayOptionsList.items.filter { it.isSelected }.map { it.id }
         // With any display option selected, only manual reflections are shown, hidden or not.
         if(displayOptionsIds.isNotEmpty()) {
@@ -119,7 +119,7 @@ class DailyReflectionsViewModel(app: Application) : AndroidViewModel(app) {
         dataSetLiveData.value?.let { answers ->
             // save modified answers with the current date
             answers.forEach {
-                if(it.modifiedProperties.isNotEmpty()) {
+                if(it.modifiedProperties.length() > 0) {
                     // Modified answers are restamped to currentDate, which for yesterday's
                     // reflection is the previous day.
                     it.date = currentDate

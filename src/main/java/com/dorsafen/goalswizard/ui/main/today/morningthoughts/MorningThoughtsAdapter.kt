@@ -213,7 +213,7 @@ class MorningThoughtsAdapter(private val listener: MorningThoughtsListener) :
      * only when the flattened list differs by equality.
      */
     fun setSections(newSections: List<Section>) {
-        val sections: MutableList<Any> = mutableListOf()
+        val sections: MutableList<Any?> = mutableListOf()
         newSections.forEach { section ->
             sections.add(section)
             section.items.forEach { item ->

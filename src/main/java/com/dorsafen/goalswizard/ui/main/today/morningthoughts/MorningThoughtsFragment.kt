@@ -75,7 +75,7 @@ class MorningThoughtsFragment : BaseFragment(false) {
         morningThoughtsViewModel.questionInit()
 
         displayOptionsDialogFragment.setOnClickListener {
-            when (it.id) {
+            when (it.id.toInt()) {
                 R.id.display_options_morning_thoughts_button_add_category -> {
                     displayOptionsDialogFragment.dismiss()
                     navigateToFragment(

@@ -160,7 +160,7 @@ class MorningThoughtsViewModel(app: Application) : AndroidViewModel(app) {
     private fun hideQuestions() {
         displayOptionsDataSet.value?.let {
             it.firstOrNull { menuItem ->
-                menuItem.id == R.id.display_options_morning_thoughts_group_display
+                menuItem.id == R.id.display_options_morning_thoughts_group_display.toLong()
             }?.let { filterMenuItem ->
                 val selectedItemList = filterMenuItem.items
                     .filter { menuItem -> menuItem.isSelected }
@@ -186,7 +186,7 @@ class MorningThoughtsViewModel(app: Application) : AndroidViewModel(app) {
     fun showDisplayHiddenQuestionButton(): Boolean {
         displayOptionsDataSet.value?.let {
             it.firstOrNull { menuItem ->
-                menuItem.id == R.id.display_options_morning_thoughts_group_display
+                menuItem.id == R.id.display_options_morning_thoughts_group_display.toLong()
             }?.let { filterMenuItem ->
                 val selectedItemList = filterMenuItem.items
                     .filter { menuItem -> menuItem.isSelected }
@@ -206,7 +206,7 @@ class MorningThoughtsViewModel(app: Application) : AndroidViewModel(app) {
     fun unSelectHideDefaultQuestions() {
         displayOptionsDataSet.value?.let {
             it.firstOrNull { menuItem ->
-                menuItem.id == R.id.display_options_morning_thoughts_group_display
+                menuItem.id == R.id.display_options_morning_thoughts_group_display.toLong()
             }?.let { filterMenuItem ->
                 filterMenuItem.items.forEach { menuItem ->
                     if (menuItem.isSelected) {
@@ -252,7 +252,7 @@ class MorningThoughtsViewModel(app: Application) : AndroidViewModel(app) {
     fun filter() {
         displayOptionsDataSet.value?.let {
             it.firstOrNull { menuItem ->
-                menuItem.id == R.id.display_options_morning_thoughts_group_display_categories
+                menuItem.id == R.id.display_options_morning_thoughts_group_display_categories.toLong()
             }?.let { filterMenuItem ->
                 val selectedItemList = filterMenuItem.items
                     .filter { menuItem -> menuItem.isSelected }

@@ -40,8 +40,8 @@ class PlanMyDayFragment : BaseFragment(false) {
 
     var type = 0
 
-    override val screenEventName: String
-        get() {
+    override fun getScreenEventName(): String
+        {
             // A missing argument counts as type 0, the plan-my-day screen; any other value means
             // evening routine.
             return when (arguments?.getInt("type") ?: 0) {
@@ -66,8 +66,8 @@ class PlanMyDayFragment : BaseFragment(false) {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setTitle(planningViewModel.title)
-        subtitle = planningViewModel.getSubtitle()
+        setTitle(planningViewModel.getTitle())
+        setSubtitle(planningViewModel.getSubtitle())
         _binding = FragmentPlanMyDayBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -87,7 +87,7 @@ class PlanMyDayFragment : BaseFragment(false) {
             tvDescription.text = planningViewModel.getDescription()
 
             val adapter = PlanningAdapter()
-            adapter.setType(type)
+            adapter.type = type
             // Stable ids let the RecyclerView keep row views matched to items when the data set is
             // replaced.
             adapter.setHasStableIds(true)
@@ -109,7 +109,7 @@ class PlanMyDayFragment : BaseFragment(false) {
                 rvPlanMyDay
             )
             ItemTouchHelper(swipeMenu).attachToRecyclerView(rvPlanMyDay)
-            mainViewModel.getOnTouchLiveData().observe(viewLifecycleOwner, {
+            mainViewModel.onTouchLiveData.observe(viewLifecycleOwner, {
                 // Only touch-down events are passed on, so a touch anywhere on the screen can
                 // close an open swipe menu.
                 if (it != null && it.action == MotionEvent.ACTION_DOWN) {

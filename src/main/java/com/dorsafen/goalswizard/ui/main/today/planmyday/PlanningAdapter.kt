@@ -310,7 +310,7 @@ class PlanningAdapter :
             } else {
                 tvTime.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
                 tvTime.text =
-                    itemView.context.getString(R.string.set_time).setTextAppearance(
+                    itemView.context.getString(R.string.set_time).setTextAppearance(null,
                         color = ContextCompat.getColor(itemView.context, R.color.text_blue)
                     )
                 // With no time stored, the picker starts at the current hour and minute. This
@@ -326,15 +326,15 @@ class PlanningAdapter :
             if (animate) {
                 animate = false
                 binding.root.setExpanded(
-                    isExpanded = bindingAdapterPosition == expandedPosition,
-                    mainLayoutId = R.id.main_conatiner,
-                    expandLayoutId = R.id.details_container
+                    isExpand = bindingAdapterPosition == expandedPosition,
+                    mainContainerId = R.id.main_conatiner,
+                    footerContainerId = R.id.details_container
                 ) {
                 }
             } else {
                 binding.root.updateExpanded(
                     isExpanded = bindingAdapterPosition == expandedPosition,
-                    expandLayoutId = R.id.details_container
+                    footerContainerId = R.id.details_container
                 )
             }
 

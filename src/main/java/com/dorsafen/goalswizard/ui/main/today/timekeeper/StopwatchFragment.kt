@@ -66,7 +66,7 @@ class StopwatchFragment : BaseFragment(false) {
         binding.actionStart.setOnClickListener {
             if (initStopwatch) initStopwatch()
             stopwatch?.start()
-            timekeeperViewModel.setStopwatchWorking(true)
+            timekeeperViewModel.stopwatchWorking = true
             changeStartPauseVisibility(false)
             binding.actionStart.text = getString(R.string.continue_str)
             initStopwatch = false
@@ -75,7 +75,7 @@ class StopwatchFragment : BaseFragment(false) {
 
         binding.actionPause.setOnClickListener {
             stopwatch?.stop()
-            timekeeperViewModel.setStopwatchWorking(false)
+            timekeeperViewModel.stopwatchWorking = false
             changeStartPauseVisibility(true)
         }
 
@@ -106,7 +106,7 @@ class StopwatchFragment : BaseFragment(false) {
         timekeeperViewModel.taskDuration.observe(viewLifecycleOwner) { duration ->
             if (duration != null && !timekeeperViewModel.startStopwatch) {
                 stopwatch?.stop()
-                timekeeperViewModel.setStopwatchWorking(false)
+                timekeeperViewModel.stopwatchWorking = false
                 timekeeperViewModel.seconds = 0
                 binding.labelTextTime.text = "00:00:00"
                 changeStartPauseVisibility(true)
@@ -124,7 +124,7 @@ class StopwatchFragment : BaseFragment(false) {
                 if (timekeeperViewModel.startStopwatch) {
                     initStopwatch()
                     stopwatch?.start()
-                    timekeeperViewModel.setStopwatchWorking(true)
+                    timekeeperViewModel.stopwatchWorking = true
                 } else if (timekeeperViewModel.checkUnit(TimekeeperUnitType.STOPWATCH.value)) {
                     // Otherwise the pushed value becomes the elapsed offset that each tick adds on
                     // top of the stopwatch's own count.
@@ -137,7 +137,7 @@ class StopwatchFragment : BaseFragment(false) {
         timekeeperViewModel.stopStopWatch.observe(viewLifecycleOwner) { flag->
             if (flag!=null) {
                 stopwatch?.stop()
-                timekeeperViewModel.setStopwatchWorking(false)
+                timekeeperViewModel.stopwatchWorking = false
                 changeStartPauseVisibility(true)
             }
         }
@@ -146,7 +146,7 @@ class StopwatchFragment : BaseFragment(false) {
             if (flag==true) {
                 if (timekeeperViewModel.checkUnit(TimekeeperUnitType.STOPWATCH.value)) {
                     stopwatch?.start()
-                    timekeeperViewModel.setStopwatchWorking(true)
+                    timekeeperViewModel.stopwatchWorking = true
                     binding.actionStart.text = getString(R.string.continue_str)
                     initStopwatch = false
                     changeStartPauseVisibility(false)
@@ -226,14 +226,14 @@ class StopwatchFragment : BaseFragment(false) {
 
     private fun openTimer() {
 
-        val duration = timekeeperViewModel.duration
+        val duration = timekeeperViewModel.getDuration()
 
         val timePickerDialog = TimePickerDialog(
             (duration / 60).toInt(),
             (duration % 60).toInt(),
             object : TimePickerDialog.TimeChangeListener {
                 override fun onChangeTime(duration: Int) {
-                    timekeeperViewModel.duration = duration.toLong()
+                    timekeeperViewModel.setDuration(duration)
                     // The picker works in minutes and the stopwatch value in seconds.
                     val secDuration = duration * 60
                     timekeeperViewModel.setStopwatchValue(secDuration)
@@ -268,7 +268,7 @@ class StopwatchFragment : BaseFragment(false) {
 
     private fun createNotification() {
         // Nothing is scheduled while paused, because no end time exists then.
-        if (!timekeeperViewModel.getStopwatchWorking()) return
+        if (!timekeeperViewModel.stopwatchWorking) return
         val duration = getSecond(binding.labelTextTime.text.toString())
         DAL.instance.reminderManager.addAlarm(timekeeperViewModel.id, timekeeperViewModel.applicationName,
             timekeeperViewModel.getName(getString(R.string.time_is_up)),

@@ -31,7 +31,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
-class TimekeeperFragment : BaseFragment(needToShowChat = false) {
+class TimekeeperFragment : BaseFragment(false) {
 
     private val timekeeperViewModel: TimekeeperViewModel by activityViewModels()
 
@@ -127,7 +127,7 @@ class TimekeeperFragment : BaseFragment(needToShowChat = false) {
             // the same arguments, popping the old copy so the screen is rebuilt on the stopwatch
             // side.
             if (it == 0 && binding.timekeeperTabLayout.selectedTabPosition != 0) {
-                navController?.navigate(R.id.start_activity, arguments, NavOptions.Builder().setPopUpTo(R.id.start_activity, true, false).build())
+                navController?.navigate(R.id.start_activity, arguments, NavOptions.Builder().setPopUpTo(R.id.start_activity, true).build())
             } else if (it != 0 && binding.timekeeperTabLayout.selectedTabPosition != 1 && timekeeperViewModel.checkUnit(TimekeeperUnitType.TIMER.value) && !timekeeperViewModel.stopWatcherWorking()) {
                 binding.timekeeperTabLayout.getTabAt(1)?.select()
                 binding.timekeeperViewPager.currentItem = 1
@@ -322,9 +322,9 @@ class TimekeeperFragment : BaseFragment(needToShowChat = false) {
     private fun openTrackingHistory() {
         val bundle = bundleOf("from_timekeeper" to true)
         navigateToFragment(
-            fragmentId = R.id.start_activity,
-            actionId = R.id.startActivityFragment_to_trackingHistoryFragment,
-            arguments = bundle)
+            check = R.id.start_activity,
+            action = R.id.startActivityFragment_to_trackingHistoryFragment,
+            args = bundle)
     }
 
     /**

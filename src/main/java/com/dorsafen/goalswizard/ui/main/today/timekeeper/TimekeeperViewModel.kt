@@ -215,16 +215,16 @@ class TimekeeperViewModel(private val app: Application) : AndroidViewModel(app) 
     /**
      * Returns 0 when neither a task nor an occurrence is loaded.
      */
-    fun getId() = (task?.objectId ?: taskOccurrence?.objectId ?: return 0).toInt()
-    fun getObjectId() = task?.objectId ?: taskOccurrence?.objectId ?: 0
-    fun isTaskTimekeeper() = task != null
+    val id: Int get() = (task?.objectId ?: taskOccurrence?.objectId ?: 0L).toInt()
+    val objectId: Long get() = task?.objectId ?: taskOccurrence?.objectId ?: 0
+    val isTaskTimekeeper get() = task != null
     fun getName(subName: String): String {
         var name = ""
         if (task != null) name = "${task?.name ?: ""} $subName"
         else if (taskOccurrence != null) name = "${taskOccurrence?.task?.name ?: ""} $subName"
         return name
     }
-    fun getApplicationName() = Wizard.getInstance().applicationName
+    val applicationName get() = Wizard.getInstance().applicationName
     fun stopTimer(){ stopTimer.value = true }
     fun stopStopwatch(){ stopStopWatch.value = true }
     fun stopWatcherWorking(): Boolean{

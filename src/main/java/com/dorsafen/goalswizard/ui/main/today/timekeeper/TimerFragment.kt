@@ -20,7 +20,7 @@ import com.dorsafen.goalswizard.wizard.getSecond
 import java.util.Date
 import java.util.concurrent.TimeUnit
 
-class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
+class TimerFragment : BaseFragment(false) {
     private var _binding: FragmentTimerStopwatchBinding? = null
     private val binding get() = _binding!!
     private val timekeeperViewModel: TimekeeperViewModel by activityViewModels()
@@ -50,7 +50,7 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
             changeStartPauseVisibility(false)
             binding.actionStart.text = getString(R.string.continue_str)
             initTimer = false
-            timekeeperViewModel.unit = TimekeeperUnitType.TIMER.value
+            timekeeperViewModel.setUnit(TimekeeperUnitType.TIMER.value)
         }
         binding.actionPause.setOnClickListener {
             timer?.stop()
@@ -59,7 +59,7 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
         }
         binding.actionTimekeeperReset.setOnClickListener {
             // Duration is held in minutes; the timer works in seconds.
-            val newTime = timekeeperViewModel.duration * 60L
+            val newTime = timekeeperViewModel.getDuration() * 60L
             // When the duration has changed since the last build, the timer is rebuilt with the
             // new length; otherwise the existing one is rewound to its start time.
             if (newTime != time) {
@@ -74,7 +74,7 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
             initTimer = true
             timekeeperViewModel.timerWorking = false
             // Zero marks that no time has elapsed after a reset.
-            timekeeperViewModel.timerValue = 0
+            timekeeperViewModel.setTimerValue(0)
             changeStartPauseVisibility(true)
         }
         binding.actionTimekeeperSet.setOnClickListener {
@@ -117,7 +117,7 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
                 // duration in seconds minus it; a non-positive value restarts from the full
                 // duration. With a 25-minute duration and 300 elapsed, the timer resumes at 1200
                 // seconds.
-                time = if (it > 0) (timekeeperViewModel.duration * 60L) - it else timekeeperViewModel.duration * 60L
+                time = if (it > 0) (timekeeperViewModel.getDuration() * 60L) - it else timekeeperViewModel.getDuration() * 60L
                 initTimer()
             }
         }
@@ -158,7 +158,7 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
 
     private fun initTimer() {
         binding.progressBar.progress = timekeeperViewModel.getPercent(time)
-        val fullTime = timekeeperViewModel.duration * 60
+        val fullTime = timekeeperViewModel.getDuration() * 60
         // The previous timer is released before a new one replaces it, so an old instance cannot
         // keep ticking into the same views.
         timer?.release()
@@ -171,13 +171,13 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
                     // Elapsed seconds are read back from the displayed label rather than the tick
                     // argument; with a 10-minute duration and a label of 00:07:30, timerValue
                     // becomes 600 - 450 = 150.
-                    timekeeperViewModel.timerValue = fullTime - binding.labelTextTime.text.toString().getSecond()
+                    timekeeperViewModel.setTimerValue(fullTime - binding.labelTextTime.text.toString().getSecond())
                 }
             })
             .onFinish(object : Action {
                 override fun run() {
                     // Prepares the next run at the full duration in seconds.
-                    time = timekeeperViewModel.duration * 60L
+                    time = timekeeperViewModel.getDuration() * 60L
                     changeStartPauseVisibility(true)
                     binding.actionStart.text = getString(R.string.start)
                     initTimer = true
@@ -205,13 +205,13 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
 
     private fun openTimer() {
         TimePickerDialog(
-            selectedHour = (timekeeperViewModel.duration / 60).toInt(),
-            selectedMinutes = (timekeeperViewModel.duration % 60).toInt(),
+            selectedHour = (timekeeperViewModel.getDuration() / 60).toInt(),
+            selectedMinutes = (timekeeperViewModel.getDuration() % 60).toInt(),
             object : TimePickerDialog.TimeChangeListener {
                 override fun onChangeTime(duration: Int) {
-                    timekeeperViewModel.duration = duration
+                    timekeeperViewModel.setDuration(duration)
                     // Duration from the picker is in minutes; timerValue is kept in seconds.
-                    timekeeperViewModel.timerValue = duration * 60 // to second
+                    timekeeperViewModel.setTimerValue(duration * 60) // to second
                 }
 
                 override fun onCancel() {
@@ -251,8 +251,8 @@ class TimerFragment : BaseFragment(holdDataOnBackButtonTouch = false) {
         val time = binding.labelTextTime.text.toString().getSecond()
         DAL.instance.reminderManager.addAlarm(
             timekeeperViewModel.id,
-            timeKeeperType = timekeeperViewModel.applicationName,
-            text = timekeeperViewModel.getName(getString(R.string.time_is_up)),
+            title = timekeeperViewModel.applicationName,
+            content = timekeeperViewModel.getName(getString(R.string.time_is_up)),
             Date().addSeconds(time),
             timekeeperViewModel.objectId,
             if (timekeeperViewModel.isTaskTimekeeper) NotificationItemType.TASK_TIME_UP else NotificationItemType.TASK_OCCURRENCE_TIME_UP

@@ -98,11 +98,11 @@ class TimeLogFragment : BaseFragment(false) {
                 )
             }
 
-            override fun setDuration(task: Task) {
+            override fun setDuration(task: Task?) {
                 timeLogViewModel.saveTask(task)
             }
 
-            override fun setTimeSpent(task: Task, taskOccurrence: TaskOccurrence) {
+            override fun setTimeSpent(task: Task?, taskOccurrence: TaskOccurrence?) {
                 timeLogViewModel.saveTask(task)
                 timeLogViewModel.saveTaskOccurrence(taskOccurrence)
             }
@@ -173,7 +173,7 @@ class TimeLogFragment : BaseFragment(false) {
         binding.tapToAddOnActivityTv.setOnClickListener {
             activityDetailsViewModel.setState(ActivityDetailState.ADD_ACTIVITY)
             val task = Task(
-                null, removeTime(Date()), null, 0L, null, null, null, null, null, 0, null, 0L,
+                null, removeTime(Date()), null, 0L, null, null, mutableListOf(), null, null, 0, null, 0L,
                 null, null, 0.0, 0, null, false
             )
             activityDetailsViewModel.setTask(task)

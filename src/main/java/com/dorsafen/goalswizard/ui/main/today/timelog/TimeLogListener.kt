@@ -15,7 +15,7 @@ interface TimeLogListener {
      * @param: task - is the task for which we set the time spent.
      * @param: taskOccurrence - is the occurrence of the task.
      */
-    fun setTimeSpent(task: Task, taskOccurrence: TaskOccurrence)
+    fun setTimeSpent(task: Task?, taskOccurrence: TaskOccurrence?)
 
     /**
      * Function designed to open the time keeper
@@ -27,5 +27,5 @@ interface TimeLogListener {
      * Function designed to set the duration of a task.
      * @param: task - the task for which we set the duration.
      */
-    fun setDuration(task: Task)
+    fun setDuration(task: Task?)
 }

@@ -33,7 +33,7 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
     private val fontSFProTextSemiBold = ResourcesCompat.getFont(app, R.font.sf_pro_text_semi_bold)!!
     private val fontSFProTextRegular = ResourcesCompat.getFont(app, R.font.sf_pro_text_regular)!!
 
-    val dataSetLiveData = MutableLiveData<List<Any>>()
+    val dataSetLiveData = MutableLiveData<MutableList<Any>>()
     private val googleEventsToSave = mutableListOf<Task>()
     val targetDateLiveData = MutableLiveData<Date>()
     val subtitleLiveData = targetDateLiveData.map {
@@ -45,10 +45,10 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
             it.time == date.time- oneDayInMillis) {
             val dayOfWeek = it.toStringFormat("EEE")
             subtitle = "$dayOfWeek | $subtitle"
-            subtitle = subtitle.setTextAppearance(fontSFProTextSemiBold, start = 0, end = dayOfWeek.length)
+            subtitle = subtitle.setTextAppearance(fontSFProTextSemiBold, startIndex = 0, endIndex = dayOfWeek.length)
             // Skips the " | " separator: the regular font starts 3 characters after the last
             // day-name character, e.g. "Mon | Jan 5, 2025" starts at index 6.
-            subtitle = subtitle.setTextAppearance(fontSFProTextRegular, start = dayOfWeek.lastIndex + 3, end = subtitle.length)
+            subtitle = subtitle.setTextAppearance(fontSFProTextRegular, startIndex = dayOfWeek.lastIndex + 3, endIndex = subtitle.length)
         } else {
             subtitle = subtitle.setTextAppearance(fontSFProTextRegular)
         }
@@ -283,7 +283,7 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
                     colorList.add(TimeLogColor(
                         color = colorArray[i],
                         colorShadow = colorShadowArray[i],
-                        text = app.resources.getString(R.string.other_activities),
+                        title = app.resources.getString(R.string.other_activities),
                         percent = 100 - challengeFullPercent))
                     break
                 }
@@ -291,13 +291,13 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
                 colorList.add(TimeLogColor(
                     color = colorArray[i],
                     colorShadow = colorShadowArray[i],
-                    text = getTitle(sortedAndReversed[i]),
+                    title = getTitle(sortedAndReversed[i]),
                     percent = percent))
             } else if (i == 5) {
                 colorList.add(TimeLogColor(
                     color = colorArray[5],
                     colorShadow = colorShadowArray[5],
-                    text = app.resources.getString(R.string.other_activities),
+                    title = app.resources.getString(R.string.other_activities),
                     percent = 100 - challengeFullPercent))
                 break
             }

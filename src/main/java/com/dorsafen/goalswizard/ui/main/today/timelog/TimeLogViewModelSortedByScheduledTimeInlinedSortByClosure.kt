@@ -7,22 +7,22 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 /**
  * Orders by scheduled date-time; items without a time get Long.MAX_VALUE and so sort last.
  */
-class TimeLogViewModelSortedByScheduledTimeInlinedSortByClosure<T> : Comparator<Any?> {
+class TimeLogViewModelSortedByScheduledTimeInlinedSortByClosure : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
 
         // The time check guards getDateTime, which is only called for items that carry a time.
         val first = if (o1 is Task && !o1.safeTime.isNullOrEmpty()) {
-            getDateTime(o1)
+            o1.getDateTime()
         } else if (o1 is TaskOccurrence && o1.occurrenceTimeIsNotNull()) {
-            getDateTime(o1)
+            o1.getDateTime()
         } else {
             Long.MAX_VALUE
         }
 
         val second = if (o2 is Task && !o2.safeTime.isNullOrEmpty()) {
-            getDateTime(o2)
+            o2.getDateTime()
         } else if (o2 is TaskOccurrence && o2.occurrenceTimeIsNotNull()) {
-            getDateTime(o2)
+            o2.getDateTime()
         } else {
             Long.MAX_VALUE
         }

@@ -21,7 +21,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 
 import java.util.Date
 
-class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(app) {
+open class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(app) {
 
     val taskLiveData = Task.live
 
@@ -44,7 +44,7 @@ class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(ap
         // Any position outside Week, Month and Year leaves both ends empty, so the subtitle
         // becomes " - ".
         if (position == ActivityStatePagePosition.Week.ordinal) {
-            val lastWeekDate = addDays(currentDate, -7)
+            val lastWeekDate = currentDate.addDays(-7)
             start = toStringFormat(lastWeekDate, "MMM d")
             end = if (currentDate.getMonthOfYear() != lastWeekDate.getMonthOfYear()) {
                 toStringFormat(currentDate, "MMM d")
@@ -54,7 +54,7 @@ class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(ap
         } else if (position == ActivityStatePagePosition.Month.ordinal) {
             // A "month" is the last 30 days; the start month shows its year only when that differs
             // from today's.
-            val lastMonthDate = addDays(currentDate, -30)
+            val lastMonthDate = currentDate.addDays(-30)
             end = toStringFormat(currentDate, "MMM yyyy")
             start = if (currentDate.getYears() != lastMonthDate.getYears()) {
                 toStringFormat(lastMonthDate, "MMM yyyy")
@@ -64,7 +64,7 @@ class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(ap
         } else if (position == ActivityStatePagePosition.Year.ordinal) {
             // Eleven months back plus the current month gives twelve months, e.g. today in May
             // gives "Jun 2023 - May 2024" style ranges.
-            val lastYearDate = addMonths(currentDate, -11)
+            val lastYearDate = currentDate.addMonths(-11)
             end = toStringFormat(currentDate, "MMM yyyy")
 
             val isPreviousYear = currentDate.getYears() != lastYearDate.getYears()
@@ -112,7 +112,7 @@ class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(ap
         val displayOption = MenuItem(
             id = R.string.display.toLong(),
             title = app.getString(R.string.display),
-            icon = R.drawable.radio_button,
+            itemsIconId = R.drawable.radio_button,
             selectionType = MenuItemSelectionType.Single,
         )
 
@@ -156,7 +156,7 @@ class ActivityStatsViewModel(private val app: Application) : AndroidViewModel(ap
             displayIncludeSection = MenuItem(
                 id = R.string.include.toLong(),
                 title = app.getString(R.string.include),
-                icon = R.drawable.checkbox,
+                itemsIconId = R.drawable.checkbox,
                 selectionType = MenuItemSelectionType.Multi,
             ).apply {
 

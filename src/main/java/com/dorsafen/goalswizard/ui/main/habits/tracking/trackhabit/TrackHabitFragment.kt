@@ -74,7 +74,7 @@ class TrackHabitFragment : BaseFragment(false) {
         }
         // Covers a count already loaded before this view started observing, such as after
         // returning from history.
-        val itemCount = trackHabitViewModel.getTrackHabitItemCount()
+        val itemCount = trackHabitViewModel.trackHabitItemCount
         if (itemCount != 0) {
             initPager(itemCount)
         }

@@ -69,7 +69,7 @@ class TrackHabitPagerFragment : BaseFragment(false) {
 
         trackHabitViewModel.setDate.observe(viewLifecycleOwner) { setDate ->
             if (setDate != null) {
-                binding.labelDateTrackHabit.text = trackHabitViewModel.selectedDate
+                binding.labelDateTrackHabit.text = trackHabitViewModel.getSelectedDate()
 
             }
         }
@@ -103,7 +103,7 @@ class TrackHabitPagerFragment : BaseFragment(false) {
 
                 // The maximum is set before the progress so the slider scales the daily result
                 // against the current target.
-                binding.actionTrackHabit.maxValue = targetCount
+                binding.actionTrackHabit.setMaxValue(targetCount)
                 binding.actionTrackHabit.setProgressDisplayAndInvalidate(dailyResult)
             }
         }
@@ -200,7 +200,7 @@ class TrackHabitPagerFragment : BaseFragment(false) {
 
         binding.labelValueTrackHabit.setOnKeyListener { _, keyCode, _ ->
             if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                requireActivity().hideKeyboard()
+                hideKeyboard(requireActivity())
                 updateResult()
             }
             // Returning false lets the enter key keep its default handling after the keyboard is
@@ -242,10 +242,10 @@ class TrackHabitPagerFragment : BaseFragment(false) {
         }
 
         CoachMarkController.coachMarkViewList(
-            coachMark = CoachMarkModel(
+            coachMarkModel = CoachMarkModel(
                 view = binding.actionTrackHabit,
                 text = getString(R.string.drag_the_slider_to_track_your_progress),
-                viewPosition = "TH_SLIDER_THUMB".getViewPosition(),
+                positionInList = getViewPosition("TH_SLIDER_THUMB"),
                 pageName = Page.PageNames.TrackHabit
             )
         )
@@ -261,7 +261,7 @@ class TrackHabitPagerFragment : BaseFragment(false) {
         binding.labelDifferenceTrackHabit.text = value
         binding.labelValueTrackHabit.setText(value)
         trackHabitViewModel.setDailyResult(position = position,value =  0.0)
-        binding.actionTrackHabit.setProgressDisplayAndInvalidate(result = 0.0)
+        binding.actionTrackHabit.setProgressDisplayAndInvalidate(0.0)
     }
 
     private fun updateValue(result: String) {

@@ -128,7 +128,7 @@ class TrackHabitViewModel : ViewModel() {
      */
     private fun changeGoalTrack(taskOccurrence : TaskOccurrence?)  = GlobalScope.launch(Dispatchers.Main, block = TrackHabitViewModelChangeGoalTrackClosure(taskOccurrence, this))
 
-    internal fun getGoalProgress(goal : Goal, date : Date): GoalProgress? {
+    internal fun getGoalProgress(goal : Goal, date : Date?): GoalProgress? {
         val goalProgressList = allGoalProgress ?: return null
         goalProgressList.forEach {
             if (it.goalId != goal.objectId)return@forEach
@@ -175,8 +175,8 @@ class TrackHabitViewModel : ViewModel() {
         return dailyResult
     }
 
-    fun setDailyResult(position: Int, newValue : Double){
-        selectedDayTaskOccurrenceList?.get(position)?.dailyResult =  newValue
+    fun setDailyResult(position: Int, value : Double){
+        selectedDayTaskOccurrenceList?.get(position)?.dailyResult =  value
     }
 
     fun getTaskObjectId(position: Int) : Long? {

@@ -114,7 +114,7 @@ class ForgotFragment : BaseFragment(false) {
         forgotPasswordViewModel.emailError.value = null
         // The email is lowercased before it reaches the view model, so case differences in input
         // never change the request.
-        forgotPasswordViewModel.setEmail(binding.forgotEmailEt.text.toString().lowercase())
+        forgotPasswordViewModel.email = binding.forgotEmailEt.text.toString().lowercase()
         if (!PrefManager.appLunched) {
             AnalyticsUtils.sendEvent(AnalyticsEvents.ForgotPasswordSubmitForgot)
         }

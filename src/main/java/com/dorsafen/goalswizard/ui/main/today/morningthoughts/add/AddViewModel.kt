@@ -52,7 +52,7 @@ class AddViewModel(private val app: Application) : AndroidViewModel(app) {
         if(value.isNullOrEmpty())
             return
         // An empty or null value saves no category; whitespace-only text is still saved.
-        NoteType(noTypeText = value).save()
+        NoteType(name = value).save()
     }
 
 }

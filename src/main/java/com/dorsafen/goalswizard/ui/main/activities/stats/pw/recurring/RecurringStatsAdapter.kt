@@ -245,7 +245,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun bindMonthTotalProgress(task: Task) {
-            val missedVSCompleted = task.getMissedVSCompleted()
+            val missedVSCompleted = task.missedVSCompleted
 
             if (missedVSCompleted != null) {
                 val percent = if (missedVSCompleted.completedTasksCount_Monthly > 0) {
@@ -262,7 +262,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 // percent.
                 progressBar.progress = 0
 
-                invalidateDrawable(progressBar, percent)
+                progressBar.invalidateDrawable(percent)
 
                 progressBar.progress = percent
 
@@ -288,7 +288,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // The stats list is reversed so that index 0 lines up with the oldest cell. dStatIndex
             // counts across all rows, so it runs from 0 to 29 over a 30-cell table. Any extra
             // cells fall back to the empty checkbox through getOrNull.
-            val monthlyStats = task.getMonthlyStats()?.reversed() ?: return
+            val monthlyStats = task.monthlyStats?.reversed() ?: return
 
             val today = Calendar.getInstance()
 
@@ -365,7 +365,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun bindWeekTotalProgress(task: Task) {
-            val missedVSCompleted = task.getMissedVSCompleted()
+            val missedVSCompleted = task.missedVSCompleted
             if (missedVSCompleted != null) {
                 val (missedCount, completedCount) = missedVSCompleted
                 val percent = if (completedCount > 0) {
@@ -377,7 +377,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 progressBar.progress = 0
-                invalidateDrawable(progressBar, percent)
+                progressBar.invalidateDrawable(percent)
                 progressBar.progress = percent
                 tvProgressPercent.text = "$percent%"
             }
@@ -411,7 +411,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         private fun bindWeekStats(task: Task) {
             val row = weekTable[1] as? TableRow ?: return
             // The stats are reversed so index 0 maps to the oldest day in the row.
-            val weeklyStats = task.getWeeklyStats()?.reversed() ?: return
+            val weeklyStats = task.weeklyStats?.reversed() ?: return
 
             val today = Calendar.getInstance()
             // Stepping back by childCount and then forward one day per cell puts today on the last
@@ -472,7 +472,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }
 
         private fun bindYearTotalProgress(task: Task) {
-            val missedVSCompleted = task.getMissedVSCompleted()
+            val missedVSCompleted = task.missedVSCompleted
             if (missedVSCompleted != null) {
                 val (missedCount, completedCount) = missedVSCompleted
 
@@ -483,7 +483,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 }
 
                 progressBar.progress = 0
-                invalidateDrawable(progressBar, percent)
+                progressBar.invalidateDrawable(percent)
                 progressBar.progress = percent
                 tvProgressPercent.text = "$percent%"
             }
@@ -509,7 +509,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // monthIndex counts across all rows. A null stats list returns from the whole
                     // method, which also skips setBackground. The get call throws if the list is
                     // shorter than the number of cells.
-                    val yearlyStat = task.getYearlyStats()?.get(monthIndex++) ?: return
+                    val yearlyStat = task.yearlyStats?.get(monthIndex++) ?: return
                     val completedObjectsCount = yearlyStat.completedObjectsCount
                     val allObjectsCount = yearlyStat.allObjectsCount
 
@@ -517,7 +517,7 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // zero. For example, 3 of 4 gives 75.
                     val monthStatPercentage = if(allObjectsCount > 0) completedObjectsCount*100 / allObjectsCount else 0
 
-                    invalidateDrawable(progressBar, monthStatPercentage)
+                    progressBar.invalidateDrawable(monthStatPercentage)
 
                     progressBar.progress = monthStatPercentage
 

@@ -57,7 +57,7 @@ class RecurringStatsFragment : Fragment(), SocialShareInterface {
         isHabit = arguments?.getBoolean(ARG_IS_HABITS, false) ?: false
         // Registers the shared task source with this fragment's own view model; the flag picks
         // habit stats over routine stats, and it must be read from the arguments first.
-        recurringStatsViewModel.addTaskSource(activityStatsViewModel.getTaskLiveData(), isHabit)
+        recurringStatsViewModel.addTaskSource(activityStatsViewModel.taskLiveData, isHabit)
 
         // Nested scrolling is turned off so the outer scroll view alone handles scroll gestures
         // from the list.
@@ -69,7 +69,7 @@ class RecurringStatsFragment : Fragment(), SocialShareInterface {
         activityStatsViewModel.selectedDisplayOption.observe(
             viewLifecycleOwner,
             { taskStatsOption ->
-                recurringStatsAdapter.setViewType(taskStatsOption.component1())
+                recurringStatsAdapter.setViewType(taskStatsOption.component1().toInt())
                 // Re-applies the on-hold and completed filters from the shared view model each
                 // time the display option changes, so the data set follows those settings.
                 recurringStatsViewModel.setOnHoldInclude(activityStatsViewModel.onHoldRoutines)
@@ -77,7 +77,7 @@ class RecurringStatsFragment : Fragment(), SocialShareInterface {
             }
         )
 
-        recurringStatsViewModel.getDataSetLiveData().observe(
+        recurringStatsViewModel.dataSetLiveData.observe(
             viewLifecycleOwner,
             { dataSet ->
                 recurringStatsAdapter.setDataSet(dataSet)

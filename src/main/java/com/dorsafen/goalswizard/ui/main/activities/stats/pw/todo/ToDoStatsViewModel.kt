@@ -48,7 +48,7 @@ class ToDoStatsViewModel(app: Application): AndroidViewModel(app){
         // The MenuItem is destructured, and its first component is stored as the selected stats
         // period.
         dataSetLiveData.addSource(typeSource){ (typeId) ->
-            type = typeId
+            type = typeId.toInt()
             buildDataSet()
         }
     }

@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentActivityTodoStatsBinding
-import com.dorsafen.goalswizard.extensions.dayOfYear
+import com.dorsafen.goalswizard.extensions.getDayOfYear
 import com.dorsafen.goalswizard.ui.BaseFragment
 import com.dorsafen.goalswizard.ui.TimeLineController
 import com.dorsafen.goalswizard.ui.UpdateTimeLineListener
@@ -42,14 +42,14 @@ class ActivityToDoStatsFragment : BaseFragment(false), SocialShareInterface {
     private val binding get() = _binding!!
 
     private var viewPagerAdapter: ToDoStateViewPagerAdapter? = null
-    private var selectedDay: Int? = removeTime(Date())?.dayOfYear
+    private var selectedDay: Int? = removeTime(Date())?.getDayOfYear()
 
     private var tabSelectedListener: TabLayout.OnTabSelectedListener? = null
 
     // Reloads this screen when the current day changes
     private val timeLineUpdateListener = object : UpdateTimeLineListener {
         override fun onUpdateTimeLine() {
-            val currentSelectedDay = removeTime(Date())?.dayOfYear
+            val currentSelectedDay = removeTime(Date())?.getDayOfYear()
             // Comparing day of year alone means the screen reloads once when the date rolls over,
             // including across a year boundary where the day number still differs.
             if (currentSelectedDay != selectedDay) {

@@ -91,8 +91,8 @@ class RecurringResultsFragment : BaseFragment(false), SocialShareInterface {
         activityStatsViewModel.selectedDisplayOption.observe(viewLifecycleOwner) {
             // Runs on every display option change, pushing the on-hold and completed filters into
             // the results model.
-            recurringResultsViewModel.setOnHoldInclude(activityStatsViewModel.getOnHoldRoutines())
-            recurringResultsViewModel.setCompletedInclude(activityStatsViewModel.getCompletedRoutines())
+            recurringResultsViewModel.onHoldInclude = activityStatsViewModel.onHoldRoutines
+            recurringResultsViewModel.completedInclude = activityStatsViewModel.completedRoutines
         };
 
         recurringResultsAdapter = RecurringResultsAdapter(object : TargetClickListener {

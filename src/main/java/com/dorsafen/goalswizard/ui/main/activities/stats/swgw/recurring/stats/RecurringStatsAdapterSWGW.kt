@@ -162,7 +162,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
             // Chips are cleared first because a recycled holder still carries the chips of its
             // previous task.
             chipGroup.removeAllViews()
-            val chipColor = context.chipTextAndBackgroundColor(
+            val chipColor = chipTextAndBackgroundColor(context,
                 task.isCompleted,
                 task.hasImage,
                 task.isOnHold,
@@ -198,7 +198,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
                 itemView.context,
                 R.drawable.target_view_background_shape_no_radius
             )
-            val showTarget = task.showTarget()
+            val showTarget = showTarget(task)
             statsTargetContainer.visibility = if (showTarget) View.VISIBLE else View.GONE
 
             if (showTarget) {
@@ -243,7 +243,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         }
 
         private fun bindYearTotalProgress(task: Task) {
-            task.getMissedVSCompleted()
+            task.missedVSCompleted
                 ?.let {
                     val (missedCount, completedCount) = it
                     val totalCount = missedCount + completedCount
@@ -320,7 +320,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         }
 
         private fun bindWeekTotalProgress(task: Task) {
-            task.getMissedVSCompleted()
+            task.missedVSCompleted
                 ?.let {
                     val (missedCount, completedCount) = it
                     val totalCount = missedCount + completedCount
@@ -431,7 +431,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         }
 
         private fun bindMonthTotalProgress(task: Task) {
-            task.getMissedVSCompleted()
+            task.missedVSCompleted
                 ?.let {
                     // The month view uses the monthly counters rather than the pair that the week
                     // and year views destructure.
@@ -523,7 +523,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         footerContainer.background.setColorFilter(
             ContextCompat.getColor(
                 footerContainer.context,
-                ApplicationUtil.color.cardDetailsColor
+                ApplicationUtil.color.cardDetailsColor()
             ), PorterDuff.Mode.SRC_IN
         )
     }

@@ -91,8 +91,8 @@ class RecurringTimeFragment : BaseFragment(false), SocialShareInterface {
         // fragment re-read the on-hold and completed flags from the stats view model and pass both
         // on.
         activityStatsViewModel.selectedDisplayOption.observe(viewLifecycleOwner) {
-            recurringTimeViewModel.setOnHoldInclude(activityStatsViewModel.onHoldRoutines)
-            recurringTimeViewModel.setCompletedInclude(activityStatsViewModel.completedRoutines)
+            recurringTimeViewModel.onHoldInclude = activityStatsViewModel.onHoldRoutines
+            recurringTimeViewModel.completedInclude = activityStatsViewModel.completedRoutines
         }
 
         recurringTimeAdapter = RecurringTimeAdapter(object : TargetClickListener {
@@ -119,7 +119,7 @@ class RecurringTimeFragment : BaseFragment(false), SocialShareInterface {
         // SRC_IN replaces the shape's own colour with the active-day colour while keeping the
         // shape's outline.
         selectedBackground?.setColorFilter(
-            ContextCompat.getColor(requireContext(), ApplicationUtil.color.daysViewActiveDayColor),
+            ContextCompat.getColor(requireContext(), ApplicationUtil.color.daysViewActiveDayColor()),
             PorterDuff.Mode.SRC_IN
         )
 

@@ -79,12 +79,12 @@ class RecurringTimeViewModel : ViewModel() {
             recurringTasks = tasks.filter { task ->
                 task.occurrences.clear()
 
-                task.isRecurring()
+                task.isRecurring
 
                 if (task.activityType != ActivityType.Habit && task.activityType != ActivityType.Routine) {
                 }
 
-                task.isScheduled()
+                task.isScheduled
             }
 
             recurringTasks?.let { tmpRecurringTasks ->
@@ -255,7 +255,7 @@ class RecurringTimeViewModel : ViewModel() {
         // Months 0..12 cover 13 months, so the current month of last year is included as well as
         // this one.
         for (day in 0..12) {
-            val maxValue = getMaxValueYear(addMonths(removeTime(Date()) ?: Date(), -day), positionInList)
+            val maxValue = getMaxValueYear((removeTime(Date()) ?: Date()).addMonths(-day), positionInList)
 
             if (maxValue > valueList[positionInList].second.third) {
                 valueList[positionInList] = Pair(
@@ -279,7 +279,7 @@ class RecurringTimeViewModel : ViewModel() {
         for (day in 0..6) {
             lastWeek.add(
                     Pair(
-                            toStringFormat(addDays(removeTime(Date()) ?: Date(), -day), "EEE"),
+                            toStringFormat((removeTime(Date()) ?: Date()).addDays(-day), "EEE"),
                             getPercent(day, positionInList, maxValue)
                     )
             )
@@ -297,7 +297,7 @@ class RecurringTimeViewModel : ViewModel() {
         val maxValue = if (valueList.size != 0) valueList[positionInList].second.second else 0.0
 
         for (day in 0..30) {
-            lastMonth.add(Pair(toStringFormat(addDays(removeTime(Date()) ?: Date(), -day), "d"), getPercent(day, positionInList, maxValue)))
+            lastMonth.add(Pair(toStringFormat((removeTime(Date()) ?: Date()).addDays(-day), "d"), getPercent(day, positionInList, maxValue)))
         }
 
         lastMonth.reverse()
@@ -311,7 +311,7 @@ class RecurringTimeViewModel : ViewModel() {
         val maxValue = if (valueList.size != 0) valueList[positionInList].second.third else 0.0
 
         for (day in 0..12) {
-            val lastYearDate = addMonths(removeTime(Date()) ?: Date(), -day)
+            val lastYearDate = (removeTime(Date()) ?: Date()).addMonths(-day)
             lastYear.add(Pair(toStringFormat(lastYearDate, "MMM\nyyyy"), getYearSelectedMonthValue(lastYearDate, positionInList, maxValue)))
         }
 
@@ -340,13 +340,13 @@ class RecurringTimeViewModel : ViewModel() {
                             yearOccurrences.add(tmpOccurrence)
                     }
 
-                    tmpDate = addDays(tmpDate, 1)
+                    tmpDate = tmpDate.addDays(1)
                 }
 
                 val maxValue = yearOccurrences.getListMaxValue()
                 val avgValue = yearOccurrences.getAllResultSum()
 
-                val durationValue = taskData.duration * 60
+                val durationValue = taskData.duration * 60.0
 
                 // The monthly ceiling is the task's planned duration in seconds, unless some
                 // logged result exceeds it; then the average of the positive results is used
@@ -382,7 +382,7 @@ class RecurringTimeViewModel : ViewModel() {
         if (sortedTaskOccurrences == null) return 0.0
 
         val date = removeTime(Date()) ?: Date()
-        val findDate = addDays(date, -day)
+        val findDate = date.addDays(-day)
 
         sortedTaskOccurrences?.get(positionInList)?.let {
             it.task?.let { taskData ->
@@ -414,14 +414,14 @@ class RecurringTimeViewModel : ViewModel() {
         if (sortedTaskOccurrences == null) return 0.0
 
         val date = removeTime(Date()) ?: Date()
-        val findDate = addDays(date, -day)
+        val findDate = date.addDays(-day)
 
         sortedTaskOccurrences?.get(positionInList)?.let { occurrence ->
             occurrence.task?.let { occurrenceTask ->
                 var maxTime = 0.0
 
                 getTaskOccurrenceList(occurrenceTask, findDate).forEach { tmpOccurrence ->
-                    var maxValue: Double = ((tmpOccurrence.task?.duration ?: 0.0) * 60)
+                    var maxValue: Double = ((tmpOccurrence.task?.duration ?: 0) * 60.0)
                     val time = if (tmpOccurrence.result.isNullOrEmpty()) 0.0 else tmpOccurrence.result?.toDouble() ?: 0.0
 
                     if (maxValue < time)
@@ -461,7 +461,7 @@ class RecurringTimeViewModel : ViewModel() {
                     taskHistorySummaries.add(timeSpent)
             }
 
-            tmpDate = addDays(tmpDate, 1)
+            tmpDate = tmpDate.addDays(1)
         }
 
         var resultOccurrenceAvg = 0.0
