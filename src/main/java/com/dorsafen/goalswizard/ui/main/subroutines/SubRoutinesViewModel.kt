@@ -18,7 +18,7 @@ class SubRoutinesViewModel : ViewModel() {
     fun getSubRoutine(name : String, parentTask: Task?, orderIndex: Int) : Task {
         // A null parent yields parent id 0, meaning the sub-routine has no parent.
         val parentObjectId = parentTask?.objectId ?: 0L
-        val task = Task(name, parent = parentObjectId, typeDefinition = "Routine", isRoutine = true, orderIndex = orderIndex)
+        val task = Task(name, dailyRoutineId = parentObjectId, isRecurring = true, serverOrderIndex = orderIndex)
         task.parentRoutine = parentTask
         return task
     }

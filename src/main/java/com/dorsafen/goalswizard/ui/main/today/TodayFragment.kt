@@ -621,7 +621,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
                             item.status = "Skipped"
                             todayViewModel.saveTaskOrOccurrence(item)
                         } else if (item is Task) {
-                            item.skipped = true
+                            item.isSkipped = true
                             if (item.isDailyRoutine) {
                                 item.occurrences.forEach {
                                     todayViewModel.saveTaskOrOccurrence(it)

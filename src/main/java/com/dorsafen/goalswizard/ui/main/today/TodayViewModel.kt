@@ -86,17 +86,17 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
     private val fontSFProTextSemiBold = ResourcesCompat.getFont(app, R.font.sf_pro_text_semi_bold)!!
     private val fontSFProTextRegular = ResourcesCompat.getFont(app, R.font.sf_pro_text_regular)!!
 
-    private val sortingInfoTodayLive = SortingInfo.getLive()
-    private val settingsLiveData = Settings.getLive()
-    private val taskLiveData = Task.getLive()
-    private val occurrenceLiveData = TaskOccurrence.getLive()
-    private val goalLiveData = Goal.getLive()
-    internal val tagLiveData = Tag.getLive()
-    private val fileLiveData = File.getLive()
-    private val subTasksLiveData = SubTasks.getLive()
-    private val shareObjectLiveData = ShareObject.getLive()
-    private val habitTypesLiveData = TaskType.getLive()
-    private val diaryLiveData = Diary.getLive()
+    private val sortingInfoTodayLive = SortingInfo.live
+    private val settingsLiveData = Settings.live
+    private val taskLiveData = Task.live
+    private val occurrenceLiveData = TaskOccurrence.live
+    private val goalLiveData = Goal.live
+    internal val tagLiveData = Tag.live
+    private val fileLiveData = File.live
+    private val subTasksLiveData = SubTasks.live
+    private val shareObjectLiveData = ShareObject.live
+    private val habitTypesLiveData = TaskType.live
+    private val diaryLiveData = Diary.live
     private val taskDataSetLiveData = MediatorLiveData<List<Task>>()
     val dataSetLiveData = MediatorLiveData<Map<*, List<Any>>>()
     val targetDateLiveData = MutableLiveData<Date>()
@@ -496,7 +496,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         val missedDataSet = mutableListOf<DataModel>()
 
         todoTasks!!.forEach {
-            it.setCardViewParams(cardViewParams)
+            it.cardViewParams = cardViewParams
 
             // On today's date an editable missed to-do goes to the missed section ahead of the
             // to-do section. Completed ones always go to Done.
@@ -510,8 +510,8 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         }
 
         allOccurrencesList.forEach {
-            it.setCardViewParams(cardViewParams)
-            it.task?.setCardViewParams(cardViewParams)
+            it.cardViewParams = cardViewParams
+            it.task?.cardViewParams = cardViewParams
 
             if(it.isCompleted){
                 completedDataSet.add(it)
@@ -536,7 +536,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                 // A routine with no occurrences for the day, or one that is skipped, is left out
                 // of every section.
                 if(it.occurrences.size > 0 && !it.isSkipped){
-                    it.setCardViewParams(cardViewParams)
+                    it.cardViewParams = cardViewParams
 
                     if(it.isCompleted){
                         completedDataSet.add(it)

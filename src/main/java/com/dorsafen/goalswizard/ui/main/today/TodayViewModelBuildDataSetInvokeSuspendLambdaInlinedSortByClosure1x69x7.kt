@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x7<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         // Occurrences sort by their task's tag text, so a null task throws here.
-        val s1: String = if (a is Task) {
+        val s1: String? = if (a is Task) {
             a.tagsDisplayValue
         } else if (a is TaskOccurrence) {
             a.task!!.tagsDisplayValue
@@ -14,7 +14,7 @@ class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x7<T>
             ""
         }
 
-        val s2: String = if (b is Task) {
+        val s2: String? = if (b is Task) {
             b.tagsDisplayValue
         } else if (b is TaskOccurrence) {
             b.task!!.tagsDisplayValue

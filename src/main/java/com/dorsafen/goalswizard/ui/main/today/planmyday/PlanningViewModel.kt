@@ -115,7 +115,7 @@ class PlanningViewModel(private val app: Application) : AndroidViewModel(app) {
             // nor a TaskOccurrence sorts first.
             targetTasks.sortBy {
                 when (it) {
-                    is Task -> it.getSafeTime()?.toTime()?.time ?: Long.MAX_VALUE
+                    is Task -> it.safeTime?.toTime()?.time ?: Long.MAX_VALUE
                     is TaskOccurrence -> it.time?.time ?: Long.MAX_VALUE
                     else -> Long.MIN_VALUE
                 }
