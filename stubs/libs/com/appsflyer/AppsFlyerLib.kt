@@ -21,6 +21,13 @@ class AppsFlyerLib private constructor() {
         return this
     }
 
+    /** This stand-in logs nothing; the flag is only kept. */
+    private var debugLog = false
+
+    fun setDebugLog(enabled: Boolean) {
+        debugLog = enabled
+    }
+
     fun start(context: Context) {
         isStarted = true
     }

@@ -89,7 +89,7 @@ class AccountStatusFragment : BaseFragment(false) {
             })
 
         getFirebaseAnalytics().logEvent("subscription_click", bundleOf(
-            "product_id" to model?.skuDetails?.sku?:"",
+            "product_id" to (model?.skuDetails?.sku?:""),
             "triggered_by" to triggeredBy,
             "previous_screen" to previousScreen
         ))
@@ -110,8 +110,8 @@ class AccountStatusFragment : BaseFragment(false) {
             })
 
         getFirebaseAnalytics().logEvent("subscription_completed", bundleOf(
-            "product_id" to model?.skuDetails?.sku?:"",
-            "value" to model?.skuDetails?.price?:"",
+            "product_id" to (model?.skuDetails?.sku?:""),
+            "value" to (model?.skuDetails?.price?:""),
             "triggered_by" to triggeredBy,
             "previous_screen" to previousScreen
         ))
@@ -502,7 +502,7 @@ class AccountStatusFragment : BaseFragment(false) {
      * The dialog is not cancelable, so positiveOnClick is the only way out; exceptions, such as
      * requireContext on a detached fragment, are only printed and the callback then never runs.
      */
-    private fun showDialog(title: String, message: String, positiveOnClick: () -> Unit) {
+    private fun showDialog(title: String, message: String?, positiveOnClick: () -> Unit) {
         try {
             AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.AlertDialogCustom))
                 .setTitle(title)

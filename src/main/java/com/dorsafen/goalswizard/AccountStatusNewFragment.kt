@@ -302,7 +302,7 @@ class AccountStatusNewFragment : BaseFragment(false) {
             accountStatusViewModel.setRestoreListener {
                 progressBarDialogFragment.dismiss()
                 context?.let { currentContext ->
-                    showDialog(currentContext, it)
+                    showDialog(currentContext, it ?: "")
                 }
             }
             accountStatusViewModel.restorePurchases()
@@ -401,13 +401,13 @@ class AccountStatusNewFragment : BaseFragment(false) {
 
                 // Non-Pro plans with a usable free trial show the trial wording. Otherwise the
                 // title is used, and special offers also get the account's discount percentage.
-                if (model.isFreeTrial() && model.skuDetails.freeTrialPeriod.isNotEmpty()) {
+                if (model.isFreeTrial && model.skuDetails.freeTrialPeriod.isNotEmpty()) {
                     binding.productDescriptionTv.text = "${getString(
                         R.string.start_7_days_free_trial
                     )}, Then ${model.skuDetails.price} for 6 Months"
                 } else {
                     val subTitle = subscriptionTitle(model)
-                    if (model.isSpecialOffer()) {
+                    if (model.isSpecialOffer) {
                         binding.productDescriptionTv.text = "$subTitle $discountAmount% off for first year"
                     } else {
                         binding.productDescriptionTv.text = subTitle
@@ -435,7 +435,7 @@ class AccountStatusNewFragment : BaseFragment(false) {
             Firebase.remoteConfig.getBoolean("android_upgrade_popup_free_trial_enabled")
         if (isPremiumOptionSelected && isTrialEnabled) {
             skuMap[SubscriptionPlan.Premium]?.let { model ->
-                if (model.isFreeTrial() && model.skuDetails.freeTrialPeriod.isNotEmpty()) {
+                if (model.isFreeTrial && model.skuDetails.freeTrialPeriod.isNotEmpty()) {
                     binding.trialOptionAvailableCard.isVisible = true
                     return
                 }
@@ -504,7 +504,7 @@ class AccountStatusNewFragment : BaseFragment(false) {
         }
         val priceText = " ${subscriptionModel.skuDetails.price}"
 
-        val introductoryText = if (subscriptionModel.isSpecialOffer()) {
+        val introductoryText = if (subscriptionModel.isSpecialOffer) {
             " ${subscriptionModel.skuDetails.introductoryPrice}"
         } else {
             ""
@@ -521,7 +521,7 @@ class AccountStatusNewFragment : BaseFragment(false) {
         spannableStringBuilder.setSpan(
             StrikethroughSpan(),
             titleText.length + 1,
-            if (subscriptionModel.isSpecialOffer()) {
+            if (subscriptionModel.isSpecialOffer) {
                 (titleText + priceText).length
             } else {
                 titleText.length+1
@@ -549,7 +549,7 @@ class AccountStatusNewFragment : BaseFragment(false) {
 
     private fun showDialog(
         title: String = "",
-        message: String,
+        message: String?,
         positiveOnClick: () -> Unit,
     ) {
         // If showing the dialog fails, for example when the fragment is no longer attached, the

@@ -16,6 +16,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import com.singular.sdk.Singular
+import com.dorsafen.goalswizard.GPT.GPTResponse
 import com.dorsafen.goalswizard.GPT.GPTViewModel
 import com.dorsafen.goalswizard.adapters.ExamplesAdapter
 import com.dorsafen.goalswizard.databinding.FragmentExamplesBinding
@@ -62,7 +63,7 @@ class ExamplesFragment : BaseFragment(true) {
 	 * for onboarding steps and as previous_screen in upgrade events.
 	 */
 	override fun getScreenEventName(): String = when (onBoardingViewModel.isOnBoardingProcess()) {
-		true -> examplesViewModel.title
+		true -> examplesViewModel.getTitle()
 		false -> ""
 	}
 
@@ -117,7 +118,7 @@ class ExamplesFragment : BaseFragment(true) {
 		inflater: LayoutInflater, container: ViewGroup?,
 		savedInstanceState: Bundle?
 	): View? {
-		setTitle(examplesViewModel.title)
+		setTitle(examplesViewModel.getTitle())
 		_binding = FragmentExamplesBinding.inflate(inflater, container, false)
 		return binding.root
 
@@ -144,7 +145,7 @@ class ExamplesFragment : BaseFragment(true) {
 			binding.imvCategory.visibility = View.GONE
 			binding.tvLabelCategory.visibility = View.GONE
 		}
-		binding.etTitle.hint = examplesViewModel.hint
+		binding.etTitle.hint = examplesViewModel.getHint()
 		binding.addGoalPlusIv.setOnClickListener {
 			when (examplesViewModel.type) {
 				examplesViewModel.typeTask -> navigate(
@@ -194,19 +195,19 @@ class ExamplesFragment : BaseFragment(true) {
 		gptViewModel.setOnGPTState { state ->
 			loadingDialogFragment.dismiss()
 			when (state) {
-				GPTViewModel.State.Empty -> Toast.makeText(
+				GPTResponse.Empty -> Toast.makeText(
 					requireContext(),
 					getString(R.string.your_goal_is_not_descriptive_enough),
 					Toast.LENGTH_LONG
 				).show()
 
-				GPTViewModel.State.Failure -> Toast.makeText(
+				GPTResponse.Failure -> Toast.makeText(
 					requireContext(),
 					getString(R.string.error_message_network_unavailable),
 					Toast.LENGTH_LONG
 				).show()
 
-				GPTViewModel.State.Error -> Toast.makeText(
+				GPTResponse.Error -> Toast.makeText(
 					requireContext(),
 					getString(R.string.something_went_wrong),
 					Toast.LENGTH_LONG
@@ -257,7 +258,7 @@ class ExamplesFragment : BaseFragment(true) {
 		// Free accounts get a single GPT use: isFreeTrialUsed is set when the user accepts, before
 		// the request starts, so a failed request still consumes it.
 		if (account?.plan == Account.Plan.Free) {
-			if (gptViewModel.isFreeTrialUsed) {
+			if (gptViewModel.isFreeTrialUsed()) {
 				openGPTUpgradeDialog(
 					getString(R.string.ask_chatgpt_title),
 					getString(R.string.ask_gpt_upgrade_message)
@@ -267,7 +268,7 @@ class ExamplesFragment : BaseFragment(true) {
 					getString(R.string.goal_setup),
 					getString(R.string.goal_setup_by_gpt_message),
 					callbackPositive = {
-						gptViewModel.isFreeTrialUsed = true
+						gptViewModel.setFreeTrialUsed(true)
 						generateSmartGoalProcessing(newGoal.name)
 					},
 					callbackNegative = {
@@ -402,7 +403,7 @@ class ExamplesFragment : BaseFragment(true) {
 	}
 
 	private fun navigate(goal: Goal) {
-		goalDetailsViewModel.goal = goal
+		goalDetailsViewModel.setGoal(goal)
 		navigateToFragment(R.id.examplesFragment, R.id.action_examplesFragment_to_goalDetailsFragment)
 	}
 

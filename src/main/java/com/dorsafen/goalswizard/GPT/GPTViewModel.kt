@@ -18,9 +18,13 @@ import kotlinx.coroutines.launch
 import java.util.Date
 
 class GPTViewModel(app: Application) : AndroidViewModel(app) {
-    var onGPTDataSmartGoalGPTResponse: ((List<Goal>) -> Unit)? = null
-    var onGPTDataActionPlanGPTResponse: ((List<Goal>) -> Unit)? = null
-    var onGPTState: ((GPTResponse) -> Unit)? = null
+    private var onGPTDataSmartGoalGPTResponse: ((List<Goal>) -> Unit)? = null
+    private var onGPTDataActionPlanGPTResponse: ((List<Goal>) -> Unit)? = null
+    private var onGPTState: ((GPTResponse) -> Unit)? = null
+
+    fun setOnGPTDataSmartGoalGPTResponse(callback: (List<Goal>) -> Unit) { onGPTDataSmartGoalGPTResponse = callback }
+    fun setOnGPTDataActionPlanGPTResponse(callback: (List<Goal>) -> Unit) { onGPTDataActionPlanGPTResponse = callback }
+    fun setOnGPTState(callback: (GPTResponse) -> Unit) { onGPTState = callback }
 
     internal val chatRepo = ChatRepository()
 
@@ -231,7 +235,7 @@ class GPTViewModel(app: Application) : AndroidViewModel(app) {
                                 // Routines differ from activities only by recurring = true. Both
                                 // go into the same list, with activities first.
                                 val action = Task().apply {
-                                    recurring = true
+                                    isRecurring = true
                                 }
                                 action.name = routineName
                                 action.notes = routineDescription
@@ -291,11 +295,11 @@ class GPTViewModel(app: Application) : AndroidViewModel(app) {
     }
 
     fun isFreeTrialUsed(): Boolean {
-        return PrefManager.isGPTFreeTrialUsed
+        return PrefManager.isGPTFreeTrialUsed()
     }
 
     fun setFreeTrialUsed(value: Boolean) {
-        PrefManager.isGPTFreeTrialUsed = value
+        PrefManager.setGPTFreeTrialUsed(value)
     }
 
     /**
@@ -304,7 +308,7 @@ class GPTViewModel(app: Application) : AndroidViewModel(app) {
      * free and later ones are counted.
      */
     private fun shouldIncrementNumberOfGenerations(goal: Goal): Boolean {
-        if (!goal.isSMART()) {
+        if (!goal.isSMART) {
             return true
         }
         var idsOfGoalsWithGPTCreatedPlans = PrefManager.idsOfGoalsWithGPTCreatedPlans

@@ -31,8 +31,12 @@ open class QuestionAnswersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         AnswerReflection1,
     }
 
+    @set:JvmName("callbackProperty")
     var callback: Callback? = null
+    @set:JvmName("valuesProperty")
     var values: List<Pair<ViewType, QuestionAnswer>> = listOf()
+    fun setCallback(callback: Callback?) { this.callback = callback }
+    fun setValues(values: List<Pair<ViewType, QuestionAnswer>>) { this.values = values }
 
     protected lateinit var context: Context
 
@@ -89,9 +93,9 @@ open class QuestionAnswersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
             CoachMarkController.coachMarkViewList(
                 CoachMarkModel(
                     view = holder.itemView,
-                    title = context.getString(R.string.swipe_left_to_hide_question),
-                    toPosition = getViewPosition("MDCF_RV_ITEM"),
-                    nextPage = Page.PageNames.MidDayCheckInFragment
+                    text = context.getString(R.string.swipe_left_to_hide_question),
+                    positionInList = getViewPosition("MDCF_RV_ITEM"),
+                    pageName = Page.PageNames.MidDayCheckInFragment
                 )
             )
         }

@@ -28,5 +28,7 @@ abstract class BaseColors {
 
     @ColorRes
     internal abstract fun cardDetailsColor(): Int
+    internal val cardDetailsColor: Int get() = cardDetailsColor()
+    internal val pickerColors: List<Int> get() = pickerColors()
 
 }

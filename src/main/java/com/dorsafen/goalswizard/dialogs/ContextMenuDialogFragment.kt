@@ -26,9 +26,15 @@ class ContextMenuDialogFragment : BaseDialogFragment(){
     private var _binding: FragmentContextMenuDialogBinding? = null
     private val binding get() = _binding!!
     private lateinit var menuItems : List<MenuItem>
+    @set:JvmName("headerIconIdProperty")
     var headerIconId = 0
+    @set:JvmName("objectInstanceProperty")
     var objectInstance : Any? = null
+    @set:JvmName("headerTitleProperty")
     var headerTitle : CharSequence =""
+    fun setHeaderIconId(iconId : Int){ headerIconId = iconId }
+    fun setObjectInstance(obj : Any?){ objectInstance = obj }
+    fun setHeaderTitle(title : CharSequence){ headerTitle = title }
     private lateinit var listener : (obj : Any, menu : MenuItem) -> Unit
     private var parentContext : Context? = null
     private var menu : Menu? = null

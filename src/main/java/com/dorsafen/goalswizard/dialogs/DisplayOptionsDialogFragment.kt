@@ -18,7 +18,9 @@ class DisplayOptionsDialogFragment : BaseDialogFragment(){
      * latest list to the adapter.
      */
     val menuItemsLiveData = MutableLiveData<List<MenuItem>>()
+    @set:JvmName("headerTitleProperty")
     var headerTitle : CharSequence = ""
+    fun setHeaderTitle(title : CharSequence){ headerTitle = title }
     private lateinit var listener : (item : MenuItem) -> Unit
     private lateinit var listenerBottomView : () -> Unit
     private var showBottom = false

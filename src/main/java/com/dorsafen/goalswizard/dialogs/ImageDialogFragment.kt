@@ -76,13 +76,13 @@ class ImageDialogFragment : BaseDialogFragment() {
         }
 
         binding.tvTake.setOnClickListener {
-            MainActivity.fromPictureCaptureScreen = true
+            MainActivity.isFromPictureCaptureScreen = true
             val pair = dispatchTakePictureIntent(requireContext())
             currentPhotoPath = pair.second
             requestImageCapture?.launch(pair.first)
         }
         binding.tvChoose.setOnClickListener {
-            MainActivity.fromPictureCaptureScreen = true
+            MainActivity.isFromPictureCaptureScreen = true
             val pickPhoto = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
             requestImageFromGallery?.launch(pickPhoto)
         }

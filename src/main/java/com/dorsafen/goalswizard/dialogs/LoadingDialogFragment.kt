@@ -17,9 +17,13 @@ class LoadingDialogFragment : BaseDialogFragment() {
     /**
      * Set before the dialog is shown; an empty title leaves the layout's default text in place.
      */
-    var title: CharSequence = ""
+    private var title: CharSequence = ""
 
     private var subTitle: CharSequence = ""
+
+    fun setTitle(title: CharSequence) {
+        this.title = title
+    }
 
     /**
      * Stored but never invoked in this class.

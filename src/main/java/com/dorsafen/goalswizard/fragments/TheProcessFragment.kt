@@ -18,8 +18,7 @@ import com.dorsafen.goalswizard.utils.AnalyticsUtils
  */
 class TheProcessFragment : BaseFragment(false) {
 
-    override val screenEventName: String
-        get() = "The_Process"
+    override fun getScreenEventName(): String? = "The_Process"
 
     private var _binding: FragmentTheProcessBinding? = null
     /**

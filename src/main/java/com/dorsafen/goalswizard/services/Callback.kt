@@ -3,9 +3,9 @@ package com.dorsafen.goalswizard.services
 import com.dorsafen.goalswizard.wizard.database.models.GoalSettings
 
 /**
- * Both methods take a nullable GoalSettings, so implementers must handle a null argument.
+ * Both methods get the GoalSettings row that was tapped.
  */
 interface Callback {
-    fun onCheckboxClick(goalSettings: GoalSettings?)
-    fun onItemClick(goalSettings: GoalSettings?)
+    fun onCheckboxClick(goalSettings: GoalSettings)
+    fun onItemClick(goalSettings: GoalSettings)
 }

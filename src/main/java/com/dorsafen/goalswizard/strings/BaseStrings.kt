@@ -11,6 +11,9 @@ abstract class BaseStrings {
     internal abstract fun appNamePremium(): String
     internal abstract fun advancedOrPremium(): String
     internal abstract fun appNameProPremium(): String
+    internal val appNamePro: String get() = appNamePro()
+    internal val appNamePremium: String get() = appNamePremium()
+    internal val advancedOrPremium: String get() = advancedOrPremium()
     /**
      * Only these two are public; the other members are internal and visible only inside this
      * module.

@@ -243,7 +243,7 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
         mark: (() -> Unit)? = null,
         callback: () -> Unit
     ) {
-        if (PrefManager.isRightPlusButtonPosition.not()) {
+        if (PrefManager.isRightPlusButtonPosition().not()) {
             // Saved position is left: snap to x = 0 almost instantly, then reveal the container
             // only when that move ends so the button is never seen jumping sides.
             plusButton.animate().x(0f).y(0f).setDuration(1).withEndAction {
@@ -283,12 +283,12 @@ open class BaseFragment(private val isExpandedAppBar: Boolean) : Fragment() {
                                 if ((view.x + (view.width / 2)) > (plusButtonContainer.width / 2)) plusButtonContainer.width - view.width
                                 else 0
                             val isRightPosition = position > 0
-                            PrefManager.isRightPlusButtonPosition = isRightPosition
+                            PrefManager.setRightPlusButtonPosition(isRightPosition)
                             view.animate().x(position.toFloat()).y(0f).setDuration(10)
                                 .withEndAction {
                                     // The callback fires after a drag only when the button ends on
                                     // the side it started from; a change of side just moves it.
-                                    if (isInitialPositionRight == PrefManager.isRightPlusButtonPosition) {
+                                    if (isInitialPositionRight == PrefManager.isRightPlusButtonPosition()) {
                                         callback()
                                     }
                                 }.start()

@@ -127,7 +127,7 @@ inline fun EditText.setOnDrawableClickListener(crossinline listener: () -> Unit)
 }
 
 fun String.setTextAppearance(
-    appearance: Typeface?,
+    appearance: Typeface? = null,
     color: Int? = null,
     startIndex: Int = 0, endIndex: Int = this.length
 ): CharSequence =

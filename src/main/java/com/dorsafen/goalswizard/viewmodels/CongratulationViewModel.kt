@@ -16,7 +16,9 @@ import kotlinx.coroutines.runBlocking
 
 class CongratulationViewModel(private val app: Application) : AndroidViewModel(app) {
 
+    @set:JvmName("fragmentManagerProperty")
     var fragmentManager: FragmentManager? = null
+    fun setFragmentManager(manager: FragmentManager?) { fragmentManager = manager }
 
     private val congratulationDialogFragment = CongratulationDialogFragment.newInstance()
 

@@ -27,6 +27,8 @@ open class AuthenticationManager {
             PrefManager.preferenceKeyAuthorizedEmail = value
         }
 
+    val authorizedPlan: Account.Plan @JvmName("authorizedPlanValue") get() = getAuthorizedPlan()
+
     fun getAuthorizedPlan(): Account.Plan {
         val plan = PrefManager.preferenceKeyAuthorizedPlan
         return if (plan == Account.Plan.Premium.name) Account.Plan.Premium

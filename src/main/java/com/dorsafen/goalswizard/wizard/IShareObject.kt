@@ -12,17 +12,17 @@ interface IShareObject {
 
     fun isAssignedToMe(): Boolean
 
-    fun isOwner(): Boolean
+    val isOwner: Boolean
 
-    fun isCollaborator(): Boolean
+    val isCollaborator: Boolean
 
     fun isAssigner(): Boolean
 
-    fun isSharedWithMe(): Boolean
+    val isSharedWithMe: Boolean
 
-    fun isSharedByMe(): Boolean
+    val isSharedByMe: Boolean
 
-    fun sharedObjects(): List<ShareObject>
+    fun sharedObjects(): MutableList<ShareObject>
 
     fun myRelation(): ShareObject?
 
@@ -30,7 +30,7 @@ interface IShareObject {
 
     fun sharePagerType(): SharePagerType?
 
-    fun isReadOnly(): Boolean
+    val isReadOnly: Boolean
 
     /**
      * modelID and modelType together identify the shared record.

@@ -29,9 +29,9 @@ import java.util.TimeZone
 
 /** Counts completed and all activities of one day. */
 data class CompletedVSAllObject(
-    val date: Date,
+    var completedTasksCount: Int = 0,
     var allTasksCount: Int = 0,
-    var completedTasksCount: Int = 0
+    val date: Date
 )
 
 private const val DAY_MS = 24 * 60 * 60 * 1000L

@@ -250,7 +250,7 @@ fun buildData(
 
             // Every task gets the full filtered list as its sub-routines, and its old occurrences
             // are cleared before recurring occurrences are rebuilt.
-            activity.activitySubRoutines = mainActivities
+            activity.setActivitySubRoutines(mainActivities)
             activity.occurrences.clear()
 
             if (activity.isRecurring) {

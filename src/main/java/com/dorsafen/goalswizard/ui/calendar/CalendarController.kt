@@ -32,7 +32,7 @@ object CalendarController : ScrollPositionListener, EventItemClickListener {
 
     fun setBeginScroll() {
         // 240 per hour of the current time: at 9 o'clock the start position is 2160.
-        scrollPosition = getHourOfDay(Date()) * 240
+        scrollPosition = Date().getHourOfDay() * 240
     }
 
     override fun onEventItemClick(task: Task) {

@@ -197,7 +197,7 @@ class CalendarEventItem : FrameLayout {
         }
         var dateBegin = Date(begin)
         val dateEnd = Date(end)
-        val quantityDays = Date(begin).getDaysBetween(Date(end))
+        val quantityDays = getDaysBetween(Date(begin), Date(end))
         // Throws ClassCastException unless this item's parent is a DayView, so the item must be
         // attached to a DayView before this runs.
         val view = parent as DayView

@@ -64,8 +64,8 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
         val weekDayText = date.toStringFormat("EEEE")
         // The weekday is set semibold; the rest of the text starts at weekDayText.lastIndex + 3,
         // past the " | " separator, and is set regular.
-        val text = "$weekDayText | $dateText".setTextAppearance(fontSFProTextSemiBold, targetEnd = weekDayText.length)
-        return@map text.setTextAppearance(fontSFProTextRegular, targetStart = weekDayText.lastIndex + 3, targetEnd = text.length)
+        val text = "$weekDayText | $dateText".setTextAppearance(fontSFProTextSemiBold, endIndex = weekDayText.length)
+        return@map text.setTextAppearance(fontSFProTextRegular, startIndex = weekDayText.lastIndex + 3, endIndex = text.length)
     }
     var weekDayHeaderWidthContainer: Int = 0
     var dayHeaderWidthContainer: Int = 0
@@ -116,9 +116,9 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
         // Every task receives the full goal, tag, share object and subtask lists; matching to a
         // single task is left to Task.
         taskList.forEach { task ->
-            task.taskLinkedGoal = task_goalList
-            task.taskTags = task_tagList
-            task.taskShareObjects = task_shareObjectList
+            task.setTaskLinkedGoal(task_goalList)
+            task.setTaskTags(task_tagList)
+            task.setTaskShareObjects(task_shareObjectList)
             task.subTasks = task_subTaskList
         }
         taskDataSetLiveData.value = taskList

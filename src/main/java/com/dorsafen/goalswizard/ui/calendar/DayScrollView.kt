@@ -195,10 +195,10 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
                 }
                 val date = (item.getParent() as DayView).date
                     ?.let { removeTime(it) }
-                    ?.let { addDays(it, dayOffset) }
+                    ?.let { it.addDays(dayOffset) }
 
                 // Without a date on the origin DayView the drop cannot be placed and is refused.
-                val nd = date?.let { addMinutes(it, time.toInt()) } ?: return false
+                val nd = date?.let { it.addMinutes(time.toInt()) } ?: return false
                 val model = item.dataModel
                 if (model is Task) {
                     // Dropping at the same begin time saves nothing. The item is shown again and
@@ -209,7 +209,7 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
                     }
                     // minutesOfDay % 60 gives the minute within the hour. For example, 615 minutes
                     // gives 10:15.
-                    val bundle = toTimeString(toTime(nd.getHourOfDay(), nd.getMinutesOfDay() % 60))
+                    val bundle = toTime(nd.getHourOfDay(), nd.getMinutesOfDay() % 60).toTimeString()
                     model.safeTime = bundle
                     model.date = removeTime(nd)
                     model.save()
@@ -221,9 +221,7 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
                     // Formatting to a time string and parsing it back keeps only the hour and
                     // minute of the drop time.
                     val formattedTime = toTime(
-                        toTimeString(
-                            toTime(nd.getHourOfDay(), nd.getMinutesOfDay() % 60)
-                        )
+                        toTime(nd.getHourOfDay(), nd.getMinutesOfDay() % 60).toTimeString()
                     )
 
                     saveTaskOccurrence(model, removeTime(nd), formattedTime)

@@ -189,7 +189,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         // navController.graph would have no effect on the initial screen.
         when (AuthenticationManager().authenticationState) {
             AuthenticationState.Undefined -> {
-                if (PrefManager.isFirstTimeLaunch) {
+                if (PrefManager.isFirstTimeLaunch()) {
                     if (navGraph != null) {
                         navGraph.setStartDestination(R.id.preview_fragment)
                     }

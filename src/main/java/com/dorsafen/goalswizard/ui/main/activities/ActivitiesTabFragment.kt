@@ -151,25 +151,25 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
         if (!isRecurring) {
             activitiesViewModel.todoDataSetLiveData.observe(viewLifecycleOwner)
             {
-                adapter.setDataSet(it!!)
+                adapter.setDataSet(it!! as Map<Any?, List<Any?>>)
             }
         } else {
             activitiesViewModel.recurringDataSetLiveData.observe(viewLifecycleOwner)
             {
-                adapter.setDataSet(it!!)
+                adapter.setDataSet(it!! as Map<Any?, List<Any?>>)
             }
         }
 
-        adapter.onCheckboxClickListener = {
+        adapter.setOnCheckboxClickListener {
             completeSwitch(it)
         }
         // Reordered positions are saved into whichever dataset this tab shows, selected by
         // isRecurring.
         adapter.dataPosChangedListener { map ->
-            activitiesViewModel.setActivityOrderIndexData(map, isRecurring)
+            activitiesViewModel.setActivityOrderIndexData(map as Map<*, List<Any>>, isRecurring)
         }
 
-        adapter.onContextMenuClickListener = { any ->
+        adapter.setOnContextMenuClickListener { any ->
             todoViewModel.prepareContextMenu(
                 any,
                 contextMenuDialogFragment,
@@ -183,7 +183,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
 
         }
 
-        adapter.onFooterClickListener = {
+        adapter.setOnFooterClickListener {
             val bundle = bundleOf(
                 "triggered_by" to "Your free account is limited to 3 Routines",
                 "previous_screen" to screenEventName
@@ -196,7 +196,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
             )
         }
 
-        adapter.onSectionPlusClickListener = {
+        adapter.setOnSectionPlusClickListener {
             activityDetailsViewModel.setState(ActivityDetailState.ADD_ROUTINE)
             navController?.navigate(
                 R.id.action_activitiesFragment_to_examplesFragment,
@@ -207,7 +207,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
                 )
             )
         }
-        adapter.onSectionPlusCategoryClickListener = {
+        adapter.setOnSectionPlusCategoryClickListener {
             addRoutineWithCategory(it)
         }
 

@@ -204,11 +204,11 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         // as its possible sub-routines. The tasks are changed in place, so these values persist
         // across rebuilds.
         taskData.forEach { task ->
-            task.taskLinkedGoal = goalData
-            task.taskTags = tagData
-            task.taskFiles = fileData
-            task.taskShareObjects = shareObjectData
-            task.activitySubRoutines = taskData
+            task.setTaskLinkedGoal(goalData)
+            task.setTaskTags(tagData)
+            task.setTaskFiles(fileData)
+            task.setTaskShareObjects(shareObjectData)
+            task.setActivitySubRoutines(taskData)
         }
 
         // Sub-routines are removed before the search runs. The match is a case-insensitive

@@ -32,6 +32,7 @@ class ActivityDetailsViewModel(private val app: Application) : AndroidViewModel(
 
     /** The image shown in the editor; saved with the task when changed. */
     var image: Bitmap? = null
+        private set
     private var imageChanged = false
 
     @set:JvmName("stateProperty")

@@ -405,11 +405,11 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
         val timeStr = if (repeatCount > 1) "times" else "time"
         dailyRepetitionLabel.value = "${timeStr} per day"
         if (repeatDays.isNotEmpty()) {
-            // The regular font is applied first and the semibold font second; the end flag picks
+            // The regular font is applied first and the semibold font second; the digitOnly flag picks
             // which part each call covers.
             repetitionLabelLiveData.value = "$repeatCount $timeStr per day${if (repeatDaysLabel.isNotEmpty()) "\n" else ""} $repeatDaysLabel"
-                .setTextAppearance(fontSFProTextRegular, end = false)
-                .setTextAppearance(fontSFProTextSemiBold, end = true)
+                .setTextAppearance(fontSFProTextRegular, digitOnly = false)
+                .setTextAppearance(fontSFProTextSemiBold, digitOnly = true)
         } else {
             repetitionLabelLiveData.value = null
         }
@@ -437,8 +437,8 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
             } else {
                 "$repeatCount $repeatCountStr per week"
             }
-        }.setTextAppearance(fontSFProTextRegular, end = false)
-            .setTextAppearance(fontSFProTextSemiBold, end = true)
+        }.setTextAppearance(fontSFProTextRegular, digitOnly = false)
+            .setTextAppearance(fontSFProTextSemiBold, digitOnly = true)
     }
 
     private fun bindMonthlyLabels() {
@@ -449,8 +449,8 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
         // Days are joined with commas and no spaces, for example [1, 15] and 2 give "On 1,15 every
         // 2 months".
         repetitionLabelLiveData.value = "On ${repeatDays.joinToString(",")} every $repeatCount $repeatLabel"
-            .setTextAppearance(fontSFProTextRegular, end = false)
-            .setTextAppearance(fontSFProTextSemiBold, end = true)
+            .setTextAppearance(fontSFProTextRegular, digitOnly = false)
+            .setTextAppearance(fontSFProTextSemiBold, digitOnly = true)
     }
 
     /**
@@ -464,8 +464,8 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
             val daysLabel = repeatDays(repeatDays)
             val weeksLabel = if (repeatCount > 1) "weeks" else "week"
             repetitionLabelLiveData.value = "$daysLabel ${if (daysLabel.isNotEmpty()) "\n" else ""} every $repeatCount $weeksLabel"
-                .setTextAppearance(fontSFProTextRegular, start = 0, end = daysLabel.length)
-                .setTextAppearance(fontSFProTextSemiBold, start = daysLabel.length)
+                .setTextAppearance(fontSFProTextRegular, startIndex = 0, endIndex = daysLabel.length)
+                .setTextAppearance(fontSFProTextSemiBold, startIndex = daysLabel.length)
         } else {
             repetitionLabelLiveData.value = null
         }
@@ -485,7 +485,7 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
         // The interval labels are reassigned only when the text differs, which avoids re-emitting
         // an identical value to observers.
         if (monthsStr != repetitionIntervalLabel.value.toString()) {
-            repetitionIntervalLabel.value = monthsStr.setTextAppearance(fontSFProTextSemiBold, start = 0)
+            repetitionIntervalLabel.value = monthsStr.setTextAppearance(fontSFProTextSemiBold, startIndex = 0)
             repetitionIntervalUnitLabel.value = if (repeatCount > 1) "months" else "month"
         }
         val dayStrShort = if (repeatWeekType == 1) {
@@ -502,8 +502,8 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
             .let {
                 // The font split is recomputed from the same "On the $dayStr" prefix that starts
                 // the label, so the regular part ends exactly where the text "of every" begins.
-                it.setTextAppearance(fontSFProTextRegular, start = 0, end = "On the $dayStr".length)
-                    .setTextAppearance(fontSFProTextSemiBold, start = "On the $dayStr".length)
+                it.setTextAppearance(fontSFProTextRegular, startIndex = 0, endIndex = "On the $dayStr".length)
+                    .setTextAppearance(fontSFProTextSemiBold, startIndex = "On the $dayStr".length)
             }
     }
 
@@ -514,8 +514,8 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
         // A count of 1 drops the number, giving "every day"; a count of 5 gives "every 5 days".
         val resultStr = if (repeatCount > 1) "every $repeatCount $repeatCountStr" else "every $repeatCountStr"
         repetitionLabelLiveData.value = resultStr
-            .setTextAppearance(fontSFProTextSemiBold, end = false)
-            .setTextAppearance(fontSFProTextSemiBold, end = true)
+            .setTextAppearance(fontSFProTextSemiBold, digitOnly = false)
+            .setTextAppearance(fontSFProTextSemiBold, digitOnly = true)
     }
 
     /**
@@ -531,7 +531,7 @@ class RecurringSelectorViewModel(app: Application) : AndroidViewModel(app) {
         val repeatDays = yearlyRepetitionWeekDays.value
         val yearsStr = if (repeatCount > 1) "$repeatCount years" else "Year"
         if (yearsStr != repetitionIntervalLabel.value.toString()) {
-            repetitionIntervalLabel.value = yearsStr.setTextAppearance(fontSFProTextSemiBold, start = 0)
+            repetitionIntervalLabel.value = yearsStr.setTextAppearance(fontSFProTextSemiBold, startIndex = 0)
             repetitionIntervalUnitLabel.value = if (repeatCount > 1) "years" else "year"
         }
         // Unlike the monthly variant, type code 1 with no weekdays gives an empty day part instead

@@ -145,8 +145,8 @@ class ReminderViewModel(private val app: Application) : AndroidViewModel(app) {
         // Regular font is applied first, then semibold on digits only. Swapping the order would
         // restyle the digits back to regular.
         val label = text
-            .setTextAppearance(fontSFProTextRegular, onlyNumbers = false)
-            .setTextAppearance(fontSFProTextSemiBold, onlyNumbers = true)
+            .setTextAppearance(fontSFProTextRegular, digitOnly = false)
+            .setTextAppearance(fontSFProTextSemiBold, digitOnly = true)
 
         // Only writes back when the reminder is already on. An occurrence, when set, takes the
         // write instead of its task.

@@ -377,8 +377,8 @@ class RecyclerViewSwipeMenu(
         // menu width; outside that range it is left to ItemTouchHelper to settle or complete the
         // swipe.
         swipeBack = when (state) {
-            State.Left -> holdDX in offsetMin..offsetAbs + 400
-            State.Right -> holdDX in offsetAbs - 400..offsetMin
+            State.Left -> holdDX.toInt() in offsetMin..offsetAbs + 400
+            State.Right -> holdDX.toInt() in offsetAbs - 400..offsetMin
             else -> false
         }
 

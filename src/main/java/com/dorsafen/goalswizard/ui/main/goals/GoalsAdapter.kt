@@ -611,7 +611,7 @@ class GoalsAdapter constructor(
 					stats.add(0, 0)
 				}
 			}
-			val lineChart = binding.root.context.createLineChart(progress, stats, min2, lineViewContainer, "MyGoal")
+			val lineChart = createLineChart(binding.root.context, progress, stats, min2, lineViewContainer, "MyGoal")
 			lineProgressContainer.addView(lineChart)
 		}
 
@@ -666,7 +666,7 @@ class GoalsAdapter constructor(
 			}
 			for (i in stats.indices) {
 				val item = stats[i]
-				progressContainer.createTabChildLayout(item, myGoal, itemView.context, i, "Goal")
+				createTabChildLayout(progressContainer, item, myGoal, itemView.context, i, "Goal")
 			}
 		}
 

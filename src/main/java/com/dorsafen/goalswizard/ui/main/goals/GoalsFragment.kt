@@ -71,7 +71,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 import org.json.JSONObject
 
-class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterface {
+class GoalsFragment : BaseFragment(true), SocialShareInterface {
 
     private val mainViewModel: MainViewModel by activityViewModels()
     internal val goalsViewModel: GoalsViewModel by activityViewModels()
@@ -186,7 +186,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
         }
 
         adapter.dataPosChangedListener {
-            goalsViewModel.setGoalsOrderIndexData(it)
+            goalsViewModel.setGoalsOrderIndexData(it as Map<*, List<Any>>)
         }
 
         adapter.setOnItemClickListener {
@@ -215,7 +215,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
                 R.id.view -> viewGoal(goal)
                 R.id.edit -> {
                     goalDetailsViewModel.state = GoalDetailState.EDIT_GOAL
-                    goalDetailsViewModel.goal = goal
+                    goalDetailsViewModel.setGoal(goal)
                     navigateToFragment(
                         R.id.navigation_goals,
                         R.id.action_goalsFragment_to_goalDetailsFragment
@@ -263,7 +263,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
             // the adapter never diffs against stale rows. An empty list reports zero removals and
             // shows the "tap to add" hint.
             adapter.notifyItemRangeRemoved(0, it.size)
-            adapter.setDataSet(it)
+            adapter.setDataSet(it as Map<Any?, List<Any?>>)
             binding.tapToAddGoalTv.isVisible = it.isEmpty()
             binding.loadGoalPb.isVisible = false
         }
@@ -326,7 +326,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
             goalDetailsViewModel.state =
                 if (showWithRelatedObjects) GoalDetailState.DUPLICATE_GOAL_FULL else GoalDetailState.DUPLICATE_GOAL
 
-            goalDetailsViewModel.goal = goal.duplicateGoal()
+            goalDetailsViewModel.setGoal(duplicateGoal(goal))
 
             if (goalDetailsViewModel.state == GoalDetailState.DUPLICATE_GOAL_FULL) {
                 goalsViewModel.setGoalRelatedTasksAndMilestones(goal)
@@ -339,11 +339,12 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
             )
         }
 
-        requireContext().showDialog(
+        showDialog(
+            requireContext(),
             title = getString(R.string.duplicate_goal),
             message = getString(R.string.duplicate_goal_with_related_object),
-            positiveText = getString(R.string.yes),
-            negativeText = getString(R.string.no),
+            positiveTitle = getString(R.string.yes),
+            negativeTitle = getString(R.string.no),
             positiveCallback = {
                 duplicateGoals(true)
             },
@@ -393,11 +394,12 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
         // When the goal is not on hold, the user picks whether related activities are held as
         // well. Reactivating only toggles the goal itself.
         if (goal.status != "On Hold") {
-            requireContext().showDialog(
+            showDialog(
+                requireContext(),
                 title = getString(R.string.pause_goal),
                 message = getString(R.string.hold_goal_related_activities),
-                positiveText = getString(R.string.yes),
-                negativeText = getString(R.string.no),
+                positiveTitle = getString(R.string.yes),
+                negativeTitle = getString(R.string.no),
                 positiveCallback = {
                     goalsViewModel.holdRelatedActivities(goal)
                     goalsViewModel.holdSwitch(goal)
@@ -415,11 +417,12 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
         // Related objects are completed only when the goal is being completed. Un-completing
         // toggles just the goal.
         if (goal.status != "Completed") {
-            requireContext().showDialog(
+            showDialog(
+                requireContext(),
                 title = getString(R.string.complete_goal),
                 message = getString(R.string.complete_goal_related_objects),
-                positiveText = getString(R.string.yes),
-                negativeText = getString(R.string.no),
+                positiveTitle = getString(R.string.yes),
+                negativeTitle = getString(R.string.no),
                 positiveCallback = {
                     goalsViewModel.completeRelatedObjects(goal)
                     completeSwitch(goal)
@@ -536,7 +539,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
         if (plan == Account.Plan.Free) {
             // For a Free plan the limit is inclusive: with a limit of 3, the fourth goal triggers
             // the upgrade dialog, because the count of 3 is greater than or equal to 3.
-            if (goalsViewModel.getGoalsCount() >= numberOfFreeItems) {
+            if (goalsViewModel.goalsCount >= numberOfFreeItems) {
                 val title = ApplicationUtil.string.appNamePro()
                 val message = getString(
                     R.string.to_set_more_than_3_goals_please_upgrade_to_app,
@@ -615,7 +618,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
         // Duplicating is blocked for Free plans at the goal limit, which is the same count check
         // addGoal uses. With a limit of 3 and 3 goals, the item is hidden.
         if(plan == Account.Plan.Free &&
-        goalsViewModel.getGoalsCount() >= numberOfFreeItems){
+        goalsViewModel.goalsCount >= numberOfFreeItems){
             contextMenuDialogFragment.hideMenuItemById(R.id.duplicate_goal)
         }
 
@@ -709,7 +712,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
                     generateGoalPlan(duplicateGoal)
                 }
             } else {
-                goalsViewModel.gptSelectedGoal = goal.duplicateGoal()
+                goalsViewModel.gptSelectedGoal = duplicateGoal(goal)
                 generateSmartGoalProcessing(goal.name)
             }
         }, {})
@@ -792,7 +795,7 @@ class GoalsFragment : BaseFragment(requiresMainMenu = true), SocialShareInterfac
                     goalDetailsViewModel.state = GoalDetailState.SET_GOAL
                     // This relies on gptSelectedGoal having been set in gptGenerationProcessing
                     // before generateSmartGoalProcessing ran.
-                    goalDetailsViewModel.goal = goalsViewModel.gptSelectedGoal!!
+                    goalDetailsViewModel.setGoal(goalsViewModel.gptSelectedGoal!!)
                     navigateToFragment(
                         R.id.navigation_goals,
                         R.id.action_goalsFragment_to_goalDetailsFragment

@@ -8,8 +8,7 @@ import kotlin.jvm.internal.FunctionAdapter
  * one lambda count as the same observer.
  */
 internal class GoalsFragmentSamAndroidxLifecycleObserverClosure0<T>(private val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: T) {
         function(value)

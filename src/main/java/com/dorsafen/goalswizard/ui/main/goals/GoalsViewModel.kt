@@ -386,7 +386,7 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
             false,
             null,
             firstRowString,
-            isUpgradeSection = true
+            isFooter = true
         )] =
             emptyList()
     }
@@ -516,12 +516,12 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
             min = 0
         }
         goal.statsListIsNotEmpty = stats.isNotEmpty()
-        return GoalStatsAdapterModel(goal, stats.toMutableList(), maxStreak = max, minStreak = min)
+        return GoalStatsAdapterModel(goal, stats.toMutableList(), maxValue = max, minValue = min)
     }
 
     fun playAudioComplete(requireContext: Context) {
         if (settings.completionSound) {
-            requireContext.playCompleteAudio()
+            playCompleteAudio(requireContext)
         }
     }
 
@@ -621,7 +621,7 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
         gptSelectedGoal?.achieveDate = goal.achieveDate
         gptSelectedGoal?.quantitativeTarget = goal.quantitativeTarget
         gptSelectedGoal?.unitString = goal.unitString
-        gptSelectedGoal?.tempSmart = true
+        gptSelectedGoal?.isTempSmart = true
     }
 
     fun saveSmartGoalRelatedObjects(milestones: List<Goal>) {

@@ -658,7 +658,7 @@ class HabitsAdapter(
             targetContainer.background = ContextCompat.getDrawable(itemView.context,
                 if(!task.showDetailedView) R.drawable.target_view_background_shape_corner_bottom else R.drawable.target_view_background_shape_no_radius)
 
-            val showTarget = task.showTarget()
+            val showTarget = showTarget(task)
 
             targetContainer.visibility = if (showTarget) View.VISIBLE else View.GONE
 

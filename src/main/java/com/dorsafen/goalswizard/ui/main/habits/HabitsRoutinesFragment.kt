@@ -93,7 +93,7 @@ class HabitsRoutinesFragment() : BaseFragment(false) {
 
         // Only the habits-to-details action carrying a Task is handled here; any other id or
         // payload type is ignored.
-        activitiesViewModel.onNavigationListener = { id, data ->
+        activitiesViewModel.setOnNavigationListener { id, data ->
             if (id == R.id.habitsFragment_to_activityDetailsFragment) {
                 if (data is Task) {
                     activityDetailsViewModel.task = data

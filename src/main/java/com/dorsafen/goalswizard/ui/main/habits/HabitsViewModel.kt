@@ -27,17 +27,17 @@ import kotlinx.coroutines.runBlocking
 
 class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     val menuManagerHabits = MenuManager(app, R.menu.display_options_habits)
-    private var taskLiveLiveData = Task.getLive()
+    private var taskLiveLiveData = Task.live
     private val tagLiveData = Tag.live
     private val filesLiveData = File.live
     private val subTasksLiveData = SubTasks.live
-    private val shareObjectLiveData = ShareObject.getLive()
+    private val shareObjectLiveData = ShareObject.live
 
     private val sortingInfoHabitsLive = SortingInfo.findLive(
         buildQuery("sortingInfo", "(type = ? AND name = ?)", arrayOf("activity", "Habits"))
     )
 
-    private var unitLiveLiveData = Unit.getLive()
+    private var unitLiveLiveData = Unit.live
     val habitDisplayOptionsLiveData = menuManagerHabits.menuLiveData
     val menuCardOptionsManager = MenuManager(
         app,
@@ -184,10 +184,10 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
         // Every task gets the complete tag, subtask, file and share-object lists, not just the
         // entries that belong to it.
         tasks.forEach {
-            it.taskTags = tags
+            it.setTaskTags(tags)
             it.subTasks = subTasksList
-            it.taskFiles = filesList
-            it.taskShareObjects = shareObjectList
+            it.setTaskFiles(filesList)
+            it.setTaskShareObjects(shareObjectList)
             it.initUnit(unitsList)
         }
 
@@ -364,7 +364,7 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
             R.id.pause,
             R.drawable.ic_am_reactivate
         )
-        if (!task.showTarget()) contextMenuDialogFragment.hideMenuItemById(R.id.view_tracking_history)
+        if (!showTarget(task)) contextMenuDialogFragment.hideMenuItemById(R.id.view_tracking_history)
         contextMenuDialogFragment.setItemTextColor(R.id.delete, deleteItemColor)
     }
 

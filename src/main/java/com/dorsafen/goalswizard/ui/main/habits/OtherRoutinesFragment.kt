@@ -205,13 +205,13 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
         // Observing the same data set in recurringSection toggles the empty hint; this observer
         // fills the adapter. The `!!` throws if a null value is posted.
         activitiesViewModel.recurringDataSetLiveData.observe(viewLifecycleOwner) { hashMap ->
-            adapter.setDataSet(hashMap!!)
+            adapter.setDataSet(hashMap!! as Map<Any?, List<Any?>>)
         }
 
 
         adapter.setOnCheckboxClickListener { completeSwitch(it) }
         adapter.dataPosChangedListener {
-            activitiesViewModel.setActivityOrderIndexData(it, true)
+            activitiesViewModel.setActivityOrderIndexData(it as Map<*, List<Any>>, true)
         }
 
         adapter.setOnContextMenuClickListener {
@@ -366,7 +366,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
                     subTasks.add(
                         SubTasks(
                             name = task.subTasksList[i].name,
-                            id = i + 1
+                            orderIndex = i + 1
                         ).apply {
                             time = task.subTasksList[i].time
                         }

@@ -194,7 +194,7 @@ class JournalFragment : BaseFragment(false) {
                 // The position is saved so the next view creation reopens the same tab through
                 // PrefManager.getSelectedJournalTab.
                 PrefManager.setSelectedJournalTab(position)
-                listsListViewModel.selectedTabPosition = position
+                listsListViewModel.setSelectedTabPosition(position)
                 when (position) {
                     0 -> {
                         // The filtered flag is sent again so the isFilteredLiveData observers
@@ -260,7 +260,7 @@ class JournalFragment : BaseFragment(false) {
         }
 
         tagsDisplayOptionsDialogFragment.showBottomView()
-        tagsDisplayOptionsDialogFragment.setHeaderTitle(resources.getString(R.string.tags_filter))
+        tagsDisplayOptionsDialogFragment.headerTitle = resources.getString(R.string.tags_filter)
         tagsDisplayOptionsDialogFragment.setOnClickListener {
             noteListViewModel.menuTagsManager.itemClick(it)
         }

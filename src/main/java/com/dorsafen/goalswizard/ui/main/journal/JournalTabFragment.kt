@@ -145,7 +145,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
         }
 
         override fun openKeyboard() {
-            requireContext().showKeyboard()
+            showKeyboard(requireContext())
         }
 
         override fun changeListPosition(list: List<Pair<Int, Any?>>) {
@@ -190,7 +190,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
 
         journalViewModel.dataSetLiveData.observe(viewLifecycleOwner) {
             // The observer asserts non-null; a null value from journalViewModel would crash here.
-            adapter.setDataSet(it!!)
+            adapter.setDataSet(it!! as Map<Any?, List<Any?>>)
         }
 
         recyclerViewSwipeMenu = RecyclerViewSwipeMenu(requireContext(), binding.rvJournals)
@@ -201,7 +201,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
         when (journalTab) {
             0 -> {
                 CoachMarkController.rvGroupAdapterEmptyItemsJournal(
-                    journalType = JournalType.Diary
+                    journalTyp = JournalType.Diary
                 )
                 // The pending "add item" selection is cleared so the lists tab does not reopen
                 // with an inline add row left over.
@@ -311,7 +311,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
                         // sub-tab (tabPosition 2) is selected.
                         if (listsDataSource.isEmpty() && listsListViewModel.tabPosition == 2) {
                             CoachMarkController.rvGroupAdapterEmptyItemsJournal(
-                                journalType = JournalType.Lists
+                                journalTyp = JournalType.Lists
                             )
                         }
                         listsAdapter?.setSelectedTabPosition(listsListViewModel.tabPosition)
@@ -496,8 +496,8 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
     }
 
     private fun showListsSwipeMoreList(swList: SWList) {
-        contextMenuDialogFragment.setHeaderTitle(swList.name)
-        contextMenuDialogFragment.setObjectInstance(swList)
+        contextMenuDialogFragment.headerTitle = swList.name
+        contextMenuDialogFragment.objectInstance = swList
         contextMenuDialogFragment.inflateMenu(R.menu.context_menu_lists, requireContext())
         contextMenuDialogFragment.setItemTextColor(
             R.id.delete_lists,
@@ -511,8 +511,8 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
 
     private fun showNoteSwipeMoreList(note: Note) {
         // A note with a null value gets an empty header title.
-        contextMenuDialogFragment.setHeaderTitle(note.value ?: "")
-        contextMenuDialogFragment.setObjectInstance(note)
+        contextMenuDialogFragment.headerTitle = note.value ?: ""
+        contextMenuDialogFragment.objectInstance = note
         contextMenuDialogFragment.inflateMenu(R.menu.context_menu_note, requireContext())
         contextMenuDialogFragment.setItemTextColor(
             R.id.delete_lists,

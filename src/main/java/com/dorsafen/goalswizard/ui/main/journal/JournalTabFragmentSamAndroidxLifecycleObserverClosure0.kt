@@ -10,8 +10,7 @@ import kotlin.jvm.internal.FunctionAdapter
  */
 internal class JournalTabFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Map<*, List<Any>>?) -> Unit): Observer<Map<*, List<Any>>?>,
     FunctionAdapter {
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Equality follows the wrapped lambda, so two wrappers of one lambda match when removing

@@ -121,10 +121,10 @@ object KeyboardBulletNumber {
             }
         })
         editText?.setAccessibilityDelegate(object : View.AccessibilityDelegate() {
-            override fun announceForAccessibility(host: View?, text: CharSequence?) {
-                super.announceForAccessibility(host, text)
-                // Only the first announcement after focus loss re-selects the editor and refreshes
-                // the icons; later announcements are ignored until selectBulletEditText is reset.
+            override fun sendAccessibilityEvent(host: View, eventType: Int) {
+                super.sendAccessibilityEvent(host, eventType)
+                // Only the first accessibility event after focus loss (a cursor move sends one) re-selects
+                // the editor and refreshes the icons; later ones are ignored until selectBulletEditText is reset.
                 if (!selectBulletEditText) {
                     selectBulletEditText = true
                     cursorChanged()

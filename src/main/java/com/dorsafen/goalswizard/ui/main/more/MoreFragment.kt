@@ -320,9 +320,9 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
      */
     private fun getList() = with(ApplicationUtil.appContext!!) {
         listOf(
-            More(getString(R.string.account_name), getAccountItemList(), emptyList()),
-            More(getString(R.string.app), getAppItemList(), getAdvances()),
-            More(getString(R.string.support), getSupportItemList(), emptyList()),
+            More(getString(R.string.account_name), getAccountItemList().toMutableList(), mutableListOf()),
+            More(getString(R.string.app), getAppItemList().toMutableList(), getAdvances().toMutableList()),
+            More(getString(R.string.support), getSupportItemList().toMutableList(), mutableListOf()),
         )
     }
 
@@ -621,7 +621,7 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
                     // shown as a fallback.
                     if (freshchatManager.hasUsername()) showFreshchatConversations()
                     else UsernameDialogFragment().apply {
-                        setCallback(this@MoreFragment)
+                        callback = this@MoreFragment
                         show(
                             requireActivity().supportFragmentManager,
                             "UsernameDialogFragment"
@@ -631,7 +631,7 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
                     e.printStackTrace()
 
                     UsernameDialogFragment().apply {
-                        setCallback(this@MoreFragment)
+                        callback = this@MoreFragment
                         show(
                             requireActivity().supportFragmentManager,
                             "UsernameDialogFragment"

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class ContactFragment : BaseFragment(makeAction = false) {
+class ContactFragment : BaseFragment(false) {
     private var _binding: FragmentContactBinding? = null
     internal val binding get() = _binding!!
     private lateinit var progressBarDialog: ProgressBarDialogFragment

@@ -196,7 +196,7 @@ class ShareFragment : BaseFragment(false) {
                 dataSourceCollaborator.clear()
                 dataSourceCollaborator.addAll(value)
 
-                collaboratorsAdapter?.setAssignedToMe(shareViewModel.isAssignedToMe)
+                collaboratorsAdapter?.isAssignedToMe = shareViewModel.isAssignedToMe()
                 collaboratorsAdapter?.notifyDataSetChanged()
             }
         }

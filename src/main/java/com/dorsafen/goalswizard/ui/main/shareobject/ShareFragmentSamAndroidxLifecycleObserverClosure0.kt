@@ -28,7 +28,6 @@ internal class ShareFragmentSamAndroidxLifecycleObserverClosure0<T>(
         return functionDelegate.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
 }

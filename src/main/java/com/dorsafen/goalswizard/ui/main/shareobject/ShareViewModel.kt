@@ -139,7 +139,7 @@ class ShareViewModel(val app: Application): AndroidViewModel(app) {
             ShareObject(objectId, modelType, did, "Owner"))
         operations.add(insert2Operations)
 
-        ShareObject.manyOperations(operations)
+        ShareObject.manyOperations(operations as List<Pair<ObjectController.OperationType, ShareObject>>)
     }
 
     private fun shareObject() {
@@ -208,7 +208,7 @@ class ShareViewModel(val app: Application): AndroidViewModel(app) {
             operations.add(Pair(ObjectController.OperationType.Delete, shareObjects.first()))
         }
 
-        ShareObject.manyOperations(operations)
+        ShareObject.manyOperations(operations as List<Pair<ObjectController.OperationType, ShareObject>>)
     }
 
     fun reInvite(collaborator: Collaborator) = GlobalScope.launch(Dispatchers.Main,

@@ -239,12 +239,12 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             // Each task gets the full shared lists and the filtered task list for sub-routines,
             // and resolves its own related items from them.
             filteredTasks.forEach {task->
-                task.taskLinkedGoal = goals
+                task.setTaskLinkedGoal(goals)
                 task.setTaskTagsAndHabitType(tags,habitTypes)
-                task.taskShareObjects = shareObjectList
+                task.setTaskShareObjects(shareObjectList)
                 task.subTasks = subTasks
-                task.taskFiles = fileList
-                task.activitySubRoutines = filteredTasks
+                task.setTaskFiles(fileList)
+                task.setActivitySubRoutines(filteredTasks)
 
             }
 

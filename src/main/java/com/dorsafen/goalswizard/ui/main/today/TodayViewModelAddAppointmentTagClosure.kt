@@ -23,7 +23,7 @@ internal class TodayViewModelAddAppointmentTagClosure(
         // The contains check keeps the tag id from being added twice.
         if (!task.tagIds.contains(appointmentsTag.objectId)) {
             task.tagIds.add(appointmentsTag.objectId)
-            task.taskTags = allTags
+            task.setTaskTags(allTags)
         }
     }
 }

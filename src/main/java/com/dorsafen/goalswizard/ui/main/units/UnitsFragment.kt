@@ -77,7 +77,7 @@ class UnitsFragment : BaseFragment(false) {
             unitsViewModel.selectedUnitLiveData.value = it
         }
         unitsViewModel.dataSetLiveData.observe(viewLifecycleOwner, {
-            unitsAdapter.setDataSet(it!!)
+            unitsAdapter.setDataSet(it!! as Map<Any?, List<Any?>>)
         })
         unitsViewModel.selectedUnitLiveData.observe(viewLifecycleOwner, {
             unitsAdapter.setSelectedUnit(it)

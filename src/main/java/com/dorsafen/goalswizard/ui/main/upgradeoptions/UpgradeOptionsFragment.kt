@@ -315,7 +315,7 @@ class UpgradeOptionsFragment : BaseFragment(false) {
         getMainActivity()?.removeUpgradeOptionsPage()
     }
 
-    private fun showDialog(title: String = "", message: String, positiveOnClick: () -> Unit) {
+    private fun showDialog(title: String = "", message: String?, positiveOnClick: () -> Unit) {
         try {
             // Declared before assignment so the button handler can dismiss the dialog it belongs
             // to.

@@ -24,7 +24,7 @@ data class Diary(
     var messageBody: String? = null,
     var messageDate: String? = null,
     var messageTime: String? = null,
-    var tagIds: List<Long> = ArrayList(),
+    var tagIds: MutableList<Long> = ArrayList(),
     /** Task id or 0.*/
     var taskId: Long = 0,
     /** Goal id or 0.*/
@@ -53,7 +53,7 @@ data class Diary(
 
     @JsonIgnore
     @Ignore
-    var shareObjects: List<ShareObject> = mutableListOf()
+    var shareObjects: MutableList<ShareObject> = mutableListOf()
 
     @Ignore
     @JsonIgnore
@@ -61,7 +61,7 @@ data class Diary(
 
     override fun modelID() = objectId
 
-    override fun sharedObjects(): List<ShareObject> = shareObjects
+    override fun sharedObjects(): MutableList<ShareObject> = shareObjects
 
     override fun shareName(): String = messageSubject ?: ""
 
@@ -96,7 +96,7 @@ data class Diary(
         return SharePagerType.Diary
     }
 
-    override fun isOwner(): Boolean {
+    override val isOwner: Boolean get() {
         return if (shareObjects.isNotEmpty()) {
             // Both "Owner" and an empty type count as ownership.
             myRelation()?.type == "Owner" || myRelation()?.type == ""
@@ -105,14 +105,14 @@ data class Diary(
         }
     }
 
-    override fun isCollaborator(): Boolean {
+    override val isCollaborator: Boolean get() {
         // With no share objects this is false even if the relation type would match.
         return myRelation()?.type.let {
             shareObjects.isNotEmpty() && (it == "Collaborate" || it == "AssignerCollaborate")
         }
     }
 
-    override fun isReadOnly(): Boolean {
+    override val isReadOnly: Boolean get() {
         return myRelation()?.type.let {
             shareObjects.isNotEmpty() && (it == "Share" || it == "AssignerShare")
         }
@@ -124,11 +124,11 @@ data class Diary(
         }
     }
 
-    override fun isSharedWithMe(): Boolean {
+    override val isSharedWithMe: Boolean get() {
         return if (shareObjects.isNotEmpty()) {
             // Shared with me when the current account is not the owner, or is the owner and an
             // assigner relation also exists.
-            !isOwner() || isOwner() && assignerRelation() != null
+            !isOwner || isOwner && assignerRelation() != null
         } else {
             false
         }
@@ -136,18 +136,18 @@ data class Diary(
 
     override fun isAssignedToMe(): Boolean {
         return if (shareObjects.isNotEmpty()) {
-            isOwner() && assignerRelation() != null
+            isOwner && assignerRelation() != null
         } else {
             false
         }
     }
 
-    override fun isSharedByMe(): Boolean {
+    override val isSharedByMe: Boolean get() {
         return if (shareObjects.isNotEmpty()) {
             val myRel = myRelation()
             // Operator precedence makes this (owner with no assigner) or (my relation is any
             // assigner type).
-            isOwner() && assignerRelation() == null || myRel?.type == "Assigner" ||
+            isOwner && assignerRelation() == null || myRel?.type == "Assigner" ||
                     myRel?.type == "AssignerShare" || myRel?.type == "AssignerCollaborate"
         } else {
             false

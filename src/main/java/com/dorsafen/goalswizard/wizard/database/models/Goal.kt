@@ -130,7 +130,7 @@ data class Goal(
      * An empty relation type counts as ownership, and without any share records nobody is owner,
      * not even the creator.
      */
-    override fun isOwner(): Boolean = if (shareObjects.isNotEmpty()) {
+    override val isOwner: Boolean get() = if (shareObjects.isNotEmpty()) {
         myRelation()?.type == "Owner" || myRelation()?.type == ""
     } else {
         false
@@ -140,16 +140,16 @@ data class Goal(
      * Milestones take their sharing role from the parent goal. If parentGoal is not loaded, they
      * report false rather than reading their own share records.
      */
-    override fun isCollaborator(): Boolean = if (parentObjectId > 0) {
-        parentGoal?.isCollaborator() ?: false
+    override val isCollaborator: Boolean get() = if (parentObjectId > 0) {
+        parentGoal?.isCollaborator ?: false
     } else {
         val type = myRelation()?.type
         shareObjects.isNotEmpty() && (type == "Collaborate" ||
                 type == "AssignerCollaborate")
     }
 
-    override fun isReadOnly(): Boolean { if (parentObjectId > 0) {
-        return parentGoal?.isReadOnly() ?: false
+    override val isReadOnly: Boolean get() { if (parentObjectId > 0) {
+        return parentGoal?.isReadOnly ?: false
     } else {
         // Check for relation to the goal
         val type = myRelation()?.type
@@ -178,14 +178,14 @@ data class Goal(
         shareObjects.isNotEmpty() && assginer
     }
 
-    override fun isSharedWithMe(): Boolean {
+    override val isSharedWithMe: Boolean get() {
         if (shareObjects.isEmpty()) {
             return false
         }
 
         // An owner with an assigner relation still counts as shared with me, because someone else
         // assigned the goal.
-        return !isOwner() || (isOwner() && assignerRelation() != null)
+        return !isOwner || (isOwner && assignerRelation() != null)
     }
 
     override fun isAssignedToMe(): Boolean {
@@ -193,16 +193,16 @@ data class Goal(
             return false
         }
 
-        return isOwner() && assignerRelation() != null
+        return isOwner && assignerRelation() != null
     }
 
-    override fun isSharedByMe(): Boolean {
+    override val isSharedByMe: Boolean get() {
         if (shareObjects.isEmpty()) {
             return false
         }
 
         val type = myRelation()?.type
-        return (isOwner() && assignerRelation() == null) || type == "Assigner" ||
+        return (isOwner && assignerRelation() == null) || type == "Assigner" ||
                 type == "AssignerShare" ||
                 type == "AssignerCollaborate"
     }
@@ -304,7 +304,7 @@ data class Goal(
         true
     }
 
-    fun initUnit(units: MutableList<Unit>?) {
+    fun initUnit(units: List<Unit>?) {
         unitObject = units?.firstOrNull {
             if (unitId > 0) {
                 // The second comparison goes through String and Double before returning to Long,
@@ -320,7 +320,7 @@ data class Goal(
         // A free-text unit with no match in the list becomes a new custom unit, so later calls
         // with the same list find it by name instead of creating it again.
         if (!unitString.isNullOrEmpty() && unitObject == null) {
-            createCustom(unitString!!, units)
+            createCustom(unitString!!, units as? MutableList<Unit>)
         }
     }
 

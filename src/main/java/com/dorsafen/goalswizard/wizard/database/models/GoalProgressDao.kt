@@ -17,7 +17,7 @@ abstract class GoalProgressDao : BaseDAO<GoalProgress>() {
     abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<GoalProgress?>
 
     @Query("SELECT * FROM GoalProgress WHERE objectId = :objectId AND accountId = :accountId")
-    abstract fun findById_2(objectId: Long, accountId: Long): GoalProgress?
+    abstract override fun findById(objectId: Long, accountId: Long): GoalProgress?
 
     @Query("SELECT * FROM GoalProgress WHERE accountId = :accountId ORDER BY updatedAt DESC")
     abstract override fun getLive(accountId: Long): LiveData<List<GoalProgress>>

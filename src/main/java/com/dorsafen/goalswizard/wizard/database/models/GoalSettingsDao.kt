@@ -17,7 +17,7 @@ abstract class GoalSettingsDao : BaseDAO<GoalSettings>() {
     abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<GoalSettings?>
 
     @Query("SELECT * FROM GoalSettings WHERE objectId = :objectId AND accountId = :accountId")
-    abstract fun findById_2(objectId: Long, accountId: Long): GoalSettings?
+    abstract override fun findById(objectId: Long, accountId: Long): GoalSettings?
 
     @Query("SELECT * FROM GoalSettings WHERE accountId = :accountId ORDER BY updatedAt DESC")
     abstract override fun getLive(accountId: Long): LiveData<List<GoalSettings>>

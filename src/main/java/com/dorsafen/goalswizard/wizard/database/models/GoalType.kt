@@ -41,13 +41,13 @@ data class GoalType(
 
     @Ignore
     @JsonIgnore
-    var shareObjects: List<ShareObject> = mutableListOf()
+    var shareObjects: MutableList<ShareObject> = mutableListOf()
 
     override fun modelID(): Long = objectId
 
     // Unshared records count as owned; once shared, only an "Owner" or empty-type relation for the
     // current account grants ownership, and no matching relation means false.
-    override fun isOwner(): Boolean {
+    override val isOwner: Boolean get() {
         if (shareObjects.isEmpty()) {
             return true
         } else {
@@ -62,7 +62,7 @@ data class GoalType(
         }
     }
 
-    override fun sharedObjects(): List<ShareObject> = shareObjects
+    override fun sharedObjects(): MutableList<ShareObject> = shareObjects
 
     override fun shareName(): String = name
 
@@ -183,11 +183,11 @@ data class GoalType(
         }
     }
 
-    override fun isCollaborator(): Boolean {
+    override val isCollaborator: Boolean get() {
         return false
     }
 
-    override fun isReadOnly(): Boolean {
+    override val isReadOnly: Boolean get() {
         return false
     }
 
@@ -199,11 +199,11 @@ data class GoalType(
         return null
     }
 
-    override fun isSharedByMe(): Boolean {
+    override val isSharedByMe: Boolean get() {
         return false
     }
 
-    override fun isSharedWithMe(): Boolean {
+    override val isSharedWithMe: Boolean get() {
         return false
     }
 

@@ -23,7 +23,7 @@ abstract class LimitedOfferDao(): BaseDAO<LimitedOffer>(){
      * Nullable return, so a missing or removed row gives null instead of a failing read.
      */
     @Query("SELECT * FROM LimitedOffer where isRemoved = 0 and idAccount = :accountId and objectId = :objectId group by idTemplate")
-    abstract fun findById_2(objectId: Long, accountId: Long): LimitedOffer?
+    abstract override fun findById(objectId: Long, accountId: Long): LimitedOffer?
 
     @Query("SELECT * FROM LimitedOffer where isRemoved = 0 and idAccount = :accountId group by idTemplate")
     abstract override fun getLive(accountId : Long): LiveData<List<LimitedOffer>>

@@ -29,7 +29,7 @@ data class Note(
         var time: String? = null,
         var isMorning: Boolean = false,
         var noteTypeId: Long? = null,
-        var tagIds: List<Long> = ArrayList(),
+        var tagIds: MutableList<Long> = ArrayList(),
         var tags: String? = null,
         var taskId: Long = 0,
         var goalId: Long = 0
@@ -131,7 +131,7 @@ data class Note(
      * With no share records a note is treated as private, not owned, so every role check returns
      * false.
      */
-    override fun isOwner(): Boolean {
+    override val isOwner: Boolean get() {
         return if (shareObjects.isNotEmpty()) {
             // An empty type string counts as ownership as well as "Owner".
             myRelation()?.type == "Owner" || myRelation()?.type == ""
@@ -140,12 +140,12 @@ data class Note(
         }
     }
 
-    override fun isCollaborator(): Boolean {
+    override val isCollaborator: Boolean get() {
         return (myRelation()?.type == "Collaborate" ||
                 myRelation()?.type == "AssignerCollaborate") && shareObjects.isNotEmpty()
     }
 
-    override fun isReadOnly(): Boolean {
+    override val isReadOnly: Boolean get() {
         return (myRelation()?.type == "Share" ||
                 myRelation()?.type == "AssignerShare") && shareObjects.isNotEmpty()
     }
@@ -154,26 +154,26 @@ data class Note(
         return myRelation()?.type == "Assigner" && shareObjects.isNotEmpty()
     }
 
-    override fun isSharedWithMe(): Boolean {
+    override val isSharedWithMe: Boolean get() {
         if (shareObjects.isEmpty()) return false
 
         // True for anyone not owning the note, and for an owner when an assigner exists, so
         // assigned notes show as shared with me.
-        return (!isOwner() || isOwner() && assignerRelation() != null)
+        return (!isOwner || isOwner && assignerRelation() != null)
     }
 
     override fun isAssignedToMe(): Boolean {
         if (shareObjects.isEmpty()) return false
 
-        return isOwner() && assignerRelation() != null
+        return isOwner && assignerRelation() != null
     }
 
-    override fun isSharedByMe(): Boolean {
+    override val isSharedByMe: Boolean get() {
         if (shareObjects.isEmpty()) return false
 
         // An owner with no assigner shared it; any assigner variant of my own relation also counts
         // as shared by me.
-        return (isOwner() && assignerRelation() == null || myRelation()?.type == "Assigner" || myRelation()?.type == "AssignerShare" || myRelation()?.type == "AssignerCollaborate")
+        return (isOwner && assignerRelation() == null || myRelation()?.type == "Assigner" || myRelation()?.type == "AssignerShare" || myRelation()?.type == "AssignerCollaborate")
     }
 
     /**

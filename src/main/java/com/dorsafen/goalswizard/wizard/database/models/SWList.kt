@@ -46,7 +46,7 @@ data class SWList(
         return this.objectId
     }
 
-    override fun sharedObjects(): List<ShareObject> {
+    override fun sharedObjects(): MutableList<ShareObject> {
         return this.shareObjects
     }
 
@@ -76,7 +76,7 @@ data class SWList(
         return SharePagerType.List
     }
 
-    override fun isOwner(): Boolean {
+    override val isOwner: Boolean get() {
         if (this.shareObjects.isNotEmpty()) {
             // An empty type string is treated the same as "Owner".
             return this.myRelation()?.type == "Owner" || this.myRelation()?.type == ""
@@ -85,11 +85,11 @@ data class SWList(
         }
     }
 
-    override fun isCollaborator(): Boolean {
+    override val isCollaborator: Boolean get() {
         return this.shareObjects.isNotEmpty() && ((this.myRelation()?.type == "Collaborate") || (this.myRelation()?.type == "AssignerCollaborate"))
     }
 
-    override fun isReadOnly(): Boolean {
+    override val isReadOnly: Boolean get() {
         return this.shareObjects.isNotEmpty() && ((this.myRelation()?.type == "Share") || (this.myRelation()?.type == "AssignerShare"))
     }
 
@@ -97,14 +97,14 @@ data class SWList(
         return this.shareObjects.isNotEmpty() && this.myRelation()?.type == "Assigner"
     }
 
-    override fun isSharedWithMe(): Boolean {
+    override val isSharedWithMe: Boolean get() {
         if (this.shareObjects.isEmpty()) {
             return false
         } else {
-            if (!this.isOwner()) return true
-            // Reached only when isOwner() is true, so this returns true just when an assigner
+            if (!this.isOwner) return true
+            // Reached only when isOwner is true, so this returns true just when an assigner
             // relation exists as well.
-            return this.isOwner() && this.assignerRelation() != null
+            return this.isOwner && this.assignerRelation() != null
         }
     }
 
@@ -114,17 +114,17 @@ data class SWList(
         } else {
             // An owner with an assigner relation is the person the list was assigned to; the
             // assigner holds its own relation.
-            return this.isOwner() && this.assignerRelation() != null
+            return this.isOwner && this.assignerRelation() != null
         }
     }
 
-    override fun isSharedByMe(): Boolean {
+    override val isSharedByMe: Boolean get() {
         if (this.shareObjects.isEmpty()) {
             return false
         } else {
             // True for an owner with no assigner, or for the user who assigned the list under any
             // of the three assigner types.
-            return (this.isOwner() && this.assignerRelation() == null)  || (this.myRelation()?.type == "Assigner")  || (this.myRelation()?.type == "AssignerShare")  || (this.myRelation()?.type == "AssignerCollaborate")
+            return (this.isOwner && this.assignerRelation() == null)  || (this.myRelation()?.type == "Assigner")  || (this.myRelation()?.type == "AssignerShare")  || (this.myRelation()?.type == "AssignerCollaborate")
         }
     }
 

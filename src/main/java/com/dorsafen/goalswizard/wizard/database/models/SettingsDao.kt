@@ -20,6 +20,7 @@ abstract class SettingsDao : BaseDAO<Settings>() {
      * Not marked override, so this lookup is declared here rather than inherited from BaseDAO.
      */
     abstract override fun findById(objectId: Long, accountId: Long): Settings?
+    abstract fun findById_2(objectId: Long, accountId: Long): Settings?
 
     abstract override fun clear(): Int
 

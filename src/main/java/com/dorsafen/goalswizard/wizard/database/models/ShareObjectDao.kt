@@ -21,6 +21,7 @@ abstract class ShareObjectDao : BaseDAO<ShareObject>() {
      * id.
      */
     abstract override fun findById(objectId: Long, accountId: Long): ShareObject?
+    abstract fun findById_2(objectId: Long, accountId: Long): ShareObject?
 
     abstract override fun clear(): Int
 

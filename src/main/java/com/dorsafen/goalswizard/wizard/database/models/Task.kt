@@ -751,7 +751,7 @@ data class Task(
         return false
     }
 
-    fun setTaskLinkedGoal(goals: MutableList<Goal>) {
+    fun setTaskLinkedGoal(goals: List<Goal>) {
         if (goalId > 0) {
             this.goal = goals.firstOrNull { it.objectId == goalId }
 
@@ -761,14 +761,14 @@ data class Task(
         }
     }
 
-    fun setTaskTags(tags: MutableList<Tag>) {
+    fun setTaskTags(tags: List<Tag>) {
         val tagsFiltered = tags.filter { this.tagIds.contains(it.objectId) }
 
         this.relatedTags = tagsFiltered
         this.tagsDisplayValue = tagsFiltered.map { (name) -> name }.joinToString { it!! }
     }
 
-    fun setTaskTagsAndHabitType(tags: MutableList<Tag>, taskTypes: List<TaskType>) {
+    fun setTaskTagsAndHabitType(tags: List<Tag>, taskTypes: List<TaskType>) {
         val tagsFiltered = tags.filter{ this.tagIds.contains(it.objectId) }
 
         this.relatedTags = tagsFiltered
@@ -782,14 +782,14 @@ data class Task(
         this.tagsDisplayValue = habitTypes.joinToString { it!! }
     }
 
-    fun setTaskFiles(files: MutableList<File>) {
+    fun setTaskFiles(files: List<File>) {
         val taskFile = files.firstOrNull{ it.modelType == "activity" && it.modelId == objectId && it.modelId != 0L}
 
         imageFile = taskFile
         image = imageFile?.toBitmap()
     }
 
-    fun setTaskShareObjects(shareObjects: MutableList<ShareObject>) {
+    fun setTaskShareObjects(shareObjects: List<ShareObject>) {
         this.shareObjects = shareObjects.filter { (modelId) -> modelId == objectId }.toMutableList()
         val goal = if (goal?.parentObjectId == 0L) goal else goal?.parentGoal
 
@@ -814,7 +814,7 @@ data class Task(
         }
     }
 
-    fun setActivitySubRoutines(tasks: MutableList<Task>) {
+    fun setActivitySubRoutines(tasks: List<Task>) {
         if (this.isDailyRoutine) {
             subRoutines.clear()
             subRoutines.addAll(tasks.filter { it.dailyRoutineId == this.objectId })
@@ -876,14 +876,14 @@ data class Task(
         ActivityType.Activity -> SharePagerType.Activity
     }
 
-    override fun isOwner(): Boolean {
+    override val isOwner: Boolean get() {
         val type = myRelation()?.type
         return (shareObjects.isNotEmpty() && (type == "Owner" || type == ""))
     }
 
-    override fun isCollaborator(): Boolean {
+    override val isCollaborator: Boolean get() {
         if (shareObjects.isEmpty()) {
-            return goal?.isCollaborator() ?: false
+            return goal?.isCollaborator ?: false
         }
 
         val type = myRelation()?.type
@@ -892,13 +892,13 @@ data class Task(
                 )
     }
 
-    override fun isReadOnly(): Boolean {
+    override val isReadOnly: Boolean get() {
         val plan = Account.currentAccount()?.plan ?: DAL.getInstance().accountManager.getAuthorizedPlan()
         if (importedEvent && objectId == 0L && plan == Account.Plan.Free) {
             //Readonly imported and not saved task on free plan
             return true
         } else if (shareObjects.isEmpty()) {
-            return goal?.isReadOnly() ?: false
+            return goal?.isReadOnly ?: false
         }
 
         val type = myRelation()?.type
@@ -913,25 +913,25 @@ data class Task(
         return goal?.isAssigner() ?: false
     }
 
-    override fun isSharedWithMe(): Boolean {
+    override val isSharedWithMe: Boolean get() {
         return when {
-            this.shareObjects.isEmpty() -> goal?.isSharedWithMe() ?: false
-            else -> !isOwner() || isOwner() && assignerRelation() != null
+            this.shareObjects.isEmpty() -> goal?.isSharedWithMe ?: false
+            else -> !isOwner || isOwner && assignerRelation() != null
         }
     }
 
     override fun isAssignedToMe(): Boolean {
         return when {
             this.shareObjects.isEmpty() -> goal?.isAssignedToMe() ?: false
-            else -> isOwner() && assignerRelation() != null
+            else -> isOwner && assignerRelation() != null
         }
     }
 
-    override fun isSharedByMe(): Boolean {
+    override val isSharedByMe: Boolean get() {
         if (shareObjects.isEmpty()) return false
 
         val type = myRelation()?.type
-        return isOwner() && assignerRelation() == null || type == "Assigner" ||
+        return isOwner && assignerRelation() == null || type == "Assigner" ||
                 type == "AssignerShare" ||
                 type == "AssignerCollaborate"
     }

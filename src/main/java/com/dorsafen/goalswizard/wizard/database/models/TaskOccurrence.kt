@@ -69,7 +69,7 @@ data class TaskOccurrence (
   }
 
  @JsonIgnore
- var subTasks: List<SubTasks> = mutableListOf()
+ var subTasks: MutableList<SubTasks> = mutableListOf()
 
  @JsonIgnore
  fun isSkipped(): Boolean {

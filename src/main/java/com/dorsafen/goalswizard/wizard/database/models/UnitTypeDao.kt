@@ -22,6 +22,7 @@ abstract class UnitTypeDao : BaseDAO<UnitType>() {
      * Returns null when no row matches both the object id and the account id.
      */
     abstract override fun findById(objectId: Long, accountId: Long): UnitType?
+    abstract fun findById_2(objectId: Long, accountId: Long): UnitType?
 
     abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<UnitType?>
 

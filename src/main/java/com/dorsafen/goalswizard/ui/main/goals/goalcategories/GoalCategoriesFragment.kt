@@ -29,7 +29,7 @@ import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizardenums.GoalDetailState
 import org.json.JSONObject
 
-class GoalCategoriesFragment : BaseFragment(canBeOffline = false) {
+class GoalCategoriesFragment : BaseFragment(false) {
 
     /**
      * This is scoped to the activity so the goal and state set here survive into the goal detail
@@ -165,7 +165,7 @@ class GoalCategoriesFragment : BaseFragment(canBeOffline = false) {
     }
 
     private fun navigate(goal: Goal) {
-        goalDetailsViewModel.goal = goal
+        goalDetailsViewModel.setGoal(goal)
         getNavController()?.navigate(R.id.action_goalCategoriesFragment_to_goalDetailFragment)
     }
 
@@ -199,7 +199,7 @@ class GoalCategoriesFragment : BaseFragment(canBeOffline = false) {
      * title.
      */
     private val onOtherCategoryClickListener: View.OnClickListener = View.OnClickListener { _ ->
-        val type = goalCategoriesViewModel.otherGoalType
+        val type = goalCategoriesViewModel.getOtherGoalType()
         if (type != null) {
             with (examplesViewModel) {
                 this.type = 1

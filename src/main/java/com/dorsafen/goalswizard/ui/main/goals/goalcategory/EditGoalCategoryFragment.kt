@@ -69,7 +69,7 @@ class EditGoalCategoryFragment : BaseFragment(false) {
         }
         viewModel.dataSetLiveData.observe(viewLifecycleOwner) {
             // Throws if the live data ever emits null.
-            adapter.setDataSet(it!!)
+            adapter.setDataSet(it!! as Map<Any?, List<Any?>>)
         }
         viewModel.selectedGoalTypeLiveData.observe(viewLifecycleOwner) {
             // A null selection maps to id 0, which marks no item as selected.

@@ -26,7 +26,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import com.singular.sdk.Singular
 import com.dorsafen.goalswizard.ApplicationUtil
-import com.dorsafen.goalswizard.GPT.GPTState
+import com.dorsafen.goalswizard.GPT.GPTResponse
 import com.dorsafen.goalswizard.GPT.GPTViewModel
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentGoalDetailsBinding
@@ -204,14 +204,14 @@ class GoalDetailsFragment : BaseFragment(false) {
         goalDetailsViewModel.tempGoalLiveData.observe(viewLifecycleOwner) {
             setGoalImage(it)
             binding.etName.setText(it.name)
-            binding.etNote.setText(it.getNote())
+            binding.etNote.setText(it.note)
             // Only a positive target is displayed. Zero or a negative value shows an empty field,
             // so the plus icon stays visible.
-            if (it.getQuantitativeTarget() > 0) {
+            if (it.quantitativeTarget > 0) {
                 binding.targetValueContainer.background =
                     ContextCompat.getDrawable(requireContext(),
                         R.drawable.edit_text_x_background_focused)
-                binding.targetValueEt.setText(decimal(it.getQuantitativeTarget()))
+                binding.targetValueEt.setText(decimal(it.quantitativeTarget))
                 if (binding.targetValueEt.text.toString().isNotEmpty()) {
                     binding.targetValueIv.visibility = View.GONE
                 }
@@ -220,8 +220,8 @@ class GoalDetailsFragment : BaseFragment(false) {
             }
             binding.tvUnitLabel.text =
                 if (it.targetType == null) "" else it.targetType.toString()
-            binding.etStartingValue.setText(if (it.getStartingPoint() > 0) decimal(it.getStartingPoint()) else "")
-            binding.etStartingValue.setUnit(it.unitObject?.name ?: "")
+            binding.etStartingValue.text = if (it.startingPoint > 0) decimal(it.startingPoint) else ""
+            binding.etStartingValue.unit = it.unitObject?.name ?: ""
             // A temporary SMART goal may carry only a unit name. It is resolved to a unit object
             // by name, and that unit must exist in the units list.
             if (it.isTempSmart && it.unitObject == null) {
@@ -244,17 +244,17 @@ class GoalDetailsFragment : BaseFragment(false) {
             initTargetDateSection(it)
             initStartingDateSection(it)
 
-            binding.etImportance.setText(it.getImportance())
-            binding.etGain.setText(it.getGain())
-            binding.etPrice.setText(it.getPrice())
-            binding.etRisk.setText(it.getRisk())
-            binding.etObstacle.setText(it.getObstacle())
-            binding.etHoldingBack.setText(it.getHoldingBack())
-            binding.etDoDifferently.setText(it.getDoDifferently())
+            binding.etImportance.setText(it.importance)
+            binding.etGain.setText(it.gain)
+            binding.etPrice.setText(it.price)
+            binding.etRisk.setText(it.risk)
+            binding.etObstacle.setText(it.obstacle)
+            binding.etHoldingBack.setText(it.holdingBack)
+            binding.etDoDifferently.setText(it.doDifferently)
         }
-        editCategoryViewModel.selectedGoalTypeLiveData.observe(viewLifecycleOwner) { goalType: GoalType ->
+        editCategoryViewModel.selectedGoalTypeLiveData.observe(viewLifecycleOwner) { goalType: GoalType? ->
             goalDetailsViewModel.currentGoal?.goalType = goalType
-            binding.tvSelectedCategory.setText(goalType.name)
+            binding.tvSelectedCategory.setText(goalType?.name)
             setGoalImage(goalDetailsViewModel.currentGoal)
         }
         binding.etCategory.setOnClickListener {
@@ -338,13 +338,13 @@ class GoalDetailsFragment : BaseFragment(false) {
     }
 
     private fun initColorPickerSection() {
-        binding.colorContainer.setRoot(binding.extendableContainer)
+        binding.colorContainer.root = binding.extendableContainer
         binding.colorContainer.setOnHeaderClickListener {
             binding.colorContainer.collapseWithTransition(true)
         }
         // The color picker starts from the temporary goal's color rather than the saved goal's, so
         // unsaved choices are kept.
-        colorsViewModel.selectColor(goalDetailsViewModel.tempGoal.getColor())
+        colorsViewModel.selectColor(goalDetailsViewModel.tempGoal.color)
         binding.colorContainer.setHeaderCircleView(colorsViewModel.selectedColor())
 
         val adapter = ColorPickerAdapter(colorsViewModel.getOriginalColors())
@@ -359,7 +359,7 @@ class GoalDetailsFragment : BaseFragment(false) {
     private fun takePicture() {
         // This flag is set before the external camera or gallery activity launches, so
         // MainActivity can tell the return came from an image capture.
-        MainActivity.setFromPictureCaptureScreen(true)
+        MainActivity.isFromPictureCaptureScreen = true
         takePictureFromCamera()
     }
 
@@ -368,7 +368,7 @@ class GoalDetailsFragment : BaseFragment(false) {
     }
 
     private fun choosePicture() {
-        MainActivity.setFromPictureCaptureScreen(true)
+        MainActivity.isFromPictureCaptureScreen = true
         choosePictureFromGallery()
     }
 
@@ -416,22 +416,22 @@ class GoalDetailsFragment : BaseFragment(false) {
             goalDetailsViewModel.tempGoal.image = icon
         }
 
-        goalDetailsViewModel.tempGoal.setName(binding.etName.text.toString())
-        goalDetailsViewModel.tempGoal.setNote(binding.etNote.text.toString())
+        goalDetailsViewModel.tempGoal.name = binding.etName.text.toString()
+        goalDetailsViewModel.tempGoal.note = binding.etNote.text.toString()
 
-        goalDetailsViewModel.tempGoal.setImportance(binding.etImportance.text.toString())
-        goalDetailsViewModel.tempGoal.setGain(binding.etGain.text.toString())
-        goalDetailsViewModel.tempGoal.setPrice(binding.etPrice.text.toString())
-        goalDetailsViewModel.tempGoal.setRisk(binding.etRisk.text.toString())
-        goalDetailsViewModel.tempGoal.setObstacle(binding.etObstacle.text.toString())
-        goalDetailsViewModel.tempGoal.setHoldingBack(binding.etHoldingBack.text.toString())
-        goalDetailsViewModel.tempGoal.setDoDifferently(binding.etDoDifferently.text.toString())
+        goalDetailsViewModel.tempGoal.importance = binding.etImportance.text.toString()
+        goalDetailsViewModel.tempGoal.gain = binding.etGain.text.toString()
+        goalDetailsViewModel.tempGoal.price = binding.etPrice.text.toString()
+        goalDetailsViewModel.tempGoal.risk = binding.etRisk.text.toString()
+        goalDetailsViewModel.tempGoal.obstacle = binding.etObstacle.text.toString()
+        goalDetailsViewModel.tempGoal.holdingBack = binding.etHoldingBack.text.toString()
+        goalDetailsViewModel.tempGoal.doDifferently = binding.etDoDifferently.text.toString()
         // Text that does not parse as a number, including an empty field, is stored as 0.0.
-        goalDetailsViewModel.tempGoal.setQuantitativeTarget(binding.targetValueEt.text.toString()
-            .toDoubleOrNull() ?: 0.0)
-        goalDetailsViewModel.tempGoal.setStartingPoint(binding.etStartingValue.text.toString()
-            .toDoubleOrNull() ?: 0.0)
-        goalDetailsViewModel.tempGoal.setUnit(unitId)
+        goalDetailsViewModel.tempGoal.quantitativeTarget = binding.targetValueEt.text.toString()
+            .toDoubleOrNull() ?: 0.0
+        goalDetailsViewModel.tempGoal.startingPoint = binding.etStartingValue.text.toString()
+            .toDoubleOrNull() ?: 0.0
+        goalDetailsViewModel.tempGoal.unit = unitId
         goalDetailsViewModel.tempGoal.unitId = unitId
 
         goalDetailsViewModel.tempGoal.color = colorsViewModel.selectedColorToSave()
@@ -494,7 +494,7 @@ class GoalDetailsFragment : BaseFragment(false) {
                                 getString(R.string.no),
                                 {
                                     binding.containerTargetDate.run {
-                                        setRoot(binding.rootContainer)
+                                        root = binding.rootContainer
                                         collapseWithTransition(true)
                                     }
                                 },
@@ -527,8 +527,8 @@ class GoalDetailsFragment : BaseFragment(false) {
     }
 
     private fun saveGoal(
-        quantitativeTarget: String?,
-        startingPoint: String?,
+        quantitativeTarget: String,
+        startingPoint: String,
         unitId: Long,
         targetDate: Date,
         startingDate: Date,
@@ -548,7 +548,7 @@ class GoalDetailsFragment : BaseFragment(false) {
             binding.etObstacle.text.toString(),
             binding.etHoldingBack.text.toString(),
             binding.etDoDifferently.text.toString(),
-            editCategoryViewModel.getCurrentGoalTypeId(),
+            editCategoryViewModel.currentGoalTypeId,
             colorsViewModel.selectedColorToSave()
         )
         // Next continues setup after saving, and tempGoal is refreshed from the form first. Done
@@ -576,7 +576,7 @@ class GoalDetailsFragment : BaseFragment(false) {
     private fun continueGoalSetup() {
         // A temporary SMART goal always goes to plan generation, without asking.
         if (goalDetailsViewModel.currentGoal != null && goalDetailsViewModel.currentGoal!!.isTempSmart) {
-            goalDetailsViewModel.currentGoal?.SMART = true
+            goalDetailsViewModel.currentGoal?.isSMART = true
             //Navigate to Generate the Goal with GPT
             generateGoalPlan()
         } else {
@@ -636,25 +636,25 @@ class GoalDetailsFragment : BaseFragment(false) {
         // continueGoalSetup never starting plan generation there.
         if (ApplicationUtil.flavor == "ProductivityWizard") return
 
-        gptViewModel.setOnGPTState { gptState: GPTState ->
+        gptViewModel.setOnGPTState { gptState: GPTResponse ->
             when (gptState) {
-                GPTState.Failure ->
+                GPTResponse.Failure ->
                     Toast.makeText(requireContext(),
                         getString(R.string.error_message_network_unavailable),
                         Toast.LENGTH_LONG).show()
 
-                GPTState.Error ->
+                GPTResponse.Error ->
                     Toast.makeText(requireContext(),
                         getString(R.string.something_went_wrong),
                         Toast.LENGTH_LONG).show()
 
                 // Empty means the request worked but produced no plan for this goal text.
-                GPTState.Empty ->
+                GPTResponse.Empty ->
                     Toast.makeText(requireContext(),
                         getString(R.string.your_goal_is_not_descriptive_enough),
                         Toast.LENGTH_LONG).show()
 
-                GPTState.Success -> {}
+                GPTResponse.Success -> {}
             }
         }
         // A non-empty plan is saved before opening the plan screen, which loads it by goal id. An
@@ -679,12 +679,12 @@ class GoalDetailsFragment : BaseFragment(false) {
 
     private fun initTargetDateSection(goal: Goal) {
         binding.containerTargetDate.run {
-            setRoot(binding.rootContainer)
+            root = binding.rootContainer
             setOnHeaderClickListener {
                 collapseWithTransition(true)
             }
         }
-        val targetDate = toCalendar(goal.achieveDate)
+        val targetDate = goal.achieveDate.toCalendar()
         // The target date counts as selected only when the goal already has an achieve date.
         // Otherwise the picker shows a default date that save ignores.
         if (goal.achieveDate != null) {
@@ -715,12 +715,12 @@ class GoalDetailsFragment : BaseFragment(false) {
 
     private fun initStartingDateSection(goal: Goal) {
         binding.containerStartingDate.run {
-            setRoot(binding.rootContainer)
+            root = binding.rootContainer
             setOnHeaderClickListener {
                 collapseWithTransition(true)
             }
         }
-        val startingDate = toCalendar(goal.startingDate)
+        val startingDate = goal.startingDate.toCalendar()
         binding.dpStartingDate.init(startingDate[Calendar.YEAR],
             startingDate[Calendar.MONTH],
             startingDate[Calendar.DAY_OF_MONTH]

@@ -146,15 +146,15 @@ class GoalDetailsViewModel(private val app : Application) : AndroidViewModel(app
         val dayOfTheWeek = newCalendar.time.toStringFormat("EEEE")
         val sequence = "$dayOfTheWeek | $formattedDate".setTextAppearance(
             fontSFProTextSemiBold,
-            end = dayOfTheWeek.length
+            endIndex = dayOfTheWeek.length
         )
         // Start is the day name's length plus 2. For "Monday | Jan 5, 2024" that is 8, the space
         // after the bar, so the regular font runs from there to the end. The bar and the space
         // before it get neither font here.
         return sequence.setTextAppearance(
             fontSFProTextRegular,
-            start = dayOfTheWeek.lastIndex + 3,
-            end = sequence.length
+            startIndex = dayOfTheWeek.lastIndex + 3,
+            endIndex = sequence.length
         )
     }
 

@@ -19,10 +19,10 @@ internal class GoalDetailsViewModelSaveClosure(
     private val name: String,
     private val unitId: Long,
     private val viewModel: GoalDetailsViewModel,
-    private val note: String,
+    private val note: String?,
     private val quantitativeTarget: String,
     private val startingPoint: String,
-    private val achieveDate: Date,
+    private val achieveDate: Date?,
     private val startingDate: Date,
     private val importance: String,
     private val gain: String,
@@ -42,13 +42,13 @@ internal class GoalDetailsViewModelSaveClosure(
         var unitReference = unitId
         // A temporary smart goal may carry an unsaved unit (objectId 0); it is saved first so the
         // goal can point at a real id instead of 0.
-        if(viewModel.currentGoal?.isTempSmart() == true && viewModel.currentGoal?.unitObject?.objectId == 0L){
+        if(viewModel.currentGoal?.isTempSmart == true && viewModel.currentGoal?.unitObject?.objectId == 0L){
             viewModel.currentGoal?.unitObject?.save()?.await()
             unitReference = viewModel.currentGoal?.unitObject?.objectId ?: 0
 
         }
         viewModel.currentGoal?.also {
-            it.major = true
+            it.isMajor = true
             it.name = name
             it.note = note
             // Text that does not parse as a number, including an empty field, is stored as 0.0.
@@ -127,10 +127,10 @@ internal class GoalDetailsViewModelSaveClosure(
                     ?: 0) > 0
             ) viewModel.currentGoal?.imageFile?.delete()?.await()
             File(
-                objectId = viewModel.currentGoal?.objectId ?: 0,
-                objectType = "goal",
+                modelId = viewModel.currentGoal?.objectId ?: 0,
+                modelType = "goal",
             ).apply {
-                bitmap = icon
+                setBitmap(icon)
                 save().await()
             }
             viewModel.goalIcon = null

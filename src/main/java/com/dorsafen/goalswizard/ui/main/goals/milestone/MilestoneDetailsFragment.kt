@@ -29,8 +29,7 @@ class MilestoneDetailsFragment : BaseFragment(false) {
     private val unitsViewModel: UnitsViewModel by activityViewModels()
     private val milestoneDetailsViewModel: MilestoneDetailsViewModel by activityViewModels()
 
-    override val screenEventName: String
-        get() = "Add_Milestone"
+    override fun getScreenEventName(): String? = "Add_Milestone"
     private var _binding: FragmentMilestoneDetailsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView; _binding is set to null in onDestroyView.
@@ -47,7 +46,7 @@ class MilestoneDetailsFragment : BaseFragment(false) {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setTitle(milestoneDetailsViewModel.title)
+        setTitle(milestoneDetailsViewModel.getTitle())
         _binding = FragmentMilestoneDetailsBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -71,7 +70,7 @@ class MilestoneDetailsFragment : BaseFragment(false) {
                 binding.etName.setText(it.name)
                 binding.etNote.setText(it.note)
                 // A target of zero or less shows as an empty field instead of "0".
-                binding.etTargetValue.setText(if (it.quantitativeTarget > 0) it.quantitativeTarget.toString() else "")
+                binding.etTargetValue.text = if (it.quantitativeTarget > 0) it.quantitativeTarget.toString() else ""
                 if (it.unitObject != null) {
                     binding.unitAddTextTv.visibility = View.VISIBLE
                     binding.unitAddIv.visibility = View.GONE
@@ -155,13 +154,13 @@ class MilestoneDetailsFragment : BaseFragment(false) {
 
         val containerTargetDate = binding.containerTargetDate
         // The header label holds the formatted date, or null when none is set.
-        containerTargetDate.setRoot(binding.root)
+        containerTargetDate.root = binding.root
         containerTargetDate.setOnHeaderClickListener {
             containerTargetDate.collapseWithTransition(true)
         }
         // With a null achieveDate the picker still needs a starting date; the calendar gives one,
         // but the header label stays empty because dateFormatted is null.
-        val calendar = toCalendar(goal.achieveDate)
+        val calendar = goal.achieveDate.toCalendar()
         binding.dpTargetDate.init(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),calendar.get(Calendar.DAY_OF_MONTH)){ view, year, month, dayOfMonth ->
             isTargetDateSelected = true
             binding.containerTargetDate.setHeaderLabel2Text(milestoneDetailsViewModel.getDateFormat(year,month,dayOfMonth))

@@ -29,8 +29,7 @@ class MilestonesFragment : BaseFragment(true) {
     private val milestoneDetailsViewModel by activityViewModels<MilestoneDetailsViewModel>()
     private var goalID: Long = 0L
 
-    override val screenEventName: String
-        get() = if (onBoardingViewModel.isOnBoardingProcess()) "Milestones" else ""
+    override fun getScreenEventName(): String? = if (onBoardingViewModel.isOnBoardingProcess()) "Milestones" else ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -79,7 +78,7 @@ class MilestonesFragment : BaseFragment(true) {
 
         adapter.setOnOptionEditClickListener { goal ->
             milestoneDetailsViewModel.isEdit = true
-            milestoneDetailsViewModel.milestone = goal
+            milestoneDetailsViewModel.setMilestone(goal)
             navigateToFragment(
                 R.id.milestonesFragment,
                 R.id.action_milestonesFragment_to_milestoneDetailsFragment
@@ -99,7 +98,7 @@ class MilestonesFragment : BaseFragment(true) {
         binding.btnAddMilestone.setOnClickListener {
             // A new milestone starts with the parent goal id and an empty name. isEdit false tells
             // the details screen to create rather than update.
-            milestoneDetailsViewModel.milestone = Goal(goalID, name = "")
+            milestoneDetailsViewModel.setMilestone(Goal(goalID, name = ""))
             milestoneDetailsViewModel.isEdit = false
             navigateToFragment(
                 R.id.milestonesFragment,
@@ -158,7 +157,7 @@ class MilestonesFragment : BaseFragment(true) {
             milestonesViewModel.save()
         } catch (e: WizardException) {
             e.message?.let {
-                requireContext().showDialog(it)
+                showDialog(requireContext(), it)
             }
         }
     }

@@ -784,7 +784,7 @@ class GoalPlanAdapter(
             isChanging = true
             // Margins are raw pixels. The top margin drops to 0 when the target strip is shown, so
             // the strip sits directly against the card.
-            params.setMargins(6, if (value.showTarget()) 0 else 6, 6, 6)
+            params.setMargins(6, if (showTarget(value)) 0 else 6, 6, 6)
             activityMoreContainer.layoutParams = params
             childCardView.setBackgroundColor(
                 ContextCompat.getColor(
@@ -822,7 +822,7 @@ class GoalPlanAdapter(
             childCardView.cardElevation = 6f
             // The layout params are changed before they are reassigned, which makes the view pick
             // up the new margins.
-            params.setMargins(0, if (value.showTarget()) 0 else 6, 0, 0)
+            params.setMargins(0, if (showTarget(value)) 0 else 6, 0, 0)
             activityMoreContainer.layoutParams = params
             when (value.priorityLevel) {
                 PriorityType.Highest -> {
@@ -974,7 +974,7 @@ class GoalPlanAdapter(
                     R.drawable.target_view_background_shape_no_radius
                 }
             )
-            val targetVisibility = value.showTarget()
+            val targetVisibility = showTarget(value)
             goalActivityTargetContainer.visibility =
                 if (targetVisibility) View.VISIBLE else View.GONE
             if (targetVisibility) {
@@ -1535,7 +1535,7 @@ class GoalPlanAdapter(
             activityMoreContainer.layoutParams = params
             // Changed after being assigned. The new margins apply once the next layout pass reads
             // these same params.
-            params.setMargins(0, if (value.showTarget()) 0 else 6, 0, 0)
+            params.setMargins(0, if (showTarget(value)) 0 else 6, 0, 0)
             when (value.priorityLevel) {
                 PriorityType.Highest -> {
                     ivIcon.buttonTintList =
@@ -1641,7 +1641,7 @@ class GoalPlanAdapter(
             ivIcon.isChecked = true
             childCardView.cardElevation = 0f
             isChanging = true
-            params.setMargins(6, if (value.showTarget()) 0 else 6, 6, 6)
+            params.setMargins(6, if (showTarget(value)) 0 else 6, 6, 6)
             activityMoreContainer.layoutParams = params
             activityChildContainer.setBackgroundColor(
                 ContextCompat.getColor(context, android.R.color.transparent)
@@ -1714,7 +1714,7 @@ class GoalPlanAdapter(
                     R.drawable.target_view_background_shape_no_radius
                 }
             )
-            val targetVisibility = value.showTarget()
+            val targetVisibility = showTarget(value)
             goalActivityTargetContainer.visibility =
                 if (targetVisibility) View.VISIBLE else View.GONE
             if (targetVisibility) {
@@ -2058,7 +2058,7 @@ class GoalPlanAdapter(
 
             mView.dialogContainer.layoutParams = params
             // Called after the popup is shown, so the window being dimmed already exists.
-            dimBehind(popupWindow)
+            popupWindow.dimBehind()
         }
 
         /**
@@ -2121,7 +2121,7 @@ class GoalPlanAdapter(
                 // step after it.
                 if (value.messageSubject == "My Mood" && value.emotionsMeter != null) {
                     rvMoodMeter.adapter = DiaryMoodMeterAdapter(
-                        value.emotionsMeter?.emotionsMeterAllValueList
+                        value.emotionsMeter?.getEmotionsMeterAllValueList()
                             ?: return,
                         View.OnClickListener { })
                 }
@@ -2132,7 +2132,7 @@ class GoalPlanAdapter(
                 // null list ends the bind early.
                 if (value.messageSubject == "My Life Chart") {
                     rvMoodMeter.adapter = DiaryLifeChartAdapter(
-                        value.newLifeChart?.lifeChartAllValueList
+                        value.newLifeChart?.getLifeChartAllValueList()
                             ?: return,
                         View.OnClickListener { })
                 }
@@ -2332,7 +2332,7 @@ class GoalPlanAdapter(
             }
 
             mView.dialogContainer.layoutParams = params
-            dimBehind(popupWindow)
+            popupWindow.dimBehind()
         }
 
         /**

@@ -125,8 +125,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
      */
     private val loadingDialogFragment = LoadingDialogFragment.newInstance()
 
-    override val screenEventName: String
-        get() = "My_Plan"
+    override fun getScreenEventName(): String? = "My_Plan"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -209,9 +208,9 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
         val goal = goalPlanViewModel.goal?: return
 
         val adapter = GoalPlanAdapter(goal).apply {
-            listener = fragment
-            noteListener = noteCellListener
-            diaryListener = diaryCellListener
+            setListener(fragment)
+            setNoteListener(noteCellListener)
+            setDiaryListener(diaryCellListener)
         }
 
         // The local copy is cleared before the new data is added. Because it is cleared first, the
@@ -242,7 +241,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
         adapter.goalPlanClickListener = onCellClickListener
         // A checkbox on a milestone (Goal) goes through the milestone completion flow. A checkbox
         // on a Task switches between "Completed" and "Not Started".
-        adapter.onCheckedChangeListener = { any ->
+        adapter.setOnCheckedChangeListener { any ->
 
             if (any is Goal) {
                 completeMilestoneFlow(any)
@@ -308,7 +307,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
                 goalPlanViewModel.goal?.let { goalValue ->
                     createActivity(
                         Task(
-                            parentGoalId = goalValue.objectId,
+                            goalId = goalValue.objectId,
                             isRecurring = false
                         )
                     )
@@ -320,7 +319,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
             if (checkLimitations(ActivityDetailState.ADD_ROUTINE)) {
                 goalPlanViewModel.goal?.let { goalValue ->
                     createRoutine(
-                        Task(isRecurring = true, parentGoalId = goalValue.objectId)
+                        Task(isRecurring = true, goalId = goalValue.objectId)
                     )
                 }
             }
@@ -337,7 +336,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
         // The send/print item closes the dialog before opening the print dialog. Every other item
         // is handed to the menu manager first and the dialog closed afterwards.
         displayOptionsDialogFragment.setOnClickListener {
-            if (it.id == R.id.display_options_goal_plan_button_send_print) {
+            if (it.id == R.id.display_options_goal_plan_button_send_print.toLong()) {
                 displayOptionsDialogFragment.dismiss()
                 openPrintDialog(fragment)
             }
@@ -399,7 +398,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
                         }
                         R.id.edit_goal         -> {
                             goalDetailsViewModel.state = GoalDetailState.EDIT_GOAL
-                            goalDetailsViewModel.goal = goal
+                            goalDetailsViewModel.setGoal(goal)
                             navigateToFragment(R.id.goalPlanFragment, R.id.goalsPlanFragment_to_goalDetailsFragment)
                         }
                         R.id.track_goal        -> openMyResultsPage(goalPlanViewModel.goal)
@@ -414,14 +413,14 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
                         R.id.add_goal_activity        -> {
                             if (checkLimitations(ActivityDetailState.ADD_ACTIVITY)) {
                                 goalPlanViewModel.goal?.let { goalValue ->
-                                    createActivity(Task(parentGoalId = goalValue.objectId, isRecurring = false))
+                                    createActivity(Task(goalId = goalValue.objectId, isRecurring = false))
                                 }
                             }
                         }
                         R.id.add_goal_routine  -> {
                             if (checkLimitations(ActivityDetailState.ADD_ROUTINE)) {
                                 goalPlanViewModel.goal?.let { goalValue ->
-                                    createRoutine(Task(isRecurring = true, parentGoalId = goalValue.objectId))
+                                    createRoutine(Task(isRecurring = true, goalId = goalValue.objectId))
                                 }
                             }
                         }
@@ -455,7 +454,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
 
             // The Ask ChatGPT button shows only for goals with no milestones and never in the
             // ProductivityWizard flavor.
-            if (goalPlanViewModel.milestonesCount == 0 && ApplicationUtil.flavor != "ProductivityWizard") {
+            if (goalPlanViewModel.getMilestonesCount() == 0 && ApplicationUtil.flavor != "ProductivityWizard") {
                 binding.goalPlanAskChatGPTBtn.visibility = View.VISIBLE
             } else {
                 binding.goalPlanAskChatGPTBtn.visibility = View.GONE
@@ -674,8 +673,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
         val s1 = String.format(
             resources.getString(R.string.progresses),
             percent)
-        val spannable = setTextFont(
-            percent,
+        val spannable = percent.setTextFont(
             ResourcesCompat.getFont(requireContext(), R.font.sf_pro_text_semi_bold),
             s1
         )
@@ -752,10 +750,10 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
             // Add coach marks popups
             CoachMarkController.coachMarkViewList(
                 CoachMarkModel(
-                    viewForMarkPopop = binding.goalPlanMoreIv,
+                    view = binding.goalPlanMoreIv,
                     text = requireContext().getString(R.string.edit_goal_add_milestones_share_goal),
-                    position = getViewPosition("GPF_BURGER"),
-                    pageFor = Page.PageNames.GoalPlanFragment
+                    positionInList = getViewPosition("GPF_BURGER"),
+                    pageName = Page.PageNames.GoalPlanFragment
                 )
             )
         }
@@ -862,19 +860,19 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
                         when (item.itemId) {
                             R.id.edit_milestone -> {
                                 val bundle = Bundle()
-                                milestoneDetailsViewModel.milestone = data
-                                milestoneDetailsViewModel.edit = true
+                                milestoneDetailsViewModel.setMilestone(data)
+                                milestoneDetailsViewModel.isEdit = true
                                 navigateToFragment(R.id.goalPlanFragment, R.id.goalsPlanFragment_to_milestoneDetailsFragment, bundle)
                             }
                             R.id.track_milestone -> openMyResultsPage(data)
-                            R.id.add_activity -> createActivity(Task(parentGoalId = data.objectId, isRecurring = false))
+                            R.id.add_activity -> createActivity(Task(goalId = data.objectId, isRecurring = false))
                             R.id.complete_milestone -> completeMilestoneFlow(data)
                             R.id.duplicate_milestone -> {
                                 // A duplicated milestone is not saved here. It opens in the detail
                                 // screen in non-edit mode, so it is stored only if the user saves
                                 // it there.
-                                milestoneDetailsViewModel.milestone = duplicateGoal(data)
-                                milestoneDetailsViewModel.edit = false
+                                milestoneDetailsViewModel.setMilestone(duplicateGoal(data))
+                                milestoneDetailsViewModel.isEdit = false
                                 navigateToFragment(R.id.goalPlanFragment, R.id.goalsPlanFragment_to_milestoneDetailsFragment, Bundle())
                             }
                             R.id.delete_milestone -> {

@@ -13,7 +13,7 @@ internal class GoalPlanFragmentSamAndroidxLifecycleObserverClosure0<T>(private v
     /**
      * Exposing the wrapped function lets another adapter of the same function compare equal.
      */
-    override val functionDelegate: Function<*> = function
+    override fun getFunctionDelegate(): Function<*> = function
     /**
      * Equality depends on the wrapped function, so removing an observer works with a fresh wrapper
      * around that function.

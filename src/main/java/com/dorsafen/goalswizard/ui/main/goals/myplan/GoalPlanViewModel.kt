@@ -356,7 +356,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
             model.subTasks = subTasks
             // Every task receives the full filtered task list, so its sub-routines can be resolved
             // from it.
-            model.activitySubRoutines = tasks!!
+            model.setActivitySubRoutines(tasks!!)
             model.goal = goal
             // The activity order is looked up by the task's own goalId, so tasks under a milestone
             // use that milestone's list and tasks under the goal use the goal's list.
@@ -588,7 +588,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
      * changed.
      */
     fun completeRelatedTasks(milestone: Goal) = GlobalScope.launch(Dispatchers.Main) {
-        val list = arrayListOf<Pair<ObjectController.OperationType, Any>>()
+        val list = arrayListOf<Pair<ObjectController.OperationType, Task>>()
         this@GoalPlanViewModel.milestoneTasks(milestone).forEach { activity ->
             when (activity.isOnTime) {
                 true -> {
@@ -619,7 +619,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         val tasks = arrayListOf<Task>()
         milestones?.forEach { tasks?.addAll(this@GoalPlanViewModel.tasks?.filter { task -> task.goalId == it.objectId } ?: arrayListOf()) }
         this@GoalPlanViewModel.tasks?.filter { it.goalId == goal?.objectId }?.let { tasks.addAll(it) }
-        val list = arrayListOf<Pair<ObjectController.OperationType, Any>>()
+        val list = arrayListOf<Pair<ObjectController.OperationType, Goal>>()
         milestones?.forEach busyLoop@{ milestone ->
             if (milestone.status != "Completed") {
                 milestone.status = "Completed"
@@ -629,7 +629,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         Goal.manyOperations(list).await()
 
 
-        val list2 = arrayListOf<Pair<ObjectController.OperationType, Any>>()
+        val list2 = arrayListOf<Pair<ObjectController.OperationType, Task>>()
         tasks.forEach busyLoop@{ task ->
             when (task.isOnTime) {
                 true -> {
@@ -660,7 +660,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
      * A progress entry matches when its date string, cut to midnight, equals the given date; the
      * caller must pass a date with no time part.
      */
-    fun getGoalProgress(goal: Goal, date: Date) = goalProgress?.firstOrNull { it.component1() == goal.objectId && (it.component3()?.let { s -> toDate(s) }?.let { d -> removeTime(d) } == date) }
+    fun getGoalProgress(goal: Goal, date: Date?) = goalProgress?.firstOrNull { it.component1() == goal.objectId && (it.component3()?.let { s -> toDate(s) }?.let { d -> removeTime(d) } == date) }
 
 
     fun saveGoalProgress(goalProgress: GoalProgress) = GlobalScope.launch(Dispatchers.Main, block = GoalPlanViewModelSaveGoalProgressClosure(goalProgress))
@@ -699,7 +699,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
      * Saving a manual order switches the sort option to custom, so the next rebuild uses the
      * stored order.
      */
-    fun setMilestoneOrderIndexData(milestoneList: List<Pair<Int, Any>>) = GlobalScope.launch(Dispatchers.Main) {
+    fun setMilestoneOrderIndexData(milestoneList: List<Pair<Int, Any?>>) = GlobalScope.launch(Dispatchers.Main) {
         val items = displayOptionsLiveData.value ?: return@launch
         val sortingInfos = this@GoalPlanViewModel.sortingInfoMyPlan.value ?: return@launch
         items.firstOrNull { it.id == R.id.display_options_goal_plan_group_sort.toLong() }?.apply {

@@ -62,7 +62,7 @@ class GoalProgressViewModel : ViewModel() {
                 buildData()
             }
 
-            val goalList = Goal.getLive()
+            val goalList = Goal.live
             goalList.observe(lifecycleOwner) { list ->
                 if (list != null) {
                     list.find { it.objectId == goalObjectId }?.let {
@@ -77,7 +77,7 @@ class GoalProgressViewModel : ViewModel() {
                 }
             }
 
-            val taskLiveList = Task.getLive()
+            val taskLiveList = Task.live
             taskLiveList.observe(lifecycleOwner) { list ->
                 tasks = list
                 tasks?.let {

@@ -238,21 +238,21 @@ class GoalResultFragment : BaseFragment(false) {
             var str =
                 text.setTextAppearance(
                     ResourcesCompat.getFont(requireContext(), R.font.sf_pro_display_regular),
-                    start = 0,
-                    end = text.length
+                    startIndex = 0,
+                    endIndex = text.length
                 )
 
             if (totalStart != -1) {
                 str = str.setTextAppearance(
                     ResourcesCompat.getFont(requireContext(), R.font.sf_pro_text_bold),
-                    start = totalStart, end = totalEnd
+                    startIndex = totalStart, endIndex = totalEnd
                 )
             }
             if (diffStart != -1) {
                 str = str.setTextAppearance(
                     ResourcesCompat.getFont(requireContext(), R.font.sf_pro_text_bold),
-                    start = diffStart,
-                    end = diffEnd
+                    startIndex = diffStart,
+                    endIndex = diffEnd
                 )
             }
             binding.myResultInfo.text = str

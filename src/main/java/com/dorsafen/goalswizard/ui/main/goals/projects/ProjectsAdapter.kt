@@ -34,7 +34,7 @@ import com.dorsafen.goalswizard.wizard.database.models.GoalType
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
-class ProjectsAdapter(val dataSet: List<Any> = ArrayList(), var callback: Callback? = null) :
+class ProjectsAdapter(val dataSet: MutableList<Any> = ArrayList(), var callback: Callback? = null) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     RecyclerViewSwipeMenu.Callback {
 
@@ -154,7 +154,7 @@ class ProjectsAdapter(val dataSet: List<Any> = ArrayList(), var callback: Callba
                 // The margins take effect only when the modified params are assigned back to the
                 // container.
                 mView.dialogContainer.layoutParams = params
-                dimBehind(popUp)
+                popUp.dimBehind()
             }
         }
 
@@ -209,8 +209,7 @@ class ProjectsAdapter(val dataSet: List<Any> = ArrayList(), var callback: Callba
             val str = String.format(
                 itemView.context.getString(R.string.progresses), progressback
             )
-            val progress = setTextFont(
-                progressback,
+            val progress = progressback.setTextFont(
                 ResourcesCompat.getFont(itemView.context, R.font.sf_pro_text_semi_bold),
                 str
             )
@@ -376,8 +375,7 @@ class ProjectsAdapter(val dataSet: List<Any> = ArrayList(), var callback: Callba
             val str = String.format(
                 itemView.context.resources.getString(R.string.milestone_and_text), milestonesString
             )
-            val milestones = setTextFont(
-                milestonesString,
+            val milestones = milestonesString.setTextFont(
                 ResourcesCompat.getFont(itemView.context, R.font.sf_pro_text_semi_bold),
                 str
             )
@@ -395,8 +393,7 @@ class ProjectsAdapter(val dataSet: List<Any> = ArrayList(), var callback: Callba
             val str = String.format(
                 itemView.context.resources.getString(R.string.activities_and_text), tasksString
             )
-            val tasks = setTextFont(
-                tasksString,
+            val tasks = tasksString.setTextFont(
                 ResourcesCompat.getFont(itemView.context, R.font.sf_pro_text_semi_bold),
                 str
             )

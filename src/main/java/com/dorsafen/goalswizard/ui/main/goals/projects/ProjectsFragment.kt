@@ -100,7 +100,7 @@ class ProjectsFragment : BaseFragment(false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val adapter = ProjectsAdapter()
-        adapter.setCallback(object : ProjectsAdapter.Callback {
+        adapter.callback = object : ProjectsAdapter.Callback {
 
             override fun onClick(viewType: ProjectsAdapter.ViewType, any: Any) {
                 when(viewType) {
@@ -114,7 +114,7 @@ class ProjectsFragment : BaseFragment(false) {
                     ProjectsAdapter.ViewType.Goal -> {
                         val goal = any as Goal
                         goalDetailsViewModel.state = GoalDetailState.EDIT_GOAL
-                        goalDetailsViewModel.goal = goal
+                        goalDetailsViewModel.setGoal(goal)
                         navController?.navigate(R.id.projectFragment_to_goalDetailsFragment)
                     }
                     ProjectsAdapter.ViewType.AddGoal -> {
@@ -123,24 +123,24 @@ class ProjectsFragment : BaseFragment(false) {
                         // A draft goal with an empty name and an empty status, which the rest of
                         // this class treats as active. Its start date is the day of `calendar`
                         // with the time of day stripped.
-                        goalDetailsViewModel.goal = Goal(
-                            goalTypeId = goalTypeId,
+                        goalDetailsViewModel.setGoal(Goal(
+                            typeId = goalTypeId,
                             name = "",
                             status = "",
-                            startDate = calendar.time.removeTime()
-                        )
+                            startingDate = calendar.time.removeTime()
+                        ))
                         navController?.navigate(R.id.projectFragment_to_goalDetailsFragment)
                     }
                 }
             }
 
-            override fun onDeleteClick(viewType: ProjectsAdapter.ViewType, any: Any) {
+            override fun onDeleteClick(viewType: ProjectsAdapter.ViewType?, any: Any) {
                 val goalType = any as GoalType
                 // Projects are deleted at once, with no confirmation step.
                 goalType.delete()
             }
 
-            override fun onCompleteClick(viewType: ProjectsAdapter.ViewType, any: Any) {
+            override fun onCompleteClick(viewType: ProjectsAdapter.ViewType?, any: Any) {
                 val goalType = any as GoalType
                 goalType.isCompleted = !goalType.isCompleted
                 goalType.save()
@@ -153,7 +153,7 @@ class ProjectsFragment : BaseFragment(false) {
             override fun iconClickListener(goal: Goal) {
                 showImageDialog(goal)
             }
-        })
+        }
 
         binding.projectsRv.adapter = adapter
         // A null emission leaves the list unchanged. Otherwise the adapter's whole list is
@@ -229,7 +229,7 @@ class ProjectsFragment : BaseFragment(false) {
                 }
                 R.id.edit -> {
                     goalDetailsViewModel.state = GoalDetailState.EDIT_GOAL
-                    goalDetailsViewModel.goal = obj
+                    goalDetailsViewModel.setGoal(obj)
                     navigateToFragment(R.id.projectFragment, R.id.projectFragment_to_goalDetailsFragment)
                 }
                 R.id.pause -> {
@@ -357,7 +357,7 @@ class ProjectsFragment : BaseFragment(false) {
     private fun showImageDialog(goal: Goal) {
         // A goal without an image gets a new File linked to the goal by its objectId and the
         // "goal" type, so the dialog always has a file to bind.
-        imageDialogFragment.fileLiveData.value = goal.imageFile ?: File(objectId = goal.objectId, objectType = "goal")
+        imageDialogFragment.fileLiveData.value = goal.imageFile ?: File(modelId = goal.objectId, modelType = "goal")
         val fragmentManager = requireActivity().supportFragmentManager
         imageDialogFragment.show(fragmentManager, "ImageDialogFragment")
     }

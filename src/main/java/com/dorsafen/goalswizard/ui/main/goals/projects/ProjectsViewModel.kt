@@ -75,12 +75,12 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
         // reached through this@ProjectsViewModel.
         val goalTypeDataSet = arrayListOf<GoalType>()
 
-        var element = menu.firstOrNull {it.id==R.id.display_options_projects_status}
+        var element = menu.firstOrNull {it.id==R.id.display_options_projects_status.toLong()}
         if (element!=null) {
             // Selecting both statuses gives the union of types. Selecting none leaves the list
             // empty, so nothing at all is shown.
             for (selectedItem in element.items.filter { it.isSelected })
-                when(selectedItem.id) {
+                when(selectedItem.id.toInt()) {
                     R.id.display_options_projects_item_in_progress-> {
                         this@ProjectsViewModel.goalTypeDataSet?.filter { !it.isCompleted }?.let {
                             goalTypeDataSet.addAll(it)
@@ -97,10 +97,10 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
         var showInProgress = false
         var showOnHold = false
         var showCompleted = false
-        element = menu.firstOrNull {it.id==R.id.display_options_projects_goal_status}
+        element = menu.firstOrNull {it.id==R.id.display_options_projects_goal_status.toLong()}
         if (element!=null) {
             for (selectedItem in element.items.filter { it.isSelected })
-                when(selectedItem.id) {
+                when(selectedItem.id.toInt()) {
                     R.id.display_options_projects_goal_status_in_progress-> {
                         showInProgress = true
                     }
@@ -116,10 +116,10 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
         val localDataSet = arrayListOf<Any>()
 
         // sorting
-        element = menu.firstOrNull {it.id==R.id.display_options_projects_group_sort}
+        element = menu.firstOrNull {it.id==R.id.display_options_projects_group_sort.toLong()}
         if (element!=null) {
             element.items.firstOrNull { it.isSelected }?.let {
-                when (it.id) {
+                when (it.id.toInt()) {
                     R.id.display_options_projects_group_sort_item_target_date -> {
                         if (goalTypeDataSet.size>1) {
                             // Types without a due date get the largest possible Date, so they sort

@@ -137,8 +137,7 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                 }
 
                 if (goal.status == "Completed") {
-                    tvTitle.text = setTextAppearance(
-                        text = goal.name,
+                    tvTitle.text = goal.name.setTextAppearance(
                         appearance = null,
                         color = ContextCompat.getColor(context, R.color.text_light)
                     )
@@ -148,40 +147,35 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                     tvTitle.paintFlags = tvTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                     tvSubtitle.text = null
                     goal.note?.let {
-                        tvSubtitle.text = setTextAppearance(
-                            text = it,
+                        tvSubtitle.text = it.setTextAppearance(
                             appearance = null,
                             color = ContextCompat.getColor(context, R.color.rv_item_date_text_color)
                         )
                     }
                     tvLabel2.text = goal.achieveDate?.toStringFormat("MMM d, yyyy") ?: ""
                 } else if (goal.status == "On Hold") {
-                    tvTitle.text = setTextAppearance(
-                        text = goal.name,
+                    tvTitle.text = goal.name.setTextAppearance(
                         appearance = null,
                         color = ContextCompat.getColor(context, R.color.text_light)
                     )
                     tvTitle.paintFlags = Paint.LINEAR_TEXT_FLAG
                     tvSubtitle.text = null
                     goal.note?.let {
-                        tvSubtitle.text = setTextAppearance(
-                            text = it,
+                        tvSubtitle.text = it.setTextAppearance(
                             appearance = null,
                             color = ContextCompat.getColor(context, R.color.rv_item_date_text_color)
                         )
                     }
                     tvLabel2.text = goal.achieveDate?.toStringFormat("MMM d, yyyy") ?: ""
                 } else {
-                    tvTitle.text = setTextAppearance(
-                        text = goal.name,
+                    tvTitle.text = goal.name.setTextAppearance(
                         appearance = null,
                         color = ContextCompat.getColor(context, R.color.rv_item_title_text_color)
                     )
                     tvTitle.paintFlags = Paint.LINEAR_TEXT_FLAG
                     tvSubtitle.text = null
                     goal.note?.let {
-                        tvSubtitle.text = setTextAppearance(
-                            text = it,
+                        tvSubtitle.text = it.setTextAppearance(
                             appearance = null,
                             color = ContextCompat.getColor(context, R.color.rv_item_date_text_color)
                         )
@@ -317,12 +311,12 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
 
                         yieldArray.forEachIndexed { index, value ->
                             createTabChildLayout(
-                                container = progressContainer,
-                                value = value,
-                                yieldObject = goalStatsViewModel,
-                                context = itemView.context,
-                                position = index,
-                                statsType = goalStatsViewModel.statType
+                                progressContainer,
+                                value,
+                                goalStatsViewModel,
+                                itemView.context,
+                                index,
+                                goalStatsViewModel.statType
                             )
                         }
 
@@ -400,12 +394,12 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                         }
 
                         val createLineChart = createLineChart(
-                            context = itemView.context,
-                            progress = progress,
-                            yield = yieldArray,
-                            minValueOfYield = minYieldValue,
+                            itemView.context,
+                            progress,
+                            yieldArray,
+                            minYieldValue,
                             lineViewContainer,
-                            statsType = statsType
+                            statsType
                         )
 
                         lineProgressContainer.addView(createLineChart)
@@ -514,8 +508,8 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                 .getString(R.string.milestone_and_text)
                 .format(milestoneInfo)
             val milestoneLabel =
-                setTextFont(
-                    milestoneInfo, ResourcesCompat.getFont(
+                milestoneInfo.setTextFont(
+                    ResourcesCompat.getFont(
                         itemView.context,
                         R.font.sf_pro_text_semi_bold
                     ), text
@@ -545,8 +539,8 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                 .getString(R.string.activities_and_text)
                 .format(activityInfo)
             val activitiesLabel =
-                setTextFont(
-                    activityInfo, ResourcesCompat.getFont(
+                activityInfo.setTextFont(
+                    ResourcesCompat.getFont(
                         itemView.context,
                         R.font.sf_pro_text_semi_bold
                     ), text

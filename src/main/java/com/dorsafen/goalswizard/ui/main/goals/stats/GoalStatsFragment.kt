@@ -143,8 +143,8 @@ class GoalStatsFragment : BaseFragment(false), SocialShareInterface {
         binding.rvGoalStats.adapter = goalStatsAdapter
 
         goalStatsAdapter.setActivity(requireActivity())
-        goalStatsViewModel.getDataSetLiveData().observe(viewLifecycleOwner) { dataSet ->
-            val isYearlyView = goalStatsViewModel.getSelectedGoalStatsType() == "Yearly"
+        goalStatsViewModel.dataSetLiveData.observe(viewLifecycleOwner) { dataSet ->
+            val isYearlyView = goalStatsViewModel.selectedGoalStatsType == "Yearly"
             goalStatsAdapter.setDataSet(dataSet, isYearlyView)
             goalStatsAdapter.notifyDataSetChanged()
 

@@ -137,7 +137,7 @@ class AddDiaryFragment : BaseFragment(false) {
         savedInstanceState: Bundle?
     ): View? {
 
-        setTitle(diaryViewModel.diaryTitle)
+        setTitle(diaryViewModel.getDiaryTitle())
         _binding = FragmentAddDiaryBinding.inflate(inflater, container, false)
         return binding.root
     }
@@ -223,7 +223,7 @@ class AddDiaryFragment : BaseFragment(false) {
         itemListDialogFragment.setOnItemClickListener {
             // The flag is set before either external picker is launched, so MainActivity knows the
             // return comes from picture capture.
-            MainActivity.setFromPictureCaptureScreen(true)
+            MainActivity.isFromPictureCaptureScreen = true
             // Index 0 opens the camera and index 1 opens the gallery. Any other index does
             // nothing.
             when (it) {
@@ -242,32 +242,32 @@ class AddDiaryFragment : BaseFragment(false) {
             }
         }
 
-        diaryViewModel.getDiarySubject().observe(viewLifecycleOwner) {
+        diaryViewModel.diarySubject.observe(viewLifecycleOwner) {
             binding.addDiaryTitleIv.setText(it)
         }
 
-        diaryViewModel.getDiaryBody().observe(viewLifecycleOwner) {
+        diaryViewModel.diaryBody.observe(viewLifecycleOwner) {
             binding.addDiaryNoteIv.setText(it)
         }
 
-        diaryViewModel.getDiaryDate().observe(viewLifecycleOwner) {
+        diaryViewModel.diaryDate.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
             // Only the year, month and day are copied into cal. This keeps the hour and minute
             // that the time observer writes into the same calendar.
-            cal[Calendar.YEAR] = toCalendar(it.toDate())[Calendar.YEAR]
-            cal[Calendar.MONTH] = toCalendar(it.toDate())[Calendar.MONTH]
-            cal[Calendar.DAY_OF_MONTH] = toCalendar(it.toDate())[Calendar.DAY_OF_MONTH]
+            cal[Calendar.YEAR] = it.toDate().toCalendar()[Calendar.YEAR]
+            cal[Calendar.MONTH] = it.toDate().toCalendar()[Calendar.MONTH]
+            cal[Calendar.DAY_OF_MONTH] = it.toDate().toCalendar()[Calendar.DAY_OF_MONTH]
             val date = SimpleDateFormat("MM/dd/yyyy").parse(it)
             binding.addDiaryDateTv.text = date?.toStringFormat(showDateFormat)
             binding.addDiaryDayTv.text = date?.toStringFormat("EEEE")
         }
 
-        diaryViewModel.getDiaryTime().observe(viewLifecycleOwner) {
+        diaryViewModel.diaryTime.observe(viewLifecycleOwner) {
             if (it.isNullOrEmpty()) return@observe
             // Only the hour and minute are copied, so the date fields set by the date observer are
             // kept.
-            cal[Calendar.HOUR_OF_DAY] = toCalendar(it.toTime())[Calendar.HOUR_OF_DAY]
-            cal[Calendar.MINUTE] = toCalendar(it.toTime())[Calendar.MINUTE]
+            cal[Calendar.HOUR_OF_DAY] = it.toTime().toCalendar()[Calendar.HOUR_OF_DAY]
+            cal[Calendar.MINUTE] = it.toTime().toCalendar()[Calendar.MINUTE]
             binding.addDiaryTimeTv.text = cal.time.toStringFormat("h:mm a")
         }
 
@@ -283,7 +283,7 @@ class AddDiaryFragment : BaseFragment(false) {
             itemListDialogFragment.show(requireActivity().supportFragmentManager, "dialog")
         }
 
-        diaryViewModel.getDiaryImage().observe(viewLifecycleOwner) {
+        diaryViewModel.diaryImage.observe(viewLifecycleOwner) {
             // The list is cast unchecked to the type the adapter accepts. An empty list shows the
             // add button and hides the grid.
             picturesAdapter?.setData(it as MutableList<Any>)
@@ -338,10 +338,10 @@ class AddDiaryFragment : BaseFragment(false) {
             KeyboardBulletNumber.initBulletNumber(binding.addDiaryNoteIv, hasFocus)
         }
 
-        diaryViewModel.getDiaryTags().observe(viewLifecycleOwner) {
+        diaryViewModel.diaryTags.observe(viewLifecycleOwner) {
             // An empty tag string leaves the existing chips in place. Otherwise the chips are
             // rebuilt from the comma-separated names.
-            if (it.isNotEmpty()) {
+            if (!it.isNullOrEmpty()) {
                 val tagsArray = it.split(",")
                 if (binding.chgTag.childCount > 0) {
                     binding.chgTag.removeAllViews()
@@ -432,13 +432,13 @@ class AddDiaryFragment : BaseFragment(false) {
             playerAdapter?.setDataSet(it)
             showRecordProgressBarVisibility(false)
         }
-        recorderViewModel.recordingTime.observe(viewLifecycleOwner) {
+        recorderViewModel.getRecordingTime().observe(viewLifecycleOwner) {
             binding.voiceRecord.labelVoiceRecordSeconds.text = it
             // "0:00" marks a reset timer, so the waveform is cleared with it.
             if (it == "0:00")
                 binding.voiceRecord.visualizer?.clear()
         }
-        recorderViewModel.maxAmplitude.observe(viewLifecycleOwner) {
+        recorderViewModel.getMaxAmplitude().observe(viewLifecycleOwner) {
             binding.voiceRecord.visualizer?.addAmplitude(it)
         }
         recorderViewModel.saveAudio().observe(viewLifecycleOwner) { recordJson ->
@@ -637,7 +637,7 @@ class AddDiaryFragment : BaseFragment(false) {
             diaryViewModel.setDiaryTime(cal.time.toStringFormat("h:mm a"))
 
             // Clears the flag so onDestroy does not delete the diary this save is writing.
-            if (diaryViewModel.isSaving) {
+            if (diaryViewModel.isSaving()) {
                 removeNewDiary = false
             }
             diaryViewModel.save()

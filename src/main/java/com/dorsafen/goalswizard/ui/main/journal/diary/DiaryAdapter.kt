@@ -116,7 +116,7 @@ class DiaryAdapter(
                     }
 
                     diarySubContainerLl.setOnClickListener {
-                        onClickListener.onClick(subData.messageSubject)
+                        onClickListener.onClick(subData.messageSubject ?: "")
                     }
 
                    holder.subContainer.addView(subBinding.root)
@@ -139,9 +139,9 @@ class DiaryAdapter(
                         if (subData.messageSubject == "My Mood") {
                             if (subData.emotionsMeter != null) {
                                 val adapter =
-                                    subData.emotionsMeter?.emotionsMeterHalfValueList?.let {
+                                    subData.emotionsMeter?.getEmotionsMeterHalfValueList()?.let {
                                         DiaryMoodMeterAdapter(it) {
-                                            onClickListener.onClick(subData.messageSubject)
+                                            onClickListener.onClick(subData.messageSubject ?: "")
                                         }
                                     }
                                 rvDiaryMoodMeter.adapter = adapter
@@ -151,9 +151,9 @@ class DiaryAdapter(
                         rvDiaryMoodMeter.visibility = View.VISIBLE
                         diarySubDescTv.visibility = View.GONE
                         if (subData.messageSubject == "My Life Chart") {
-                            val adapter = subData.newLifeChart?.lifeChartHalfValueList?.let {
+                            val adapter = subData.newLifeChart?.getLifeChartHalfValueList()?.let {
                                 DiaryLifeChartAdapter(it) {
-                                    onClickListener.onClick(subData.messageSubject)
+                                    onClickListener.onClick(subData.messageSubject ?: "")
                                 }
                             }
                             rvDiaryMoodMeter.adapter = adapter

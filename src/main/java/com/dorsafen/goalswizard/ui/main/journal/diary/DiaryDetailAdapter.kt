@@ -89,7 +89,7 @@ class DiaryDetailAdapter (
             holder.rvMoodMeter.visibility = View.VISIBLE
             holder.descTv.visibility = View.GONE
             if (item.messageSubject == "My Mood" && item.emotionsMeter != null) {
-                item.emotionsMeter?.emotionsMeterAllValueList?.let { list ->
+                item.emotionsMeter?.getEmotionsMeterAllValueList()?.let { list ->
                     holder.rvMoodMeter.adapter = DiaryMoodMeterAdapter(list) {
                     }
                 } ?: return
@@ -98,7 +98,7 @@ class DiaryDetailAdapter (
             holder.rvMoodMeter.visibility = View.VISIBLE
             holder.descTv.visibility = View.GONE
             if (item.messageSubject == "My Life Chart") {
-                item.newLifeChart?.lifeChartAllValueList?.let { list ->
+                item.newLifeChart?.getLifeChartAllValueList()?.let { list ->
                     holder.rvMoodMeter.adapter = DiaryLifeChartAdapter(list) {
                     }
                 } ?: return
@@ -291,7 +291,7 @@ class DiaryDetailAdapter (
                 diaryItemStatus.visibility = View.VISIBLE
                 diaryItemStatus.backgroundTintList = ContextCompat.getColorStateList(context, R.color.mystic)
             }
-            diary.isOwner && diary.isSharedWithMe -> {
+            (diary.isOwner && diary.isSharedWithMe) -> {
                 diaryItemStatus.text = context.getString(R.string.assigned)
                 diaryItemStatus.visibility = View.VISIBLE
                 diaryItemStatus.backgroundTintList = ContextCompat.getColorStateList(context, R.color.scotch_mist)

@@ -39,7 +39,7 @@ import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 
 import org.json.JSONObject
 
-class DiaryDetailFragment: BaseFragment(showTabs = false), SocialShareInterface {
+class DiaryDetailFragment: BaseFragment(false), SocialShareInterface {
     private val diaryListViewModel: DiaryListViewModel by activityViewModels()
 
     private var _binding: FragmentDiaryDetailBinding? = null
@@ -325,7 +325,7 @@ class DiaryDetailFragment: BaseFragment(showTabs = false), SocialShareInterface 
     override fun onDestroyView() {
         CoachMarkController.removePage(Page.PageNames.DiaryDetailFragment)
         // Playback is stopped here because the list rows that controlled it go away with the view.
-        PlayerHelper.setSelectedFile(null)
+        PlayerHelper.selectedFile = null
         PlayerHelper.stopPlayer()
         // The binding is cleared before the superclass call, and any use of binding after this
         // point throws.

@@ -54,15 +54,11 @@ class DiaryViewModel(private val app: Application) : AndroidViewModel(app) {
 
         isEditMode = diaryObjectId != AppPreferences.invalidId
         if (isEditMode) {
-            diary = Diary.byIdLocal(diaryObjectId)
-                    ?: Diary.byId(diaryObjectId).await()
+            diary = Diary.findById(diaryObjectId).await()
         } else {
+            // A new entry written from a goal links to it by goalId; from a task, by taskId.
             diary = Diary().apply {
-                setRelatedDataObject(
-                    modelType = relatedObjectType,
-                    modelId = relatedObjectId,
-                    modelName = relatedObjectName
-                )
+                if (relatedObjectType == "goal") goalId = relatedObjectId else taskId = relatedObjectId
             }
         }
         updateDiarySubjectUI()
@@ -146,11 +142,11 @@ class DiaryViewModel(private val app: Application) : AndroidViewModel(app) {
         diaryTagList = Tag.get().await()
 
         if (diary?.tagIds?.size ?: 0 > 0) {
-            diary?.tagIds?.clear()
+            diary?.tagIds = mutableListOf()
         }
 
         tagIds?.let {
-            diary?.tagIds?.addAll(it.toList())
+            diary?.tagIds = ((diary?.tagIds ?: listOf()) + it.toList()).toMutableList()
         }
         updateDiaryTagsUI()
     }
@@ -202,7 +198,7 @@ class DiaryViewModel(private val app: Application) : AndroidViewModel(app) {
             if (it is Bitmap) {
                 diary?.objectId?.let { mDiaryId ->
                     File(modelType = "journal", modelId = mDiaryId).apply {
-                        bitmap = it
+                        setBitmap(it)
                     }.save().await()
                 }
             }

@@ -279,26 +279,26 @@ class ListsAdapter(
             if (position == 0 && tabPosition==2) {
                 CoachMarkController.coachMarkViewList(
                     CoachMarkModel(
-                        viewToHighlight = binding.actionAddChildList,
-                        coachMarkText = itemView.context.getString(R.string.add_an_item),
-                        viewPosition = getViewPosition("JLF_RV_ITEM_PLUS"),
+                        view = binding.actionAddChildList,
+                        text = itemView.context.getString(R.string.add_an_item),
+                        positionInList = getViewPosition("JLF_RV_ITEM_PLUS"),
                         pageName = Page.PageNames.JournalFragment
 
                     )
                 )
                 CoachMarkController.coachMarkViewList(
                     CoachMarkModel(
-                        viewToHighlight = binding.actionArrowOpenChildList,
-                        coachMarkText = itemView.context.getString(R.string.expand_list),
-                        viewPosition = getViewPosition("JLF_RV_ITEM_ARROW"),
+                        view = binding.actionArrowOpenChildList,
+                        text = itemView.context.getString(R.string.expand_list),
+                        positionInList = getViewPosition("JLF_RV_ITEM_ARROW"),
                         pageName = Page.PageNames.JournalFragment
 
                     )
                 )
                 CoachMarkController.coachMarkViewList(
-                    CoachMarkModel(   viewToHighlight = itemView,
-                        coachMarkText = itemView.context.getString(R.string.open_list),
-                        viewPosition = getViewPosition("JLF_RV_ITEM"),
+                    CoachMarkModel(   view = itemView,
+                        text = itemView.context.getString(R.string.open_list),
+                        positionInList = getViewPosition("JLF_RV_ITEM"),
                         pageName = Page.PageNames.JournalFragment
                         
                     )

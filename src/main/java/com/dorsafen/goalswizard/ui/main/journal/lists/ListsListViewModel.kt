@@ -20,9 +20,9 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
 
     var tabPosition: Int = 0
 
-    private val swListLiveData = SWList.getLive() as LiveData<List<SWList>>
-    private var swListItemLiveData = SWListItem.getLive() as LiveData<List<SWListItem>>
-    private val shareObjectLiveData = ShareObject.getLive() as LiveData<List<ShareObject>>
+    private val swListLiveData = SWList.live as LiveData<List<SWList>>
+    private var swListItemLiveData = SWListItem.live as LiveData<List<SWListItem>>
+    private val shareObjectLiveData = ShareObject.live as LiveData<List<ShareObject>>
     private var swListAddItem: SWList? = null
     private val sortingInfoLists: LiveData<List<SortingInfo>> = SortingInfo.findLive(
         buildQuery("sortingInfo", "(name = ?)", arrayOf("Lists"))
@@ -129,7 +129,7 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
                 }
             }
             list.shareObjects = shareObjectList.filter { shareObject ->
-                shareObject.shareType == "list" && shareObject.objectId == list.objectId
+                shareObject.modelType == "list" && shareObject.modelObjectId == list.objectId
             }.toMutableList()
         }
 
@@ -182,7 +182,7 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
      *
      * @param list Giving item list from recyclerview
      */
-    fun customSortList(list: MutableList<Pair<Int, Any>>) {
+    fun customSortList(list: List<Pair<Int, Any?>>) {
         // Any manual reorder switches the sort menu to custom first, so the saved order is the one
         // shown afterwards.
         changeSortType()
@@ -215,7 +215,7 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
      *
      * @param list Giving item list from recyclerview
      */
-    fun customSortListItem(list: MutableList<Pair<Int, Any>>) {
+    fun customSortListItem(list: List<Pair<Int, Any?>>) {
         changeSortType()
         val sortingInfoList = sortingInfoListsItems.value ?: return
         val swItemList = mutableListOf<SWListItem>()

@@ -136,10 +136,10 @@ class CreateNoteViewModel(
         note?.let {
             // Old tag ids are cleared first, so a null tagIds leaves the note with no tags at all.
             if (it.tagIds.size > 0) {
-                it.tagIds.clear()
+                it.tagIds = mutableListOf()
             }
             tagIds?.let { ids ->
-                it.tagIds.addAll(ids.toList())
+                it.tagIds = (it.tagIds + ids.toList()).toMutableList()
             }
             updateNoteTagsUI()
             checkDoneVisibility()
@@ -205,7 +205,7 @@ class CreateNoteViewModel(
         noteImageToSave.value?.let {
             note?.let { noteValue ->
                 val file = File(modelId = noteValue.objectId, modelType = "note")
-                file.bitmap = it
+                file.setBitmap(it)
                 file.save().await()
             }
         }
@@ -231,7 +231,7 @@ class CreateNoteViewModel(
 
                     // listFiles returns null when the directory is missing, and then the local
                     // file lookup is skipped.
-                    val audioFiles = java.io.File(FileDirectory.audioDirectory).listFiles()
+                    val audioFiles = java.io.File(FileDirectory.getAudioDirectory()).listFiles()
 
                     val fileToRemove =
                         audioFiles?.firstOrNull { it.name == file.localAudioFileUrl }

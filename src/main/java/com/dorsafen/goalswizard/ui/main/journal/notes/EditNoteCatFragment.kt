@@ -57,12 +57,12 @@ class EditNoteCatFragment : BaseFragment(false) {
 
         // Prefilled before the watcher is added, so the initial text does not overwrite the view
         // model name.
-        binding.editCategoryEt.setText(noteCategoriesViewModel.getNoteTypeName())
+        binding.editCategoryEt.setText(noteCategoriesViewModel.noteTypeName)
         binding.editCategoryEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Keeps the view model name in step with every edit so save uses the latest text.
-                noteCategoriesViewModel.name = s?.toString() ?: ""
+                noteCategoriesViewModel.setName(s?.toString() ?: "")
                 // Done is shown only while the field has text.
                 menuItem?.actionView?.visibility = if (s.toString().isNotEmpty()) View.VISIBLE else View.GONE
             }

@@ -12,8 +12,7 @@ internal class EditNoteFragmentSamAndroidxLifecycleObserverClosure0(
      * Exposing the wrapped function lets equality compare two adapters by what they call, not by
      * wrapper identity.
      */
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     override fun onChanged(value: Any?) {
         function(value)

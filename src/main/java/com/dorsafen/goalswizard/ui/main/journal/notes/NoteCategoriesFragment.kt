@@ -63,7 +63,7 @@ class NoteCategoriesFragment : BaseFragment(false) {
         binding.categoryRv.layoutManager = LinearLayoutManager(requireContext())
         binding.categoryRv.adapter = noteCategoryAdapter
         noteCategoriesViewModel.initialize()
-        val categories = noteCategoriesViewModel.getNoteCategories()
+        val categories = noteCategoriesViewModel.noteCategories
         categories.observe(viewLifecycleOwner) {
             it?.let { cats ->
                 categoryDataSource.clear()
@@ -72,7 +72,7 @@ class NoteCategoriesFragment : BaseFragment(false) {
                 categoryDataSource.addAll(cats.filter { cat ->
                     cat.objectId != Long.MAX_VALUE
                 }.sortedBy { cat -> cat.order })
-                val note = noteCategoriesViewModel.getNoteLiveData()
+                val note = noteCategoriesViewModel.noteLiveData
                 // A new note observer is added on every category emission, so the observers pile
                 // up, but each one looks up the name in the current categoryDataSource.
                 note.observe(viewLifecycleOwner) { note ->
@@ -92,13 +92,13 @@ class NoteCategoriesFragment : BaseFragment(false) {
             return@setOnEditorActionListener when (i) {
                 EditorInfo.IME_ACTION_DONE -> {
                     done()
-                    hideKeyboard(textView)
+                    textView.hideKeyboard()
                     true
                 }
                 else -> false
             }
         }
-        noteCategoryAdapter.setOnClickListener(object : NoteCategoryAdapter.OnClickListener {
+        noteCategoryAdapter.onClickListener = object : NoteCategoryAdapter.OnClickListener {
             override fun onOptionEditClick(position: Int) {
                 val cat = categoryDataSource[position]
                 noteCategoriesViewModel.edit(cat, this@NoteCategoriesFragment.navController, R.id.noteCategoriesFragment_to_editNoteCatFragment)
@@ -119,7 +119,7 @@ class NoteCategoriesFragment : BaseFragment(false) {
                 createNoteViewModel.setNoteCategoryId(cat.objectId)
                 navController?.popBackStack()
             }
-        })
+        }
     }
 
     /**

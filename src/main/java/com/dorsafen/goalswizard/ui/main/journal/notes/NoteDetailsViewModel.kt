@@ -51,7 +51,7 @@ class NoteDetailsViewModel(val app: Application) :
         // Only share records whose model type is "note" and whose model id matches are attached to
         // the selected note.
         selectedNote?.shareObjects =
-            shareObjects.filter { it.modelType == "note" && it.modelId == selectedNote?.objectId }
+            shareObjects.filter { it.modelType == "note" && it.modelObjectId == selectedNote?.objectId }
                 .toMutableList()
 
         val notePhotoAndAudioNoteFiles =
@@ -125,7 +125,7 @@ class NoteDetailsViewModel(val app: Application) :
             // Throws if selectedNote is null, for example when the id passed to initialize matched
             // no note.
             it.objectId in selectedNote!!.tagIds
-        }.map { it.tagName }.joinToString { it!! }
+        }.map { it.name }.joinToString { it!! }
         tag.value = noteTags
 
         // If no note type matches, none of the fields below are updated, so they keep the previous

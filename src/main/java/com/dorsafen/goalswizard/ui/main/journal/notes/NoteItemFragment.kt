@@ -366,7 +366,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
 
         mView.dialogHintSocialShareTv.setOnClickListener {
             popUp.dismiss()
-            openPrintDialog(socialShareContentProvider = this)
+            openPrintDialog(owner = this)
         }
         mView.dialogHintDeleteTv.setOnClickListener {
             popUp.dismiss()
@@ -396,7 +396,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
                 navController?.popBackStack()
             }
             R.id.share -> {
-                openPrintDialog(socialShareContentProvider = this)
+                openPrintDialog(owner = this)
             }
         }
         // Every menu item counts as handled, including ids not listed above.
@@ -566,7 +566,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
     override fun onDestroyView() {
         // Playback is stopped and the selected file cleared before the views go away, so no audio
         // keeps playing for a screen that no longer exists.
-        PlayerHelper.setSelectedFile(null)
+        PlayerHelper.selectedFile = null
         PlayerHelper.stopPlayer()
         // Cleared here so the binding does not hold views after they are destroyed.
         _binding = null

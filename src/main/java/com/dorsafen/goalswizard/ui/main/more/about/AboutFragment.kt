@@ -30,8 +30,7 @@ class AboutFragment : BaseFragment(false){
         setHasOptionsMenu(true)
     }
 
-    override val screenEventName: String
-        get() = "About"
+    override fun getScreenEventName(): String? = "About"
 
     /**
      * Only valid between onCreateView and onDestroyView; accessing it outside that window throws.

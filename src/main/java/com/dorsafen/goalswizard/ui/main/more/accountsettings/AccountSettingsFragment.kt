@@ -109,7 +109,7 @@ class AccountSettingsFragment : BaseFragment(true) {
         progressBarDialogFragment.dismiss()
         // The result can arrive after the fragment is detached; the dialog is shown only while a
         // context exists.
-        if(context != null) showDialog(requireContext(), message)
+        if(context != null) showDialog(requireContext(), message ?: "")
       }
       accountStatusViewModel.restorePurchases()
     }
@@ -146,7 +146,7 @@ class AccountSettingsFragment : BaseFragment(true) {
         getString(R.string.deactivate_accouny_message),
         getString(R.string.yes),
         getString(R.string.no),
-        {
+        positiveCallback = {
           GlobalScope.launch(
             Dispatchers.Main,
             block = AccountSettingsFragmentOnViewCreatedClosure7x1x1(this@AccountSettingsFragment, status, email, password)

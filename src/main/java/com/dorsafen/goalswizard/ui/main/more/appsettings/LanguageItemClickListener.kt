@@ -3,6 +3,6 @@ package com.dorsafen.goalswizard.ui.main.more.appsettings
 /**
  * Receives the index into the adapter's text list of the tapped row.
  */
-interface LanguageItemClickListener {
+fun interface LanguageItemClickListener {
     fun clickListener(position: Int)
 }

@@ -75,10 +75,10 @@ class ExportDataFragment : BaseFragment(true) {
             // tells the view model the other export key.
             if (binding.exportFormatTv.text.toString() == resources.getString(R.string.pdf)) {
                 binding.exportFormatTv.text = resources.getString(R.string.excel)
-                exportDataViewModel.setExport("export-excel")
+                exportDataViewModel.export = "export-excel"
             } else {
                 binding.exportFormatTv.text = resources.getString(R.string.pdf)
-                exportDataViewModel.setExport("export-pdf")
+                exportDataViewModel.export = "export-pdf"
             }
         }
     }

@@ -51,7 +51,7 @@ class FriendGiftFragment : BaseFragment(true) {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        setTitle(R.string.free_premium_subscription, back = true)
+        setTitle(R.string.free_premium_subscription)
         _binding = FragmentFriendGiftBinding.inflate(inflater, container, false)
         return binding.root
     }

@@ -152,12 +152,12 @@ class SetPinFragment : BaseFragment(false) {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when(item.itemId){
-            R.id.forgot->requireContext().showDialog(
+            R.id.forgot->showDialog(requireContext(),
                 getString(R.string.forgot),
                 getString(R.string.forgot_pin_message),
                 getString(R.string.yes),
                 getString(R.string.no),
-                {
+                positiveCallback = {
 
                 // The logout is awaited on the main thread's coroutine; if it throws, the PIN is
                 // kept and the app stays on this screen.

@@ -26,11 +26,11 @@ object CollaborationManager {
                 array.add(Pair(ObjectController.OperationType.Delete, model.sharedObjects().first()))
             }
             ShareObject.manyOperations(array)
-            // Only data models are dropped locally; marking them localObject first precedes
+            // Only data models are dropped locally; marking them isLocalObject first precedes
             // deleting them, and goals also request a resync.
             if (model is DataModel) {
                 if (model is Goal) { Wizard.getInstance().reSyncNextTime() }
-                model.localObject = true
+                model.isLocalObject = true
                 model.delete()
             }
         }

@@ -174,7 +174,7 @@ class SharingDashboardAdapter(
                 .show(transaction, System.currentTimeMillis().toString())
         }
 
-        fun addNameDialog(collaborator: Collaborator) {
+        fun addNameDialog(collaborator: Collaborator?) {
             val transaction = (activity as MainActivity).supportFragmentManager.beginTransaction()
             AddNameDialog(collaborator, SharingDashboardAdapterViewHolderContactAddNameDialogClosure(collaborator, this))
                 .show(transaction, System.currentTimeMillis().toString())
@@ -372,7 +372,7 @@ class SharingDashboardAdapter(
 
             mView.dialogContainer.layoutParams = lp
             // Dimming runs after the popup is shown, since it needs the popup's window to exist.
-            dimBehind(popUp)
+            popUp.dimBehind()
         }
 
         private fun popupItemClick(

@@ -116,7 +116,7 @@ class SharingDashboardFragment : BaseFragment(true) {
         sharingDashboardAdapter = SharingDashboardAdapter(
             dataSource, requireActivity(),
             object : SharingDashboardClickListener {
-                override fun onAddSharedRecord(collaborator: Collaborator?) {
+                override fun onAddSharedRecord(collaborator: Collaborator) {
                     openAddSharedFragment(collaborator)
                 }
 

@@ -56,11 +56,11 @@ class ThemeFragment : BaseFragment(true), OnThemeItemClickListener {
 
         val rv = view.findViewById<RecyclerView>(R.id.fragment_theme_rv)
         themeAdapter = ThemeAdapter().also { adapter ->
-            adapter.setThemeData(themeViewModel.getAllThemes(), this)
+            adapter.setThemeData(themeViewModel.allThemes, this)
             rv.adapter = adapter
             // Tied to the view lifecycle so the observer is dropped with the view and not
             // duplicated on recreation.
-            themeViewModel.getThemesLiveData().observe(viewLifecycleOwner, Observer {
+            themeViewModel.themesLiveData.observe(viewLifecycleOwner, Observer {
                 themeAdapter?.setSelectedTheme(it)
             })
         }
@@ -68,7 +68,7 @@ class ThemeFragment : BaseFragment(true), OnThemeItemClickListener {
         // The listener is cleared before setting the initial state so restoring the switch does
         // not trigger a theme change.
         binding.automaticModeSwitch.setOnClickListener(null)
-        binding.automaticModeSwitch.isChecked = themeViewModel.isAutoTheme()
+        binding.automaticModeSwitch.isChecked = themeViewModel.isAutoTheme
         binding.automaticModeSwitch.setOnClickListener {
             // Recreates only when the view model reports the mode actually changed.
             if (themeViewModel.setIsAutoThemeMode(binding.automaticModeSwitch.isChecked)) {

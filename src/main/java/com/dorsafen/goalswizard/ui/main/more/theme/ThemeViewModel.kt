@@ -29,7 +29,7 @@ class ThemeViewModel(val app: Application) : AndroidViewModel(app) {
 
         // Auto mode and a dark theme are not kept together: picking a dark theme turns auto off
         // before saving.
-        if (isAutoTheme && themeData.isDark()) {
+        if (isAutoTheme && themeData.isDark) {
             isAutoTheme = false
         }
 
@@ -40,7 +40,7 @@ class ThemeViewModel(val app: Application) : AndroidViewModel(app) {
 
         if (value) {
             themesLiveData.value?.let {
-                if (it.isDark()) {
+                if (it.isDark) {
                     themesLiveData.value = allThemes.first()
                 }
             }

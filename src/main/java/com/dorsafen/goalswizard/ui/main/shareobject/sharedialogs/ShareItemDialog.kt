@@ -45,7 +45,7 @@ class ShareItemDialog(
         binding.labelCollaborator.text = any.shareName()
         binding.shareItemRecyclerView.adapter = SharedDialogAdapter(any.sharedObjects())
         // Only the owner gets the edit action; everyone else sees the list read-only.
-        binding.actionEdit.visibility = if (!any.isOwner()) {
+        binding.actionEdit.visibility = if (!any.isOwner) {
             View.GONE
         } else {
             View.VISIBLE

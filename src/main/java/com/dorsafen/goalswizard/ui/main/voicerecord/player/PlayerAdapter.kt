@@ -99,9 +99,9 @@ class PlayerAdapter(
                     else file.getAudioDurationString()
                     setImage(true)
                 } else {
-                    val playerCurrentPosition = PlayerHelper.playerCurrentPosition
+                    val playerCurrentPosition = PlayerHelper.getPlayerCurrentPosition()
                     // an unchanged position while the player is not playing is treated as finished playback
-                    val timerLess = playerCurrentPosition == playerCurrentTime && !PlayerHelper.isPlaying
+                    val timerLess = playerCurrentPosition == playerCurrentTime && !PlayerHelper.isPlaying()
                     playerCurrentTime = playerCurrentPosition
                     // Both sides are truncated to whole seconds, so playback counts as finished
                     // once the player reaches the last second of the recording (a 4500 ms file

@@ -56,7 +56,7 @@ class RecorderRepository {
                 }
 
                 // The path is fixed by FileDirectory, so each recording writes to the same name.
-                fileName = FileDirectory.audioDirectory + FileDirectory.fileName
+                fileName = FileDirectory.getAudioDirectory() + FileDirectory.getFileName()
                 mediaRecorder?.setOutputFile(fileName)
 
                 // prepare must follow all setters and precede start, otherwise MediaRecorder

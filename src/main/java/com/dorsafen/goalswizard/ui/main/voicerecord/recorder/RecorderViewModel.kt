@@ -26,7 +26,7 @@ class RecorderViewModel(private val recorderRepository: RecorderRepository) : Vi
         const val OBJECT_TYPE_NOTE = "note"
     }
 
-    private val fileLiveData: LiveData<List<File>> = File.getLive()
+    private val fileLiveData: LiveData<List<File>> = File.live
 
     val dataSetLiveData = MediatorLiveData<List<File>>()
     var audioList = mutableListOf<File>()
@@ -46,7 +46,7 @@ class RecorderViewModel(private val recorderRepository: RecorderRepository) : Vi
     }
 
     fun getRecordingTime(): MutableLiveData<String> {
-        return this.recorderRepository.getRecordingTime()
+        return this.recorderRepository.recordingTime
     }
 
     fun saveAudio(): MutableLiveData<String>  {
@@ -54,7 +54,7 @@ class RecorderViewModel(private val recorderRepository: RecorderRepository) : Vi
     }
 
     fun getMaxAmplitude(): MutableLiveData<Float> {
-        return this.recorderRepository.getMaxAmplitude()
+        return this.recorderRepository.maxAmplitude
     }
 
     fun initialize(objectId: Long, objectType: String) {
@@ -129,7 +129,7 @@ class RecorderViewModel(private val recorderRepository: RecorderRepository) : Vi
     fun saveFile(context: Context, modelType: String, fileName: String): Job = GlobalScope.launch {
 
         try {
-            java.io.File(FileDirectory.audioDirectory).listFiles()?.forEach {
+            java.io.File(FileDirectory.getAudioDirectory()).listFiles()?.forEach {
 
                 // Matching is by substring, so every file in the audio directory whose name
                 // appears anywhere inside fileName is saved, possibly more than one.

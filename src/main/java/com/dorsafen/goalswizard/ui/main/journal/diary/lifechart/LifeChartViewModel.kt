@@ -25,7 +25,7 @@ class LifeChartViewModel(app: Application): AndroidViewModel(app) {
 
     fun save(newLifeChart: NewLifeChart) {
         newLifeChart.save()
-        saveFromQuestionAnswer(module = EmotionsMeter, title = "My Life Chart")
+        EmotionsMeter.saveFromQuestionAnswer("My Life Chart")
     }
 
     private fun getNewLifeChartList(newLifeCharts: List<NewLifeChart>): NewLifeChart {

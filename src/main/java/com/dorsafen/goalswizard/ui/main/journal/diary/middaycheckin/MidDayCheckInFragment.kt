@@ -94,7 +94,7 @@ class MidDayCheckInFragment : BaseFragment(false) {
 
         hideQuestionsDisplayOptionsDialogFragment.setOnClickListener { menuItem: com.dorsafen.goalswizard.datamodels.MenuItem ->
             // Unhide
-            if (menuItem.id == R.id.display_options_mid_day_group_hide_default_questions) {
+            if (menuItem.id == R.id.display_options_mid_day_group_hide_default_questions.toLong()) {
                 midDayCheckInViewModel.unHideQuestion()
             }
             // Every dialog click reaches the menu manager, including the unhide item handled just

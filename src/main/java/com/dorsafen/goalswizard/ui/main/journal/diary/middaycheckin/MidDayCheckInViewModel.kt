@@ -80,7 +80,7 @@ class MidDayCheckInViewModel(app: Application) : AndroidViewModel(app) {
         // Does nothing until the menu has loaded or when the display group is absent, leaving the
         // previous list in place.
         val displayHiddenQuestionOptions = hideQuestionsDisplayOptionsLiveData.value ?: return
-        val group = displayHiddenQuestionOptions.firstOrNull { it.id == R.id.display_options_mid_day_group_display } ?: return
+        val group = displayHiddenQuestionOptions.firstOrNull { it.id == R.id.display_options_mid_day_group_display.toLong() } ?: return
 
         val selectedItems = group.items.filter { it.isSelected }.map { it.id }
         // With any display option selected, only manual entries are shown, hidden or not;
@@ -100,7 +100,7 @@ class MidDayCheckInViewModel(app: Application) : AndroidViewModel(app) {
 
     fun showDisplayHiddenQuestionButton(): Boolean {
         val displayHiddenQuestionOptions = hideQuestionsDisplayOptionsLiveData.value ?: return false
-        val group = displayHiddenQuestionOptions.firstOrNull { it.id == R.id.display_options_mid_day_group_display } ?: return false
+        val group = displayHiddenQuestionOptions.firstOrNull { it.id == R.id.display_options_mid_day_group_display.toLong() } ?: return false
 
         val selectedItems = group.items.filter { it.isSelected }.map { it.id }
 
@@ -115,7 +115,7 @@ class MidDayCheckInViewModel(app: Application) : AndroidViewModel(app) {
 
     fun unSelectHideDefaultQuestions() {
         val displayHiddenQuestionOptions = hideQuestionsDisplayOptionsLiveData.value ?: return
-        val group = displayHiddenQuestionOptions.firstOrNull { it.id == R.id.display_options_mid_day_group_display } ?: return
+        val group = displayHiddenQuestionOptions.firstOrNull { it.id == R.id.display_options_mid_day_group_display.toLong() } ?: return
 
         group.items.forEach {
             if (it.isSelected) {

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class AddListsFragment : BaseFragment(actionDisplayed = false) {
+class AddListsFragment : BaseFragment(false) {
 
     private val listsViewModel: ListsViewModel by viewModels()
     private var colorList: List<Int>? = null
@@ -64,7 +64,7 @@ class AddListsFragment : BaseFragment(actionDisplayed = false) {
 
         // Edit mode is on only for a positive object id; a new list (0) and a duplicate without an
         // id both stay out of edit mode.
-        listsViewModel.setEditMode((listsObjectId ?: 0) > 0)
+        listsViewModel.isEditMode = (listsObjectId ?: 0) > 0
     }
 
     override fun onCreateView(
@@ -72,7 +72,7 @@ class AddListsFragment : BaseFragment(actionDisplayed = false) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        setTitle(listsViewModel.listsTitle)
+        setTitle(listsViewModel.getListsTitle())
         _binding = FragmentAddListsBinding.inflate(inflater, container, false)
         return _binding?.root
     }
@@ -126,7 +126,7 @@ class AddListsFragment : BaseFragment(actionDisplayed = false) {
             binding.addListTitle.setTextColor(it[selectedColorPosition])
         } ?: return
 
-        binding.deleteList.visibility = listsViewModel.actionDeleteVisible
+        binding.deleteList.visibility = listsViewModel.getActionDeleteVisible()
 
         binding.deleteList.setOnClickListener {
             StandardDialogsUtils.deleteMoveItem(

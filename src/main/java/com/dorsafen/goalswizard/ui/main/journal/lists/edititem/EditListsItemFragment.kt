@@ -127,7 +127,7 @@ class EditListsItemFragment : BaseFragment(false) {
 
     // --- High Priority Section
     private fun initHighPrioritySection() {
-        binding.priorityContainer.setRoot(binding.editListItemContainer)
+        binding.priorityContainer.root = binding.editListItemContainer
         binding.priorityContainer.setOnHeaderClickListener {
             binding.priorityContainer.collapseWithTransition(true)
         }
@@ -169,9 +169,9 @@ class EditListsItemFragment : BaseFragment(false) {
 
             // The switch was just set to checked, so only the second branch can run here, and it
             // toggles the reminder container when it is collapsed.
-            if (binding.containerReminder.isExpanded && !binding.swReminder.isChecked) {
+            if (binding.containerReminder.isExpanded() && !binding.swReminder.isChecked) {
                 binding.editListItemContainer.collapse(R.id.container_reminder)
-            } else if (!binding.containerReminder.isExpanded && binding.swReminder.isChecked) {
+            } else if (!binding.containerReminder.isExpanded() && binding.swReminder.isChecked) {
                 binding.editListItemContainer.collapse(R.id.container_reminder)
             }
 
@@ -202,8 +202,8 @@ class EditListsItemFragment : BaseFragment(false) {
             // The container is toggled only when its expanded state disagrees with the switch, so
             // the two stay in step.
             when {
-                (binding.containerReminder.isExpanded && !binding.swReminder.isChecked) ||
-                (!binding.containerReminder.isExpanded && binding.swReminder.isChecked) -> {
+                (binding.containerReminder.isExpanded() && !binding.swReminder.isChecked) ||
+                (!binding.containerReminder.isExpanded() && binding.swReminder.isChecked) -> {
                     binding.editListItemContainer.collapse(R.id.container_reminder)
                 }
             }

@@ -78,7 +78,7 @@ class ChangeEmailFragment: BaseFragment(true) {
 
         // Clears the previous error before a new attempt, so a stale message never stays up.
         changeEmailViewModel.emailError.value = null
-        changeEmailViewModel.setEmail(binding.changeNewEmailEt.text.toString())
+        changeEmailViewModel.email = binding.changeNewEmailEt.text.toString()
         // GlobalScope is not cancelled with the fragment, so the coroutine may finish after the
         // view is gone; navController is null-checked for that case.
         GlobalScope.launch (Dispatchers.Main) {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
  * Screen for changing the account password. Validation and the request live in
  * ChangePasswordViewModel; this class only mirrors its state into the views.
  */
-class ChangePasswordFragment : BaseFragment(isMainFragment = false) {
+class ChangePasswordFragment : BaseFragment(false) {
 
     private var _binding: FragmentChangePasswordBinding? = null
 

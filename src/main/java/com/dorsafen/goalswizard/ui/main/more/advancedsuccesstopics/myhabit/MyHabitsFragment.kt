@@ -84,8 +84,7 @@ class MyHabitsFragment : BaseFragment(false) {
         }
     }
 
-    override val screenEventName: String
-        get() = "My_Habits"
+    override fun getScreenEventName(): String? = "My_Habits"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-class MyLifeVisionFragment : BaseFragment(showSubtitle = false) {
+class MyLifeVisionFragment : BaseFragment(false) {
     private val myLifeVisionViewModel: MyLifeVisionViewModel by viewModels()
 
     /**
@@ -35,8 +35,7 @@ class MyLifeVisionFragment : BaseFragment(showSubtitle = false) {
 
     private var hideInfoIcon: Boolean = false
 
-    override val screenEventName: String?
-        get() = "My_Life_Vision"
+    override fun getScreenEventName(): String? = "My_Life_Vision"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -27,7 +27,7 @@ import com.dorsafen.goalswizard.viewmodels.QuestionAnswerListViewModel
 import com.dorsafen.goalswizard.wizard.database.models.GoalSettings
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
 
-class MyPassionFragment : BaseFragment(isMainFragment = false) {
+class MyPassionFragment : BaseFragment(false) {
 
     /**
      * Nulled in onDestroyView so the fragment does not hold the view hierarchy after it is gone;
@@ -108,7 +108,7 @@ class MyPassionFragment : BaseFragment(isMainFragment = false) {
             // model's order.
             if (it != null) {
                 // Checked items first
-                goalSettingsAdapter?.setGoalSettingsList(it.sortedByDescending { goalSettings -> goalSettings.isChecked })
+                goalSettingsAdapter?.goalSettingsList = it.sortedByDescending { goalSettings -> goalSettings.isChecked }
                 // A full refresh is used because the list is replaced wholesale; stable ids let
                 // the RecyclerView keep rows matched across it.
                 goalSettingsAdapter?.notifyDataSetChanged()

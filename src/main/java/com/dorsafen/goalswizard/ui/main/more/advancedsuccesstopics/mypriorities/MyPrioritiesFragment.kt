@@ -93,7 +93,7 @@ class MyPrioritiesFragment : BaseFragment(false) {
         }
         // The observer is tied to viewLifecycleOwner, so updates stop when the view is destroyed
         // and do not touch the cleared binding. A null emission leaves the current list unchanged.
-        goalSettingsListViewModel.getCoreValues().observe(viewLifecycleOwner) { values ->
+        goalSettingsListViewModel.coreValues.observe(viewLifecycleOwner) { values ->
             if (values != null) {
                 // Checked values are listed first
                 goalSettingsAdapter?.goalSettingsList = values.sortedByDescending { it.isChecked }
@@ -105,7 +105,7 @@ class MyPrioritiesFragment : BaseFragment(false) {
 
         val questionAnswersAdapter = QuestionAnswersAdapter()
         binding.coreQuestionsRv.adapter = questionAnswersAdapter
-        questionAnswerListViewModel.getCoreValues().observe(viewLifecycleOwner) { values ->
+        questionAnswerListViewModel.coreValues.observe(viewLifecycleOwner) { values ->
             if (values != null) {
                 val questionAnswers = mutableListOf<kotlin.Pair<QuestionAnswersAdapter.ViewType, QuestionAnswer>>()
                 for (questionAnswer in values) {
@@ -164,8 +164,8 @@ class MyPrioritiesFragment : BaseFragment(false) {
         // action persist them.
         questionAnswerListViewModel.save("corevalue")
         navigateToFragment(
-            fragmentId = R.id.priorities_fragment,
-            actionId = R.id.prioritiesFragment_to_habitsFragment
+            check = R.id.priorities_fragment,
+            action = R.id.prioritiesFragment_to_habitsFragment
         )
     }
 

@@ -121,7 +121,7 @@ class MySkillsFragment : BaseFragment(false) {
         val swipeController = SwipeController(requireContext(), onSwipeMenuClickListener)
         goalSettingsAdapter = GoalSettingsAdapter(
             callback = goalSettingsAdapterCallback,
-            swipeControllerActions = swipeController
+            swipeController = swipeController
         )
         // Stable ids let the RecyclerView keep item views and swipe state matched across the full
         // refreshes done by notifyDataSetChanged.
@@ -136,7 +136,7 @@ class MySkillsFragment : BaseFragment(false) {
             it?.also {
                 // Sorting on a Boolean descending puts checked skills first; the sort is stable,
                 // so order within each group is kept.
-                goalSettingsAdapter?.setGoalSettingsList(it.sortedByDescending { skill -> skill.isChecked })
+                goalSettingsAdapter?.goalSettingsList = it.sortedByDescending { skill -> skill.isChecked }
                 goalSettingsAdapter?.notifyDataSetChanged()
             }
         }

@@ -69,10 +69,10 @@ class MySupportTeamFragment: BaseFragment(false) {
         binding.inviteEmailFour.setRawInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES)
 
         // Fields are refilled from the view model, so typed emails survive view recreation.
-        binding.inviteEmailOne.setText(mySupportTeamViewModel.email1)
-        binding.inviteEmailTwo.setText(mySupportTeamViewModel.email2)
-        binding.inviteEmailTree.setText(mySupportTeamViewModel.email3)
-        binding.inviteEmailFour.setText(mySupportTeamViewModel.email4)
+        binding.inviteEmailOne.setText(mySupportTeamViewModel.getEmail1())
+        binding.inviteEmailTwo.setText(mySupportTeamViewModel.getEmail2())
+        binding.inviteEmailTree.setText(mySupportTeamViewModel.getEmail3())
+        binding.inviteEmailFour.setText(mySupportTeamViewModel.getEmail4())
 
         // Losing focus saves the field's text, so edits are kept even without pressing done.
         binding.inviteEmailOne.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus ->

@@ -86,7 +86,7 @@ class MySupportTeamViewModel(app: Application) : AndroidViewModel(app) {
             val d = StringBuilder("")
             val goals = Goal.get().await()
             val parentGoals =
-                goals.filter { it.isMajor() && it.status != "Completed" }
+                goals.filter { it.isMajor && it.status != "Completed" }
 
             // The extra newline only when there are goals keeps a blank line between the list and
             // the footer; with no open major goals the body is just the footer.

@@ -86,8 +86,8 @@ class ToDoSelectorViewModel(app: Application) : AndroidViewModel(app) {
         // Week day is semibold and the rest regular; the regular span starts after the " | "
         // separator, e.g. "Monday" ends at 5, so it starts at 8.
         return "$weekDay | $date"
-            .setTextAppearance(fontSFProTextSemiBold, end = weekDay.length)
-            .let { it.setTextAppearance(fontSFProTextRegular, start = weekDay.lastIndex + 3, end = it.length) }
+            .setTextAppearance(fontSFProTextSemiBold, endIndex = weekDay.length)
+            .let { it.setTextAppearance(fontSFProTextRegular, startIndex = weekDay.lastIndex + 3, endIndex = it.length) }
     }
 
 }

@@ -33,7 +33,7 @@ class MyMoodFragment : BaseFragment(false) {
      */
     private val binding get() = _binding!!
 
-    override val screenEventName: String? = "My_Mood"
+    override fun getScreenEventName(): String? = "My_Mood"
 
     private val myMoodViewModel: MyMoodViewModel by viewModels()
     private var viewPagerAdapter: MyMoodViewPagerAdapter? = null

@@ -12,7 +12,7 @@ import com.dorsafen.goalswizard.wizard.database.emotionsmeter.EmotionsMeter
 import java.util.Date
 
 class MyMoodViewModel : ViewModel() {
-    private var emotionsMeterLiveData: LiveData<List<EmotionsMeter>> = EmotionsMeter.getLive()
+    private var emotionsMeterLiveData: LiveData<List<EmotionsMeter>> = EmotionsMeter.live
     private var dateString = ""
 
     private val dataSourceWeek =

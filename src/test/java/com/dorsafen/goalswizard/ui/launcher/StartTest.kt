@@ -1,0 +1,57 @@
+package com.dorsafen.goalswizard.ui.launcher
+
+import android.os.Looper
+import android.view.View
+import androidx.navigation.Navigation
+import com.dorsafen.goalswizard.App
+import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.MainActivity
+import com.squareup.picasso.Picasso
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The launch of a fresh install, as the manifest declares it: App, then the splash, then MainActivity on the preview. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+
+    companion object {
+        /** Before the App of the first test starts, so the app talks to this machine. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun freshInstallOpensThePreview() {
+        assertTrue(RuntimeEnvironment.getApplication() is App)
+
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = shadowOf(splash).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, started.component?.className)
+        assertTrue(splash.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navController = Navigation.findNavController(main, R.id.nav_host_fragment)
+        assertEquals(R.id.preview_fragment, navController.currentDestination?.id)
+        assertTrue(main.findViewById<View>(R.id.preview_pager).isShown)
+        assertEquals(View.GONE, main.binding.navView.visibility)
+    }
+}
