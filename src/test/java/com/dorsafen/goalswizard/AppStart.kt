@@ -71,7 +71,8 @@ class AppStart {
     /** Runs the main looper, follows the activities that the app starts, then writes the screen. */
     private fun settle(name: String) {
         repeat(5) {
-            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(300) // the app's calls to the server run on background threads
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
             val cls = Class.forName(next.component!!.className) as Class<Activity>
             activity = Robolectric.buildActivity(cls, next).setup().get()

@@ -7,6 +7,10 @@ import com.dorsafen.goalswizard.App
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.MainActivity
+import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.extensions.logIn
+import com.dorsafen.goalswizard.wizard.extensions.signUp
+import kotlinx.coroutines.runBlocking
 import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -53,5 +57,20 @@ class StartTest {
         assertEquals(R.id.preview_fragment, navController.currentDestination?.id)
         assertTrue(main.findViewById<View>(R.id.preview_pager).isShown)
         assertEquals(View.GONE, main.binding.navView.visibility)
+    }
+
+    @Test
+    fun loggedInStartOpensToday() {
+        runBlocking {
+            Account.signUp("start@example.com", "secret12").await()
+            Account.logIn("start@example.com", "secret12", null).await()
+        }
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val started = shadowOf(splash).nextStartedActivity
+        val main = Robolectric.buildActivity(MainActivity::class.java, started).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val navController = Navigation.findNavController(main, R.id.nav_host_fragment)
+        assertEquals(R.id.navigation_today, navController.currentDestination?.id)
+        assertEquals(View.VISIBLE, main.binding.navView.visibility)
     }
 }

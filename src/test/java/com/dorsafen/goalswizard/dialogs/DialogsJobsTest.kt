@@ -1,0 +1,168 @@
+package com.dorsafen.goalswizard.dialogs
+
+import org.junit.After
+import com.squareup.picasso.Picasso
+import android.app.Application
+import android.os.Looper
+import android.view.MenuItem
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.dorsafen.goalswizard.GPT.GPTViewModel
+import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.manager.PrefManager
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.colors.ColorsViewModel
+import com.dorsafen.goalswizard.ui.main.coachmarks.CoachMarkController
+import com.dorsafen.goalswizard.ui.main.coachmarks.CoachMarkModel
+import com.dorsafen.goalswizard.ui.main.coachmarks.Page.PageNames
+import com.dorsafen.goalswizard.ui.main.guide.MiniGuideFragment
+import com.dorsafen.goalswizard.ui.main.guide.MiniGuideType
+import com.dorsafen.goalswizard.ui.main.guide.MiniGuideTypes
+import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
+import com.dorsafen.goalswizard.viewmodels.QuizViewModel
+import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
+import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.database.models.Goal
+import com.dorsafen.goalswizard.wizard.extensions.logIn
+import com.dorsafen.goalswizard.wizard.extensions.signUp
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/** The quiz, mini guides, coach marks, the app's dialogs, the colour picker and the GPT helper, through their screens and view models. */
+@RunWith(RobolectricTestRunner::class)
+class DialogsJobsTest {
+    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() { StubServer.start() }
+    }
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+    private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(20) }
+        error("timed out")
+    }
+
+    private fun show(fragment: androidx.fragment.app.Fragment) =
+        fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+    @Test
+    fun quizAnswersGiveTheScore() {
+        runBlocking { Account.signUp("quiz@example.com", "secret1").await(); Account.logIn("quiz@example.com", "secret1", "device-1").await() }
+        val quiz = ViewModelProvider(activity)[QuizViewModel::class.java]
+        val answers = listOf(QuizViewModel.QuizAnswer.Yes, QuizViewModel.QuizAnswer.Mostly, QuizViewModel.QuizAnswer.Sometimes, QuizViewModel.QuizAnswer.Hardly)
+        var finished = false
+        var i = 0
+        while (!finished) {
+            val fragment = show(QuizFragment())
+            // The first question is answered by tapping its row, the others through the view model.
+            if (i == 0) fragment.requireView().findViewById<ViewGroup>(R.id.quiz_yes_container)!!.performClick()
+            else quiz.answerClick(answers[i % answers.size])
+            finished = quiz.next()
+            i++
+        }
+        assertEquals(8, i)
+        // 2 x (12.5 + 10 + 7.5 + 2.5)
+        assertEquals(65, quiz.calculateScore())
+        assertEquals(QuizViewModel.QuizAnswer.Yes, quiz.getCheckedAnswer())
+    }
+
+    @Test
+    fun miniGuidesListTheSection() {
+        val fragment = show(MiniGuideFragment().apply { arguments = bundleOf("GUIDE_TYPE" to MiniGuideType.Goals) })
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.guides_rv)!!
+        assertEquals(1 + MiniGuideTypes.getMiniGuideType(MiniGuideType.Goals).single().second.size, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun coachMarkIsShownOnceAndStored() {
+        PrefManager.toolTip = true
+        val target = TextView(activity).apply { text = "row" }
+        (activity.window.decorView as ViewGroup).addView(target)
+        val root = activity.window.decorView as ViewGroup
+        CoachMarkController.addPage(activity, PageNames.MidDayCheckInFragment)
+        val before = root.childCount
+        CoachMarkController.coachMarkViewList(CoachMarkModel(target, "Swipe left", 1, PageNames.MidDayCheckInFragment))
+        assertEquals(before + 1, root.childCount)
+        root.getChildAt(root.childCount - 1).performClick()
+        assertEquals(before, root.childCount)
+        waitFor { CoachMark.getAll().any { it.pageName == "MidDayCheckInFragment" && it.showCount == 1 } }
+        CoachMarkController.removePage(PageNames.MidDayCheckInFragment)
+        CoachMarkController.addPage(activity, PageNames.MidDayCheckInFragment)
+        CoachMarkController.coachMarkViewList(CoachMarkModel(target, "Swipe left", 1, PageNames.MidDayCheckInFragment))
+        assertEquals(before, root.childCount)
+    }
+
+    @Test
+    fun contextMenuChoiceReachesTheScreen() {
+        val goal = Goal(name = "Run")
+        var chosen: Pair<Any, MenuItem>? = null
+        val host = activity
+        val dialog = ContextMenuDialogFragment.newInstance().apply {
+            inflateMenu(R.menu.context_menu_note, host)
+            setHeaderTitle(goal.name)
+            setObjectInstance(goal)
+            setOnClickListener { obj, item -> chosen = obj to item }
+        }
+        dialog.show(host.supportFragmentManager, ContextMenuDialogFragment.TAG)
+        shadowOf(Looper.getMainLooper()).idle()
+        val first = dialog.requireView().findViewById<ViewGroup>(R.id.content_root)!!.getChildAt(0)
+        first.findViewById<TextView>(R.id.textView)!!.performClick()
+        assertEquals(goal, chosen!!.first)
+        assertEquals(first.id, chosen!!.second.itemId)
+    }
+
+    @Test
+    fun colourPickerSavesTheChosenColour() {
+        val colors = ColorsViewModel(app)
+        colors.selectColor("3")
+        assertEquals(colors.getOriginalColors()[2], colors.selectedColor())
+        assertEquals("3", colors.selectedColorToSave())
+        colors.selectColor("")
+        assertEquals("3", colors.selectedColorToSave())
+    }
+
+    @Test
+    fun gptTurnsTheAnswerIntoSmartGoals() {
+        val server = MockWebServer()
+        val answer = """[{"title":"Run 100 km by May 1, 2027","target_date":"05/01/2027","target_value":"100","unit":"km"},{"title":"Run often","target_value":""}]"""
+        server.enqueue(MockResponse().setBody("""{"choices":[{"index":0,"finish_reason":"stop","message":{"role":"assistant","content":${com.google.gson.Gson().toJson("```json\n$answer\n```")}}}]}"""))
+        server.start()
+        System.setProperty("gpt.server.url", server.url("/v1/").toString())
+        val gpt = GPTViewModel(app)
+        val remaining = gpt.numberOfRemainingGoalPlans()
+        var goals: List<Goal>? = null
+        gpt.setOnGPTDataSmartGoalGPTResponse { goals = it }
+        gpt.generateSMARTGoalsUsing("Run")
+        waitFor { goals != null }
+        assertEquals("/v1/chat/completions", server.takeRequest().path)
+        assertEquals(listOf("Run 100 km by May 1, 2027", "Run often"), goals!!.map { it.name })
+        assertEquals(100.0, goals!![0].quantitativeTarget, 0.0)
+        assertEquals("km", goals!![0].unitString)
+        // An empty target_value still sets the target to 0, so no unit is kept.
+        assertEquals(0.0, goals!![1].quantitativeTarget, 0.0)
+        assertEquals(remaining - 1, gpt.numberOfRemainingGoalPlans())
+        server.shutdown()
+    }
+}

@@ -1,0 +1,161 @@
+package com.dorsafen.goalswizard.ui.main.more
+
+import android.app.Activity
+import android.app.Application
+import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.manager.PrefManager
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.more.advancedsuccesstopics.mysupportteam.MySupportTeamViewModel
+import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
+import com.dorsafen.goalswizard.ui.main.more.exportdata.ExportDataViewModel
+import com.dorsafen.goalswizard.ui.main.more.googlecalendar.CalendarsFragment
+import com.dorsafen.goalswizard.ui.main.more.pin.SetPinFragment
+import com.dorsafen.goalswizard.ui.main.more.pin.SetPinType
+import com.dorsafen.goalswizard.ui.main.more.theme.ThemeViewModel
+import com.dorsafen.goalswizard.viewmodels.AccountStatusViewModel
+import com.dorsafen.goalswizard.wizard.DAL
+import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.extensions.currentAccount
+import com.dorsafen.goalswizard.wizard.extensions.logIn
+import com.dorsafen.goalswizard.wizard.extensions.logOut
+import com.dorsafen.goalswizard.wizard.extensions.signUp
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/** The jobs of the More tab, each through the app's own screens and view models, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class MoreJobsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @After
+    fun logOut() {
+        Account.currentAccount()?.logOut()?.let { runBlocking { it.await() } }
+        // App.onCreate installs Picasso's singleton, which outlives the test's Application in this JVM.
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
+
+    private fun signUp(email: String) = runBlocking { Account.signUp(email, "secret1").await(); Account.logIn(email, "secret1", "device-1").await() }
+
+    private fun pinScreen(type: SetPinType) = SetPinFragment().apply { arguments = bundleOf(SetPinFragment.PIN_TYPE to type) }
+        .also { host(it) }.requireView().findViewById<EditText>(R.id.txt_pin_entry)
+
+    @Test
+    fun aPinIsSetThenChangedAfterTheOldOneThenRemoved() {
+        pinScreen(SetPinType.New).setText("1234")
+        assertEquals("1234", PrefManager.pinCode)
+        pinScreen(SetPinType.Old).apply { setText("9999") }.apply { setText("1234") }.setText("5678")
+        assertEquals("5678", PrefManager.pinCode)
+        pinScreen(SetPinType.Disable).setText("5678")
+        assertTrue(PrefManager.pinCode.isNullOrEmpty())
+    }
+
+    @Test
+    fun theReminderIntervalChosenInThePickerIsShown() {
+        val activity = host(AppSettingsNotificationFragment())
+        activity.findViewById<android.view.View>(R.id.appSettingsAlertTimerContainer).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.findViewById<android.widget.NumberPicker>(R.id.npReminderHour)!!.value = 1
+        dialog.findViewById<android.widget.NumberPicker>(R.id.npReminderMinute)!!.value = 30
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { activity.findViewById<TextView>(R.id.appSettingsAlertTimer).text == "1 h 30 m before" }
+    }
+
+    @Test
+    fun aDarkThemeTurnsTheAutomaticModeOff() {
+        ThemeViewModel(app).setIsAutoThemeMode(true)
+        val themes = ThemeViewModel(app)
+        assertTrue(themes.isAutoTheme)
+        themes.setSelectedTheme(themes.allThemes.single { it.isDark })
+        assertFalse(PrefManager.isAutoThemeActivated())
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertEquals(themes.allThemes.single { it.isDark }.intValue.toString(), PrefManager.getTheme())
+    }
+
+    @Test
+    fun theExportSendsOnlyTheChosenSections() {
+        signUp("export@example.com")
+        val export = ExportDataViewModel(app)
+        export.dataSet[0] = export.dataSet[0].copy(third = false)
+        export.export = ExportDataViewModel.EXPORT_EXCEL
+        runBlocking { export.export() }
+        val mail = StubServer.current!!.store.outbox.last { it.to == "export@example.com" }
+        assertEquals("export-excel", mail.subject)
+        assertFalse(mail.body.contains(export.dataSet[0].second.substringBefore(',')))
+    }
+
+    @Test
+    fun restoringRestoresNothingAndThePlanStaysFree() {
+        signUp("restore@example.com")
+        var message: String? = null
+        AccountStatusViewModel(app).apply { initialize(app); setRestoreListener { message = it }; restorePurchases() }
+        waitFor { message != null }
+        assertEquals(Account.Plan.Free, DAL.instance.accountManager.getAuthorizedPlan())
+    }
+
+    @Test
+    fun withoutAGoogleAccountTheExportAsksForOneAndACancelTurnsItOff() {
+        val fragment = CalendarsFragment()
+        val activity = host(fragment)
+        val export = activity.findViewById<SwitchCompat>(R.id.google_calendar_sw)
+        export.performClick()
+        assertTrue(PrefManager.isGoogleCalendarSync)
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        fragment.onActivityResult(CalendarsFragment.REQUEST_ACCOUNT_PICKER, Activity.RESULT_CANCELED, null)
+        assertFalse(PrefManager.isGoogleCalendarSync || export.isChecked)
+    }
+
+    @Test
+    fun theSupportTeamKeepsTheEmailsAndInvitesOnlyTheValidOnes() {
+        signUp("team@example.com")
+        MySupportTeamViewModel(app).done("ann@example.com", "not an email", "", "bob@example.com")
+        val team = MySupportTeamViewModel(app)
+        assertEquals("not an email", team.getEmail2())
+        team.invite(app)
+        val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(listOf("ann@example.com", "bob@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+}
