@@ -221,7 +221,9 @@ class ServerStore {
         // No assistant key is held here.
         answer.addProperty("gpt", "")
         val existing = JsonObject()
-        for ((collection, objects) in account.data) {
+        // Every collection is answered, an empty one too: SyncManager reads each one of SyncAdapter.getOrder.
+        for (collection in SyncForm.forms.keys + account.data.keys) {
+            val objects = account.data[collection] ?: emptyMap<Long, Stored>()
             val form = SyncForm.of(collection)
             if (collection == "settings") continue
             if (form.idKey != null) existing.add(collection, JsonArray().apply { objects.keys.forEach { add(it) } })

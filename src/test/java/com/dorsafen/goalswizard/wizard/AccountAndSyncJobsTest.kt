@@ -1,0 +1,139 @@
+package com.dorsafen.goalswizard.wizard
+
+import android.os.Looper
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.more.accountsettings.changeemail.ChangeEmailViewModel
+import com.dorsafen.goalswizard.ui.main.more.accountsettings.changepassword.ChangePasswordViewModel
+import com.dorsafen.goalswizard.ui.main.setup.login.forgotpassword.ForgotPasswordViewModel
+import com.dorsafen.goalswizard.ui.main.setup.signup.SignUpViewModel
+import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.database.models.Diary
+import com.dorsafen.goalswizard.wizard.database.models.Goal
+import com.dorsafen.goalswizard.wizard.database.models.Task
+import com.dorsafen.goalswizard.wizard.extensions.currentAccount
+import com.dorsafen.goalswizard.wizard.extensions.deactivateAccount
+import com.dorsafen.goalswizard.wizard.extensions.deleteAccount
+import com.dorsafen.goalswizard.wizard.extensions.logIn
+import com.dorsafen.goalswizard.wizard.extensions.logOut
+import com.dorsafen.goalswizard.wizard.extensions.signUp
+import com.squareup.picasso.Picasso
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The account and sync jobs, through the screens' view models and the real network classes, against stubs/server. */
+@RunWith(RobolectricTestRunner::class)
+class AccountAndSyncJobsTest {
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun startServer() { StubServer.start() }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+    private fun serverAccount(email: String) = StubServer.current!!.store.account("GoalsWizard", email)
+
+    @After
+    fun logOutAndClearPicasso() {
+        Account.currentAccount()?.logOut()?.get()
+        // App sets Picasso's process-wide instance once; the sandbox outlives one App.
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    private fun <T> Deferred<T>.get(): T = runBlocking { await() }
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 60_000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    private fun signUp(email: String) = Account.signUp(email, "secret1").get()
+    private fun logIn(email: String, password: String = "secret1", device: String = "device-1") =
+        Account.logIn(email, password, device).get()
+
+    @Test
+    fun signUpCreatesTheAccountAndLogsIn() {
+        val model = SignUpViewModel(app).apply {
+            email = "signup@example.com"; password = "secret1"; passwordConfirm = "secret1"; pushSessionToken = "device-1"
+        }
+        val job = model.register()
+        idleUntil("sign up") { job.isCompleted }
+        assertEquals(true, model.signUpState.value)
+        assertEquals(serverAccount("signup@example.com")!!.id, Account.currentAccount()!!.serverId)
+    }
+
+    @Test
+    fun logInOpensASessionAndRegistersTheDevice() {
+        signUp("login@example.com")
+        assertTrue(logIn("login@example.com").sessionToken.isNotEmpty())
+        assertEquals(AuthenticationManager.AuthenticationState.Authorized, DAL.instance.accountManager.authenticationState)
+        assertEquals(setOf("device-1"), serverAccount("login@example.com")!!.devices.keys)
+    }
+
+    @Test
+    fun aWrongPasswordIsRefused() {
+        signUp("wrong@example.com")
+        val error = assertThrows(WizardException::class.java) { logIn("wrong@example.com", "secret2") }
+        assertEquals("The password is incorrect", error.message)
+        assertNull(Account.currentAccount())
+    }
+
+    @Test
+    fun logOutEndsTheSessionOnThisDevice() {
+        signUp("logout@example.com")
+        logIn("logout@example.com").logOut().get()
+        assertNull(Account.currentAccount())
+        assertTrue(serverAccount("logout@example.com")!!.devices.isEmpty())
+    }
+
+    @Test
+    fun forgotPasswordMailsANewPassword() {
+        signUp("forgot@example.com")
+        assertTrue(runBlocking { ForgotPasswordViewModel(app).apply { email = "forgot@example.com" }.resetPassword() })
+        val mail = StubServer.current!!.store.outbox.last { it.to == "forgot@example.com" }
+        logIn("forgot@example.com", mail.body.substringAfterLast(" "))
+    }
+
+    @Test
+    fun changeEmailAndPasswordInTheAccountSettings() {
+        signUp("change@example.com")
+        logIn("change@example.com")
+        assertTrue(runBlocking { ChangeEmailViewModel(app).apply { email = "changed@example.com" }.changeEmail() })
+        assertTrue(runBlocking {
+            ChangePasswordViewModel(app).apply { oldPassword = "secret1"; newPassword = "secret2"; passwordConfirm = "secret2" }
+                .changePassword()
+        })
+        Account.currentAccount()!!.logOut().get()
+        assertEquals("changed@example.com", logIn("changed@example.com", "secret2").email)
+    }
+
+    @Test
+    fun deleteAccountRemovesItFromTheServer() {
+        signUp("delete@example.com")
+        // As AccountSettingsFragment does: log out, then delete with the same session.
+        logIn("delete@example.com").apply { logOut().get() }.deleteAccount().get()
+        assertNull(serverAccount("delete@example.com"))
+    }
+
+    @Test
+    fun aDeactivatedAccountIsReportedByTheNextSync() {
+        signUp("deactivate@example.com")
+        logIn("deactivate@example.com").apply { logOut().get() }.deactivateAccount().get()
+        logIn("deactivate@example.com")
+        assertEquals(SyncManager.GetDataStatus.AccountDeactivated, SyncManager.getInstance().get())
+    }
+}
