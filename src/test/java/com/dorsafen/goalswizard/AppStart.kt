@@ -1,11 +1,12 @@
 package com.dorsafen.goalswizard
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.Toolbar
 import android.widget.EditText
 import com.dorsafen.goalswizard.stubserver.StubServer
 import org.junit.BeforeClass
@@ -15,8 +16,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.FileOutputStream
@@ -25,7 +28,8 @@ import java.io.FileOutputStream
  * The start command (see README): runs the app in Robolectric as Android does. The Application and the
  * launcher activity come from the manifest, the server replacement of stubs/server listens on localhost,
  * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
- * `tap:ID`, `type:ID=TEXT`, `back`, each followed by a PNG.
+ * `tap:ID`, `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
+ * launcher, in the same process), each followed by a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -41,25 +45,45 @@ class AppStart {
 
     private val out = File("target/screens").apply { deleteRecursively(); mkdirs() }
     private var shot = 0
-    private lateinit var activity: Activity
+
+    /** The task's back stack: each activity with the request that started it (none for the launch). */
+    private val stack = mutableListOf<Pair<ActivityController<out Activity>, ShadowActivity.IntentForResult?>>()
+    private val activity: Activity get() = stack.last().first.get()
 
     @Test
     fun start() {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch)
-            .setup().get()
+        fun launch() {
+            stack += Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup() to null
+        }
+        launch()
         settle("launch")
         System.getProperty("steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
                 "tap" -> find(arg).performClick()
                 "type" -> arg.split('=', limit = 2).let { (find(it[0]) as EditText).setText(it.getOrElse(1) { "" }) }
+                "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "back" -> activity.onBackPressed()
+                "relaunch" -> {
+                    stack.removeAt(stack.lastIndex).first.pause().stop().destroy()
+                    stack.asReversed().forEach { it.first.destroy() }
+                    stack.clear()
+                    launch()
+                }
                 else -> error("unknown step $step")
             }
             settle(step)
         }
+    }
+
+    /** Taps a toolbar's menu item where the app draws it as a view of its own, else picks it from the options menu. */
+    private fun menuItem(id: Int) {
+        fun toolbars(view: View): List<Toolbar> = (view as? Toolbar)?.let { listOf(it) }
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toolbars(group.getChildAt(it)) } }.orEmpty()
+        toolbars(activity.window.decorView).firstNotNullOfOrNull { it.menu.findItem(id)?.actionView }?.performClick()
+            ?: shadowOf(activity).clickMenuItem(id)
     }
 
     private fun find(idName: String): View {
@@ -68,14 +92,31 @@ class AppStart {
             ?: activity.window.decorView.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
-    /** Runs the main looper, follows the activities that the app starts, then writes the screen. */
+    /**
+     * Runs the main looper and follows the activities that the app starts and finishes, as Android's back
+     * stack does (a finished activity's result goes to the one below it), then writes the screen.
+     */
     private fun settle(name: String) {
         repeat(5) {
             Thread.sleep(300) // the app's calls to the server run on background threads
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-            val next: Intent = shadowOf(activity).nextStartedActivity ?: return@repeat
-            val cls = Class.forName(next.component!!.className) as Class<Activity>
-            activity = Robolectric.buildActivity(cls, next).setup().get()
+            val (top, started) = stack.last()
+            val next = shadowOf(top.get()).nextStartedActivityForResult
+            if (next != null) {
+                top.pause().stop()
+                if (top.get().isFinishing) stack.removeAt(stack.lastIndex).first.destroy()
+                stack += Robolectric.buildActivity(Class.forName(next.intent.component!!.className) as Class<Activity>, next.intent)
+                    .setup() to next
+            } else if (top.get().isFinishing && stack.size > 1) {
+                val result = shadowOf(top.get())
+                top.pause().stop().destroy()
+                stack.removeAt(stack.lastIndex)
+                val below = stack.last().first
+                if (started != null && started.requestCode >= 0) {
+                    shadowOf(below.get()).receiveResult(started.intent, result.resultCode, result.resultIntent)
+                }
+                below.restart().resume()
+            }
         }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView

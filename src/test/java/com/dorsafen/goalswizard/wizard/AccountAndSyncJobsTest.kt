@@ -136,4 +136,24 @@ class AccountAndSyncJobsTest {
         logIn("deactivate@example.com")
         assertEquals(SyncManager.GetDataStatus.AccountDeactivated, SyncManager.getInstance().get())
     }
+
+    @Test
+    fun aGoalAnActivityAndADiaryEntrySyncIntoAFreshInstall() {
+        signUp("sync@example.com")
+        logIn("sync@example.com", device = "device-A")
+        val goal = Goal(name = "Run a marathon").also { it.save().get() }
+        val task = Task(name = "Morning run", goalId = goal.objectId).also { it.save().get() }
+        val diary = Diary(messageSubject = "First week", messageBody = "Ran 10 km").also { it.save().get() }
+        val database = Wizard.getInstance().wizardDatabase
+        idleUntil("the changes to reach the server") { database.networkOperationDao().get().isEmpty() }
+        Account.currentAccount()!!.logOut().get()
+
+        // A fresh install: an empty database, then the same account logs in there.
+        database.clearAllTables()
+        val accountId = logIn("sync@example.com", device = "device-B").objectId
+        idleUntil("the data to arrive") { database.diaryDao().findById(diary.objectId, accountId) != null }
+        assertEquals("Run a marathon", database.goalDao().findById(goal.objectId, accountId)?.name)
+        assertEquals(goal.objectId, database.taskDao().findById(task.objectId, accountId)?.goalId)
+        assertEquals("Ran 10 km", database.diaryDao().findById(diary.objectId, accountId)?.messageBody)
+    }
 }

@@ -188,7 +188,7 @@ public final class ChartDao_Impl extends ChartDao {
 
   @Override
   public List<Chart> get(final long accountId) {
-    final String _sql = "SELECT * FROM Chart WHERE isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Chart WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -210,7 +210,7 @@ public final class ChartDao_Impl extends ChartDao {
 
   @Override
   public LiveData<List<Chart>> getLive(final long accountId) {
-    final String _sql = "SELECT * FROM Chart WHERE isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Chart WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -240,7 +240,7 @@ public final class ChartDao_Impl extends ChartDao {
 
   @Override
   public Chart findById(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM Chart WHERE id = ? AND isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Chart WHERE objectId = ? AND accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -264,7 +264,7 @@ public final class ChartDao_Impl extends ChartDao {
 
   @Override
   public LiveData<Chart> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM Chart WHERE id = ? AND isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Chart WHERE objectId = ? AND accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -296,7 +296,7 @@ public final class ChartDao_Impl extends ChartDao {
 
   @Override
   public DataSource.Factory<Integer, Chart> getPaging(final long accountId) {
-    final String _sql = "SELECT * FROM Chart WHERE isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Chart WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

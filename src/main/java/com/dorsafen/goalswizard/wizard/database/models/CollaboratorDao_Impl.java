@@ -208,7 +208,7 @@ public final class CollaboratorDao_Impl extends CollaboratorDao {
 
   @Override
   public List<Collaborator> get(final long accountId) {
-    final String _sql = "SELECT * FROM Collaborator WHERE isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Collaborator WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -230,7 +230,7 @@ public final class CollaboratorDao_Impl extends CollaboratorDao {
 
   @Override
   public LiveData<List<Collaborator>> getLive(final long accountId) {
-    final String _sql = "SELECT * FROM Collaborator WHERE isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Collaborator WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -260,7 +260,7 @@ public final class CollaboratorDao_Impl extends CollaboratorDao {
 
   @Override
   public Collaborator findById(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM Collaborator WHERE id = ? AND isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Collaborator WHERE objectId = ? AND accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -284,7 +284,7 @@ public final class CollaboratorDao_Impl extends CollaboratorDao {
 
   @Override
   public LiveData<Collaborator> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM Collaborator WHERE id = ? AND isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Collaborator WHERE objectId = ? AND accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -316,7 +316,7 @@ public final class CollaboratorDao_Impl extends CollaboratorDao {
 
   @Override
   public DataSource.Factory<Integer, Collaborator> getPaging(final long accountId) {
-    final String _sql = "SELECT * FROM Collaborator WHERE isDeleted = 0 AND accountId = ?";
+    final String _sql = "SELECT * FROM Collaborator WHERE accountId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

@@ -151,7 +151,7 @@ public final class GoalTypeDao_Impl extends GoalTypeDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM goal_type";
+        final String _query = "DELETE FROM GoalType";
         return _query;
       }
     };
@@ -235,7 +235,7 @@ public final class GoalTypeDao_Impl extends GoalTypeDao {
 
   @Override
   public List<GoalType> get(final long accountId) {
-    final String _sql = "SELECT * FROM goal_type WHERE accountID = ?";
+    final String _sql = "SELECT * FROM GoalType WHERE accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -257,11 +257,11 @@ public final class GoalTypeDao_Impl extends GoalTypeDao {
 
   @Override
   public LiveData<List<GoalType>> getLive(final long accountId) {
-    final String _sql = "SELECT * FROM goal_type WHERE accountID = ?";
+    final String _sql = "SELECT * FROM GoalType WHERE accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"goal_type"}, false, new Callable<List<GoalType>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"GoalType"}, false, new Callable<List<GoalType>>() {
       @Override
       public List<GoalType> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -287,13 +287,13 @@ public final class GoalTypeDao_Impl extends GoalTypeDao {
 
   @Override
   public LiveData<GoalType> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM goal_type WHERE objectId = ? AND accountID = ? LIMIT 1";
+    final String _sql = "SELECT * FROM GoalType WHERE objectId = ? AND accountID = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, accountId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"goal_type"}, false, new Callable<GoalType>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"GoalType"}, false, new Callable<GoalType>() {
       @Override
       public GoalType call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -319,14 +319,14 @@ public final class GoalTypeDao_Impl extends GoalTypeDao {
 
   @Override
   public DataSource.Factory<Integer, GoalType> getPaging(final long accountId) {
-    final String _sql = "SELECT * FROM goal_type WHERE accountID = ?";
+    final String _sql = "SELECT * FROM GoalType WHERE accountID = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
     return new DataSource.Factory<Integer, GoalType>() {
       @Override
       public LimitOffsetDataSource<GoalType> create() {
-        return new LimitOffsetDataSource<GoalType>(__db, _statement, false, true , "goal_type") {
+        return new LimitOffsetDataSource<GoalType>(__db, _statement, false, true , "GoalType") {
           @Override
           protected List<GoalType> convertRows(Cursor cursor) {
             final List<GoalType> _res = new ArrayList<GoalType>(cursor.getCount());
@@ -349,7 +349,7 @@ public final class GoalTypeDao_Impl extends GoalTypeDao {
 
   @Override
   public GoalType findById_2(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM goal_type WHERE objectId = ? AND accountID = ? LIMIT 1";
+    final String _sql = "SELECT * FROM GoalType WHERE objectId = ? AND accountID = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);

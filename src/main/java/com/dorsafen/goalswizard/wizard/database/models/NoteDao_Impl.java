@@ -158,7 +158,7 @@ public final class NoteDao_Impl extends NoteDao {
     this.__preparedStmtOfClear = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        final String _query = "DELETE FROM notes";
+        final String _query = "DELETE FROM Note";
         return _query;
       }
     };
@@ -242,7 +242,7 @@ public final class NoteDao_Impl extends NoteDao {
 
   @Override
   public List<Note> get(final long accountId) {
-    final String _sql = "SELECT * FROM notes WHERE accountId IN (?) AND isDeleted = 0 ORDER BY orderType ASC, createdAt DESC";
+    final String _sql = "SELECT * FROM Note WHERE accountId IN (?) ORDER BY createdAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -264,11 +264,11 @@ public final class NoteDao_Impl extends NoteDao {
 
   @Override
   public LiveData<List<Note>> getLive(final long accountId) {
-    final String _sql = "SELECT * FROM notes WHERE accountId IN (?) AND isDeleted = 0 ORDER BY orderType ASC, createdAt DESC";
+    final String _sql = "SELECT * FROM Note WHERE accountId IN (?) ORDER BY createdAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<List<Note>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Note"}, false, new Callable<List<Note>>() {
       @Override
       public List<Note> call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -294,7 +294,7 @@ public final class NoteDao_Impl extends NoteDao {
 
   @Override
   public Note findById(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM notes WHERE objectId = ? AND accountId = ? LIMIT 1";
+    final String _sql = "SELECT * FROM Note WHERE objectId = ? AND accountId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -318,13 +318,13 @@ public final class NoteDao_Impl extends NoteDao {
 
   @Override
   public LiveData<Note> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM notes WHERE objectId = ? AND accountId = ? LIMIT 1";
+    final String _sql = "SELECT * FROM Note WHERE objectId = ? AND accountId = ? LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
     _argIndex = 2;
     _statement.bindLong(_argIndex, accountId);
-    return __db.getInvalidationTracker().createLiveData(new String[]{"notes"}, false, new Callable<Note>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"Note"}, false, new Callable<Note>() {
       @Override
       public Note call() throws Exception {
         final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
@@ -350,14 +350,14 @@ public final class NoteDao_Impl extends NoteDao {
 
   @Override
   public DataSource.Factory<Integer, Note> getPaging(final long accountId) {
-    final String _sql = "SELECT * FROM notes WHERE accountId IN (?) AND isDeleted = 0 ORDER BY orderType ASC, createdAt DESC";
+    final String _sql = "SELECT * FROM Note WHERE accountId IN (?) ORDER BY createdAt DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
     return new DataSource.Factory<Integer, Note>() {
       @Override
       public LimitOffsetDataSource<Note> create() {
-        return new LimitOffsetDataSource<Note>(__db, _statement, false, true , "notes") {
+        return new LimitOffsetDataSource<Note>(__db, _statement, false, true , "Note") {
           @Override
           protected List<Note> convertRows(Cursor cursor) {
             final List<Note> _res = new ArrayList<Note>(cursor.getCount());

@@ -233,7 +233,7 @@ public final class QuestionAnswerDao_Impl extends QuestionAnswerDao {
 
   @Override
   public List<QuestionAnswer> get(final long accountId) {
-    final String _sql = "SELECT * FROM QuestionAnswer WHERE accountId IN (?) AND isDeleted = 0 ORDER BY date DESC";
+    final String _sql = "SELECT * FROM QuestionAnswer WHERE accountId IN (?) ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -255,7 +255,7 @@ public final class QuestionAnswerDao_Impl extends QuestionAnswerDao {
 
   @Override
   public LiveData<List<QuestionAnswer>> getLive(final long accountId) {
-    final String _sql = "SELECT * FROM QuestionAnswer WHERE accountId IN (?) AND isDeleted = 0 ORDER BY date DESC";
+    final String _sql = "SELECT * FROM QuestionAnswer WHERE accountId IN (?) ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -479,7 +479,7 @@ public final class QuestionAnswerDao_Impl extends QuestionAnswerDao {
 
   @Override
   public DataSource.Factory<Integer, QuestionAnswer> getPaging(final long accountId) {
-    final String _sql = "SELECT * FROM QuestionAnswer WHERE accountId IN (?) AND isDeleted = 0 ORDER BY date DESC";
+    final String _sql = "SELECT * FROM QuestionAnswer WHERE accountId IN (?) ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

@@ -369,7 +369,7 @@ public final class SWFriendDao_Impl extends SWFriendDao {
 
   @Override
   public SWFriend findById(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM SWFriend WHERE id == ? AND accountId == ?";
+    final String _sql = "SELECT * FROM SWFriend WHERE objectId == ? AND accountId == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -393,7 +393,7 @@ public final class SWFriendDao_Impl extends SWFriendDao {
 
   @Override
   public LiveData<SWFriend> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "SELECT * FROM SWFriend WHERE id == ? AND accountId == ?";
+    final String _sql = "SELECT * FROM SWFriend WHERE objectId == ? AND accountId == ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);

@@ -211,7 +211,7 @@ public final class SubTasksDao_Impl extends SubTasksDao {
 
   @Override
   public List<SubTasks> get(final long accountId) {
-    final String _sql = "select * from SubTasks where userId=?";
+    final String _sql = "select * from SubTasks where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -301,7 +301,7 @@ public final class SubTasksDao_Impl extends SubTasksDao {
 
   @Override
   public LiveData<List<SubTasks>> getLive(final long accountId) {
-    final String _sql = "select * from SubTasks where userId=?";
+    final String _sql = "select * from SubTasks where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -399,7 +399,7 @@ public final class SubTasksDao_Impl extends SubTasksDao {
 
   @Override
   public SubTasks findById(final long objectId, final long accountId) {
-    final String _sql = "select * from SubTasks where objectId=? AND userId=?";
+    final String _sql = "select * from SubTasks where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -491,7 +491,7 @@ public final class SubTasksDao_Impl extends SubTasksDao {
 
   @Override
   public LiveData<SubTasks> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "select * from SubTasks where objectId=? AND userId=?";
+    final String _sql = "select * from SubTasks where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -591,7 +591,7 @@ public final class SubTasksDao_Impl extends SubTasksDao {
 
   @Override
   public DataSource.Factory<Integer, SubTasks> getPaging(final long accountId) {
-    final String _sql = "select * from SubTasks where userId=?";
+    final String _sql = "select * from SubTasks where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

@@ -188,7 +188,7 @@ public final class TagDao_Impl extends TagDao {
 
   @Override
   public List<Tag> get(final long accountId) {
-    final String _sql = "select * from Tag where userId=?";
+    final String _sql = "select * from Tag where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -210,7 +210,7 @@ public final class TagDao_Impl extends TagDao {
 
   @Override
   public LiveData<List<Tag>> getLive(final long accountId) {
-    final String _sql = "select * from Tag where userId=?";
+    final String _sql = "select * from Tag where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -240,7 +240,7 @@ public final class TagDao_Impl extends TagDao {
 
   @Override
   public Tag findById(final long objectId, final long accountId) {
-    final String _sql = "select * from Tag where objectId=? AND userId=?";
+    final String _sql = "select * from Tag where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -264,7 +264,7 @@ public final class TagDao_Impl extends TagDao {
 
   @Override
   public LiveData<Tag> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "select * from Tag where objectId=? AND userId=?";
+    final String _sql = "select * from Tag where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -296,7 +296,7 @@ public final class TagDao_Impl extends TagDao {
 
   @Override
   public DataSource.Factory<Integer, Tag> getPaging(final long accountId) {
-    final String _sql = "select * from Tag where userId=?";
+    final String _sql = "select * from Tag where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

@@ -518,7 +518,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public List<Task> get(final long accountId) {
-    final String _sql = "select * from Task where userId=?";
+    final String _sql = "select * from Task where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -882,7 +882,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public LiveData<List<Task>> getLive(final long accountId) {
-    final String _sql = "select * from Task where userId=?";
+    final String _sql = "select * from Task where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -1254,7 +1254,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public Task findById(final long objectId, final long accountId) {
-    final String _sql = "select * from Task where objectId=? AND userId=?";
+    final String _sql = "select * from Task where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -1620,7 +1620,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public LiveData<Task> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "select * from Task where objectId=? AND userId=?";
+    final String _sql = "select * from Task where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -1994,7 +1994,7 @@ public final class TaskDao_Impl extends TaskDao {
 
   @Override
   public DataSource.Factory<Integer, Task> getPaging(final long accountId) {
-    final String _sql = "select * from Task where userId=?";
+    final String _sql = "select * from Task where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

@@ -267,7 +267,7 @@ public final class TaskOccurrenceDao_Impl extends TaskOccurrenceDao {
 
   @Override
   public List<TaskOccurrence> get(final long accountId) {
-    final String _sql = "select * from TaskOccurrence where userId=?";
+    final String _sql = "select * from TaskOccurrence where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -289,7 +289,7 @@ public final class TaskOccurrenceDao_Impl extends TaskOccurrenceDao {
 
   @Override
   public LiveData<List<TaskOccurrence>> getLive(final long accountId) {
-    final String _sql = "select * from TaskOccurrence where userId=?";
+    final String _sql = "select * from TaskOccurrence where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -319,7 +319,7 @@ public final class TaskOccurrenceDao_Impl extends TaskOccurrenceDao {
 
   @Override
   public TaskOccurrence findById(final long objectId, final long accountId) {
-    final String _sql = "select * from TaskOccurrence where objectId=? AND userId=?";
+    final String _sql = "select * from TaskOccurrence where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -343,7 +343,7 @@ public final class TaskOccurrenceDao_Impl extends TaskOccurrenceDao {
 
   @Override
   public LiveData<TaskOccurrence> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "select * from TaskOccurrence where objectId=? AND userId=?";
+    final String _sql = "select * from TaskOccurrence where objectId=? AND accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -375,7 +375,7 @@ public final class TaskOccurrenceDao_Impl extends TaskOccurrenceDao {
 
   @Override
   public DataSource.Factory<Integer, TaskOccurrence> getPaging(final long accountId) {
-    final String _sql = "select * from TaskOccurrence where userId=?";
+    final String _sql = "select * from TaskOccurrence where accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

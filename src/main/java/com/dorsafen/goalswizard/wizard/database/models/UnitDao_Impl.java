@@ -195,7 +195,7 @@ public final class UnitDao_Impl extends UnitDao {
 
   @Override
   public List<Unit> get(final long accountId) {
-    final String _sql = "select * from `Unit` where typeId = 0 OR userId=?";
+    final String _sql = "select * from `Unit` where typeId = 0 OR accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -262,7 +262,7 @@ public final class UnitDao_Impl extends UnitDao {
 
   @Override
   public LiveData<List<Unit>> getLive(final long accountId) {
-    final String _sql = "select * from `Unit` where typeId = 0 OR userId=?";
+    final String _sql = "select * from `Unit` where typeId = 0 OR accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);
@@ -337,7 +337,7 @@ public final class UnitDao_Impl extends UnitDao {
 
   @Override
   public Unit findById(final long objectId, final long accountId) {
-    final String _sql = "select * from `Unit` where objectId=? AND (typeId = 0 OR userId=?)";
+    final String _sql = "select * from `Unit` where objectId=? AND (typeId = 0 OR accountId=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -406,7 +406,7 @@ public final class UnitDao_Impl extends UnitDao {
 
   @Override
   public LiveData<Unit> findByIdLive(final long objectId, final long accountId) {
-    final String _sql = "select * from `Unit` where objectId=? AND (typeId = 0 OR userId=?)";
+    final String _sql = "select * from `Unit` where objectId=? AND (typeId = 0 OR accountId=?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, objectId);
@@ -483,7 +483,7 @@ public final class UnitDao_Impl extends UnitDao {
 
   @Override
   public DataSource.Factory<Integer, Unit> getPaging(final long accountId) {
-    final String _sql = "select * from `Unit` where typeId = 0 OR userId=?";
+    final String _sql = "select * from `Unit` where typeId = 0 OR accountId=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, accountId);

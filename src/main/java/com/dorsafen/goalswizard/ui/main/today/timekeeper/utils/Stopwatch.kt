@@ -2,6 +2,7 @@ package com.dorsafen.goalswizard.ui.main.today.timekeeper.utils
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,6 +18,8 @@ class Stopwatch internal constructor(
 ) {
     private val handler = Handler(Looper.getMainLooper())
     private var elapsed = 0L
+    /** Ticks keep to whole seconds from the start, whatever time each tick's own work takes. */
+    private var nextTickAt = 0L
     var isRunning = false
         private set
 
@@ -25,14 +28,18 @@ class Stopwatch internal constructor(
             elapsed++
             tickListener?.onTick(formatSeconds(format, elapsed))
             if (elapsed == actionSeconds) action?.run()
-            if (isRunning) handler.postDelayed(this, 1000)
+            if (isRunning) {
+                nextTickAt += 1000
+                handler.postAtTime(this, nextTickAt)
+            }
         }
     }
 
     fun start() {
         if (isRunning) return
         isRunning = true
-        handler.postDelayed(tick, 1000)
+        nextTickAt = SystemClock.uptimeMillis() + 1000
+        handler.postAtTime(tick, nextTickAt)
     }
 
     fun stop() {

@@ -2,6 +2,7 @@ package com.dorsafen.goalswizard.ui.main.today.timekeeper.utils
 
 import android.os.Handler
 import android.os.Looper
+import android.os.SystemClock
 import java.util.concurrent.TimeUnit
 
 /**
@@ -17,6 +18,8 @@ class Timer internal constructor(
 ) {
     private val handler = Handler(Looper.getMainLooper())
     private var remaining = startSeconds
+    /** Ticks keep to whole seconds from the start, whatever time each tick's own work takes. */
+    private var nextTickAt = 0L
     var isRunning = false
         private set
 
@@ -30,14 +33,18 @@ class Timer internal constructor(
                 stop()
                 remaining = startSeconds
                 finishAction?.run()
-            } else if (isRunning) handler.postDelayed(this, 1000)
+            } else if (isRunning) {
+                nextTickAt += 1000
+                handler.postAtTime(this, nextTickAt)
+            }
         }
     }
 
     fun start() {
         if (isRunning || remaining <= 0) return
         isRunning = true
-        handler.postDelayed(tick, 1000)
+        nextTickAt = SystemClock.uptimeMillis() + 1000
+        handler.postAtTime(tick, nextTickAt)
     }
 
     fun stop() {

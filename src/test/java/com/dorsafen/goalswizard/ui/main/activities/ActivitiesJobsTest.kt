@@ -1,0 +1,174 @@
+package com.dorsafen.goalswizard.ui.main.activities
+
+import org.junit.After
+import org.junit.Before
+import com.dorsafen.goalswizard.logInNewAccount
+import com.squareup.picasso.Picasso
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import org.robolectric.RuntimeEnvironment
+import com.google.android.material.tabs.TabLayout
+import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.extensions.addDays
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.calendar.CalendarPageViewModel
+import com.dorsafen.goalswizard.ui.main.activities.reschedule.RescheduleViewModel
+import com.dorsafen.goalswizard.ui.main.activities.sound.SetAlertSoundViewModel
+import com.dorsafen.goalswizard.ui.main.activities.stats.statstooltips.StatsTooltipDialogFragment
+import com.dorsafen.goalswizard.ui.main.activities.stats.swgw.recurring.stats.RecurringStatsViewModelSWGW
+import com.dorsafen.goalswizard.ui.main.subtask.SubTaskDetailFragment
+import com.dorsafen.goalswizard.ui.main.tags.TagsViewModel
+import com.dorsafen.goalswizard.ui.main.units.UnitsViewModel
+import com.dorsafen.goalswizard.wizard.createOccurrenceForRecurringActivity
+import com.dorsafen.goalswizard.wizard.database.models.*
+import com.dorsafen.goalswizard.wizard.removeTime
+import com.dorsafen.goalswizard.wizardenums.ActivityDetailState
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.*
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/** The jobs of the Activities tab and the calendar, each through the app's own screens and view models. */
+@RunWith(RobolectricTestRunner::class)
+class ActivitiesJobsTest {
+    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object { @BeforeClass @JvmStatic fun startServer() { StubServer.start() } }
+
+    @Before
+    fun logIn() { logInNewAccount() }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private val today = Date().removeTime()
+    private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
+    private val details by lazy { ViewModelProvider(host)[ActivityDetailsViewModel::class.java] }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(20) }
+        error("timed out")
+    }
+    private fun tasks() = runBlocking { Task.get().await() }
+    private fun save(task: Task) = task.also { runBlocking { it.save().await() } }
+    private fun occurrences(task: Task) = runBlocking { TaskOccurrence.get().await() }.filter { it.taskId == task.objectId }
+    private fun <F : Fragment> open(fragment: F, task: Task): View {
+        details.setState(ActivityDetailState.ADD_ACTIVITY); details.setTask(task)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, fragment).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        return fragment.requireView()
+    }
+
+    @Test
+    fun toDoAndWeeklyActivityAreMadeOnTheEditor() {
+        val todo = ActivityDetailsFragment()
+        open(todo, Task()).apply { findViewById<EditText>(R.id.et_name).setText("Call the bank"); findViewById<View>(R.id.rb_tomorrow).performClick() }
+        todo.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        assertEquals(today.addDays(1), tasks().single { it.name == "Call the bank" }.date)
+
+        val weekly = ActivityDetailsFragment()
+        open(weekly, Task()).apply {
+            findViewById<EditText>(R.id.et_name).setText("Swim")
+            findViewById<TabLayout>(R.id.tab_layout).getTabAt(1)!!.select()
+            findViewById<View>(R.id.rb_specific_days).performClick()
+            findViewById<View>(R.id.in_recurring_specific_days).run { listOf(R.id.cb_monday, R.id.cb_wednesday).forEach { findViewById<CheckBox>(it).isChecked = true } }
+        }
+        weekly.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        val swim = tasks().single { it.name == "Swim" }
+        assertEquals(listOf(Task.REPEAT_TYPE_WEEKLY, "1,3", today), listOf(swim.repeatType, swim.repeatDays, swim.scheduleDate))
+
+        // Without a name nothing is stored.
+        val count = tasks().size
+        ActivityDetailsFragment().also { open(it, Task()) }.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        assertEquals(count, tasks().size)
+    }
+
+    @Test
+    fun subTasksAndSubRoutinesAreStored() {
+        val trip = save(Task(name = "Trip", date = today))
+        val subTask = SubTaskDetailFragment()
+        open(subTask, trip).findViewById<EditText>(R.id.sub_task_detail_title_e_t).setText("Passport")
+        subTask.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        waitFor { runBlocking { SubTasks.get().await() }.any { it.parentId == trip.objectId && it.name == "Passport" } }
+
+        details.setTask(Task(name = "Morning", isRecurring = true, type = Task.ActivityType_Daily_Routine, repeatType = Task.REPEAT_TYPE_PER_DAY))
+        details.subRoutinesLiveData.value = mutableListOf(Task(name = "Stretch", isRecurring = true), Task(name = "Shower", isRecurring = true))
+        details.save()
+        val morning = tasks().single { it.name == "Morning" }
+        assertEquals(listOf("Stretch", "Shower"), tasks().filter { it.dailyRoutineId == morning.objectId }.sortedBy { it.serverOrderIndex }.map { it.name })
+    }
+
+    @Test
+    fun occurrenceIsRescheduledAndGetsItsSound() {
+        val run = save(Task(name = "Run", isRecurring = true, repeatType = Task.REPEAT_TYPE_PER_DAY, scheduleDate = today, time = "7:00 AM"))
+        RescheduleViewModel(app).apply { setTaskOccurrence(createOccurrenceForRecurringActivity(run, today)); setTomorrow(); save() }
+        waitFor { occurrences(run).size == 2 }
+        // The day's occurrence stays, marked as moved; a new one stands on the new day.
+        assertEquals(Task.STATUS_RESCHEDULED, occurrences(run).single { it.date == today }.status)
+        assertNotEquals(Task.STATUS_RESCHEDULED, occurrences(run).single { it.date == today.addDays(1) }.status)
+
+        SetAlertSoundViewModel(app).apply { setTask(run); selectSound(2) }
+        assertEquals(R.raw.bell_notification_loop.toString(), run.reminderSoundFileName)
+    }
+
+    @Test
+    fun recurringStatsCountTheDaysOfTheOccurrences() {
+        val read = save(Task(name = "Read", isRecurring = true, repeatType = Task.REPEAT_TYPE_PER_DAY, scheduleDate = today.addDays(-10)))
+        runBlocking {
+            TaskOccurrence(taskId = read.objectId, status = Task.STATUS_COMPLETED, completionCount = 1, date = today.addDays(-1), task = read).save().await()
+            TaskOccurrence(taskId = read.objectId, status = Task.STATUS_SKIPPED, date = today.addDays(-2), task = read).save().await()
+        }
+        val stats = RecurringStatsViewModelSWGW(app).apply { addTaskSource(MutableLiveData(listOf(read)), isHabit = false) }
+        waitFor { stats.dataSetLiveData.value != null }
+        val row = stats.dataSetLiveData.value!!.single { it.name == "Read" }
+        // Today first: still open, done, skipped, then four days not done.
+        assertEquals(listOf(-2, 1, 0, -2, -2, -2, -2), row.weeklyStats)
+        assertEquals(4, row.missedVSCompleted!!.missedTasksCount_Weekly)
+        assertEquals(20, stats.totalProgressLiveData.value)
+        // The tooltip of a missed day completes that day.
+        val tooltip = StatsTooltipDialogFragment.newInstance()
+        stats.prepareTooltipMenu(tooltip, row, today.addDays(-3))
+        stats.setCompleted(tooltip.objectInstance!!)
+        assertEquals(Task.STATUS_COMPLETED, occurrences(read).single { it.date == today.addDays(-3) }.status)
+    }
+
+    @Test
+    fun tagsAndUnitOfAnActivityAreStored() {
+        details.setTask(Task(name = "Laps"))
+        val tags = TagsViewModel().apply { taskLiveData.value = details.draft; create("Health") }
+        val units = UnitsViewModel().apply { create("lengths") }
+        details.setTargetUnit(units.selectedUnitLiveData.value)
+        details.save()
+        val health = runBlocking { Tag.get().await() }.single { it.name == "Health" }
+        val laps = tasks().single { it.name == "Laps" }
+        assertEquals(listOf(listOf(health.objectId), units.selectedUnitLiveData.value!!.objectId), listOf(laps.tagIds, laps.unitId))
+        // Tapping the tag again takes it off.
+        tags.taskLiveData.value = laps
+        tags.change(health.objectId)
+        assertTrue(laps.tagIds.isEmpty())
+    }
+
+    @Test
+    fun calendarDayShowsItsActivitiesAndOccurrences() {
+        save(Task(name = "Dentist", date = today, time = "9:00 AM"))
+        save(Task(name = "Walk", isRecurring = true, repeatType = Task.REPEAT_TYPE_PER_DAY, scheduleDate = today, time = "7:00 AM"))
+        val calendar = CalendarPageViewModel(app).apply { dataSetLiveData.observeForever { }; initDay(today.time) }
+        fun names(day: Date) = calendar.dataSetLiveData.value?.get(day.time).orEmpty().map { (it as? Task)?.name ?: (it as TaskOccurrence).task?.name }
+        waitFor { names(today).containsAll(listOf("Dentist", "Walk")) }
+        assertFalse(names(today.addDays(1)).contains("Dentist"))
+    }
+}

@@ -1,0 +1,146 @@
+package com.dorsafen.goalswizard.ui.main.goals
+
+import org.junit.After
+import org.junit.Before
+import com.dorsafen.goalswizard.logInNewAccount
+import com.squareup.picasso.Picasso
+import android.app.Application
+import android.os.Looper
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import androidx.lifecycle.ViewModelProvider
+import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.goals.goaldetails.GoalDetailsViewModel
+import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestoneDetailsViewModel
+import com.dorsafen.goalswizard.ui.main.goals.myplan.GoalPlanViewModel
+import com.dorsafen.goalswizard.ui.main.goals.myresults.GoalProgressViewModel
+import com.dorsafen.goalswizard.ui.main.goals.projects.AddProjectFragment
+import com.dorsafen.goalswizard.ui.main.goals.stats.GoalStatsViewModel
+import com.dorsafen.goalswizard.wizard.WizardException
+import com.dorsafen.goalswizard.wizard.database.models.Goal
+import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
+import com.dorsafen.goalswizard.wizard.database.models.GoalType
+import com.dorsafen.goalswizard.wizard.database.models.Settings
+import com.dorsafen.goalswizard.wizard.database.models.Task
+import com.dorsafen.goalswizard.wizardenums.GoalDetailState
+import java.util.Date
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboMenuItem
+
+/** The jobs of the Goals tab, through the app's own screens and view models. */
+@RunWith(RobolectricTestRunner::class)
+class GoalsJobsTest {
+    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() { logInNewAccount() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun goal(name: String) = runBlocking { Goal.get().await() }.single { it.name == name }
+
+    private fun saved(goal: Goal) = goal.also { runBlocking { it.save().await() } }
+
+    @Test
+    fun aNewGoalIsSetPutOnHoldAndDeleted() {
+        val details = GoalDetailsViewModel(app).apply { state = GoalDetailState.SET_GOAL; setGoal(Goal(name = "")) }
+        details.save("Run 10k", "by May", "10", "2", 0, null, Date(), "health", "", "", "", "", "", "", 0)
+        assertEquals(10.0, goal("Run 10k").quantitativeTarget, 0.0)
+        assertThrows(WizardException::class.java) {
+            GoalDetailsViewModel(app).apply { setGoal(Goal(name = "")) }.save(" ", null, "", "", 0, null, Date(), "", "", "", "", "", "", "", 0)
+        }
+        val goals = GoalsViewModel(app)
+        goals.holdSwitch(goal("Run 10k"))
+        waitFor { goal("Run 10k").status == "On Hold" }
+        goals.delete(goal("Run 10k"))
+        waitFor { runBlocking { Goal.get().await() }.none { it.name == "Run 10k" } }
+    }
+
+    @Test
+    fun aMilestoneIsAddedUnderItsGoal() {
+        val parent = saved(Goal(name = "Learn Spanish", isMajor = true))
+        val milestones = MilestoneDetailsViewModel(app).apply { setMilestone(Goal(parent.objectId, name = "")) }
+        milestones.save("A2 exam", null, 0, "1", null)
+        assertEquals(parent.objectId, goal("A2 exam").parentObjectId)
+    }
+
+    @Test
+    fun thePlanListsTheLinkedActivitiesAndTheMilestoneCount() {
+        val parent = saved(Goal(name = "Write a book", isMajor = true))
+        saved(Goal(parent.objectId, name = "Outline"))
+        runBlocking { Task(name = "Draft chapter 1", goalId = parent.objectId).save().await() }
+        // The plan is built with the account's settings, which the first sync after logging in brings.
+        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        val plan = GoalPlanViewModel(app)
+        plan.dataSetLiveData.observeForever {}
+        plan.initialize(parent.objectId)
+        waitFor { plan.dataSetLiveData.value?.any { (it.second as? Task)?.name == "Draft chapter 1" } == true }
+        assertEquals(1, plan.getMilestonesCount())
+    }
+
+    @Test
+    fun recordedResultsGiveTheProgressAndTheRunningStats() {
+        val run = saved(Goal(name = "Save 100", isMajor = true, quantitativeTarget = 100.0, targetType = "discrete", startingDate = Date()))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val results = ViewModelProvider(activity)[GoalProgressViewModel::class.java]
+        results.initialize(run.objectId, activity)
+        waitFor { results.dataSet.isNotEmpty() }
+        results.dataSet[0].progress = 40.0
+        results.done()
+        waitFor { runBlocking { GoalProgress.get().await() }.any { it.goalId == run.objectId && it.progress == 40.0 } }
+        waitFor { results.goalLiveData.value?.progress == 40.0 }
+
+        val stats = GoalStatsViewModel(app).apply { initialize(run.objectId) }
+        stats.dataSetLiveData.observeForever {}
+        waitFor { stats.dataSetLiveData.value?.firstOrNull()?.stats?.lastOrNull() == 40 }
+    }
+
+    @Test
+    fun aProjectIsAddedAndRenamed() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val add = AddProjectFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, add).commitNow()
+        add.requireView().findViewById<EditText>(R.id.add_project_category_tv).setText("House move")
+        add.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        val project = runBlocking { GoalType.get().await() }.single { it.name == "House move" }
+        assertEquals(false, project.isDefault)
+
+        val edit = AddProjectFragment().apply { arguments = bundleOf("objectId" to project.objectId) }
+        activity.supportFragmentManager.beginTransaction().replace(android.R.id.content, edit).commitNow()
+        edit.requireView().findViewById<EditText>(R.id.add_project_category_tv).setText("Flat move")
+        edit.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        assertEquals("Flat move", runBlocking { GoalType.findById(project.objectId).await() }!!.name)
+    }
+}

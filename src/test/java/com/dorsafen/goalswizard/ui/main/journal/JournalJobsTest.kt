@@ -1,0 +1,216 @@
+package com.dorsafen.goalswizard.ui.main.journal
+
+import org.junit.After
+import org.junit.Before
+import com.dorsafen.goalswizard.logInNewAccount
+import com.squareup.picasso.Picasso
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.journal.diary.DiaryListViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.DiaryViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.lifechart.LifeChartViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.middaycheckin.MidDayCheckInViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.mood.moodmeter.MoodMeterViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.mood.mymood.MyMoodViewModel
+import com.dorsafen.goalswizard.ui.main.journal.lists.ListsListViewModel
+import com.dorsafen.goalswizard.ui.main.journal.lists.addlist.ListsViewModel
+import com.dorsafen.goalswizard.ui.main.journal.notes.CreateNoteViewModel
+import com.dorsafen.goalswizard.ui.main.journal.notes.NoteCategoriesViewModel
+import com.dorsafen.goalswizard.ui.main.journal.notes.NoteListViewModel
+import com.dorsafen.goalswizard.ui.main.voicerecord.player.PlayerHelper
+import com.dorsafen.goalswizard.ui.main.voicerecord.recorder.RecorderRepository
+import com.dorsafen.goalswizard.ui.main.voicerecord.recorder.RecorderViewModel
+import com.dorsafen.goalswizard.wizard.database.models.Diary
+import com.dorsafen.goalswizard.wizard.database.models.File
+import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
+import com.dorsafen.goalswizard.wizard.database.models.SWList
+import com.dorsafen.goalswizard.wizard.database.models.SWListItem
+import com.dorsafen.goalswizard.wizard.database.models.Tag
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+
+/** The jobs of the Journal tab and of voice recording, each through the app's own view models. */
+@RunWith(RobolectricTestRunner::class)
+class JournalJobsTest {
+    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
+    @After
+    fun clearPicasso() {
+        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            StubServer.start()
+        }
+    }
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun logIn() { logInNewAccount() }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (condition()) return
+            Thread.sleep(20)
+        }
+        error("timed out")
+    }
+
+    private fun diaries(list: DiaryListViewModel) = list.dataSetLiveData.value?.values?.flatten() ?: emptyList()
+
+    @Test
+    fun aDiaryEntryWithAPictureIsListedEditedAndDeleted() {
+        val picture = kotlin.io.path.createTempFile(suffix = ".png").toFile()
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, picture.outputStream())
+        val list = DiaryListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        val add = DiaryViewModel(app)
+        add.initialize(0, 0, "", "")
+        add.setDiarySubject("Trip")
+        add.setDiaryBody("By the sea")
+        add.savePicture(BitmapFactory.decodeFile(picture.path))
+        runBlocking { add.save() }
+        waitFor { diaries(list).any { it.messageSubject == "Trip" && it.imageFile.size == 1 } }
+
+        val id = diaries(list).single { it.messageSubject == "Trip" }.objectId
+        val edit = DiaryViewModel(app)
+        edit.initialize(id, 0, "", "")
+        edit.setDiaryBody("By the lake")
+        runBlocking { edit.save() }
+        waitFor { diaries(list).any { it.messageBody == "By the lake" } }
+        list.delete(diaries(list).single { it.objectId == id })
+        waitFor { diaries(list).none { it.objectId == id } }
+    }
+
+    @Test
+    fun theDiaryListFiltersBySearchTextAndByTag() {
+        val work = Tag("Work").also { runBlocking { it.save().await() } }
+        runBlocking {
+            Diary("Meeting", "Budget", "01/02/2025", "9:00 AM", mutableListOf(work.objectId)).save().await()
+            Diary("Walk", "Park", "01/03/2025", "8:00 AM").save().await()
+        }
+        val list = DiaryListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        val subjects = { diaries(list).map { it.messageSubject }.toSet() }
+        waitFor { subjects() == setOf("Meeting", "Walk") }
+        assertEquals(listOf("01/03/2025", "01/02/2025"), list.dataSetLiveData.value!!.keys.toList())
+        list.diarySearchTextLiveData.value = "park"
+        waitFor { subjects() == setOf("Walk") }
+        list.diarySearchTextLiveData.value = ""
+        waitFor { list.filterByTagDiaryLiveData.value?.firstOrNull()?.items?.isNotEmpty() == true }
+        list.menuDiaryTagsManager.itemClick(list.filterByTagDiaryLiveData.value!!.first().items.single())
+        waitFor { subjects() == setOf("Meeting") && list.isFilteredLiveData.value == true }
+        list.clearDiaryTagAllFilters()
+        waitFor { subjects() == setOf("Meeting", "Walk") && list.isFilteredLiveData.value == false }
+    }
+
+    @Test
+    fun theMoodMeterIsSavedShownInMyMoodAndOnItsDiaryEntry() {
+        val meter = MoodMeterViewModel(app)
+        waitFor { meter.dataSource.value != null }
+        val today = meter.dataSource.value!!.apply { setEmotionsMeterList(0, 9) }
+        meter.save(today)
+        val myMood = MyMoodViewModel().apply { getDataSourceWeek().observeForever {} }
+        waitFor { myMood.getDataSourceWeek().value?.second?.any { row -> row.first.any { it.second == 9 } } == true }
+        val list = DiaryListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        waitFor { diaries(list).any { it.messageSubject == "My Mood" && it.emotionsMeter?.happyOrSad == 9 } }
+    }
+
+    @Test
+    fun theLifeChartIsRatedAndShownOnItsDiaryEntry() {
+        val chart = LifeChartViewModel(app)
+        waitFor { chart.dataSource.value != null }
+        chart.save(chart.dataSource.value!!.apply { setLifeChartList(0, 7) })
+        val list = DiaryListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        waitFor { diaries(list).any { it.newLifeChart?.getLifeChartAllValueList()?.first()?.first == 7 } }
+    }
+
+    @Test
+    fun theMidDayCheckInAnswerGoesToTheDiary() {
+        runBlocking { QuestionAnswer("midday", "How is your day?").save().await() }
+        val checkIn = MidDayCheckInViewModel(app).apply { dataSource.observeForever {} }
+        checkIn.initialize(Robolectric.buildActivity(AppCompatActivity::class.java).setup().get())
+        waitFor { checkIn.dataSource.value?.isNotEmpty() == true }
+        checkIn.get(0)!!.second.value = "Busy but fine"
+        checkIn.save()
+        waitFor { runBlocking { Diary.get().await() }.any { it.messageBody?.contains("Busy but fine") == true } }
+    }
+
+    @Test
+    fun aListWithItsColourGetsItemsThatAreCheckedReorderedAndDeleted() {
+        val add = ListsViewModel(app)
+        add.initialize(0)
+        shadowOf(Looper.getMainLooper()).idle()
+        add.setListsName("Groceries")
+        add.setListsColor("#FF0000")
+        val saved = runBlocking { add.save() }
+        val lists = ListsListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        lists.save(SWListItem().apply { listId = saved.objectId; name = "Milk" })
+        lists.save(SWListItem().apply { listId = saved.objectId; name = "Bread" })
+        waitFor { lists.dataSetLiveData.value?.count { it.first == 2 } == 2 }
+        val names = { lists.dataSetLiveData.value!!.mapNotNull { (it.second as? SWListItem)?.name } }
+        assertEquals(listOf("Milk", "Bread"), names())
+        assertEquals("#FF0000", (lists.dataSetLiveData.value!!.first { it.first == 2 }.second as SWListItem).color)
+        lists.customSortListItem(lists.dataSetLiveData.value!!.filter { it.first == 2 }.reversed())
+        waitFor { names() == listOf("Bread", "Milk") }
+        val milk = lists.dataSetLiveData.value!!.first { (it.second as? SWListItem)?.name == "Milk" }.second as SWListItem
+        lists.save(milk.apply { status = "Completed" })
+        waitFor { runBlocking { SWListItem.findById(milk.objectId).await() }?.status == "Completed" }
+        lists.deleteListsItem(milk)
+        waitFor { lists.dataSetLiveData.value?.none { (it.second as? SWListItem)?.name == "Milk" } == true }
+        lists.deleteLists(lists.dataSetLiveData.value!!.first { it.first == 1 }.second as SWList)
+        waitFor { lists.dataSetLiveData.value?.isEmpty() == true }
+    }
+
+    @Test
+    fun aNoteInANewCategoryIsListedWithItsCategory() {
+        val category = runBlocking { NoteCategoriesViewModel().createNoteType("Books") }
+        val note = CreateNoteViewModel(app)
+        note.initialize(0, 0, "")
+        note.setNoteValue("Read Dune")
+        note.setNoteCategoryId(category.objectId)
+        waitFor { note.noteCategory.value == "Books" }
+        runBlocking { note.done("01/02/2025") }
+        val notes = NoteListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        waitFor { notes.dataSetLiveData.value?.any { it.value == "Read Dune" && it.noteType?.name == "Books" } == true }
+    }
+
+    @Test
+    fun aRecordingOfADiaryEntryIsListedAndPlayedBack() {
+        val recorder = RecorderViewModel(RecorderRepository.getInstance()).apply { dataSetLiveData.observeForever {} }
+        recorder.initialize(0, RecorderViewModel.OBJECT_TYPE_DIARY)
+        recorder.startRecording()
+        recorder.stopRecording(false)
+        waitFor { recorder.saveAudio().value != null }
+        val path = recorder.saveAudio().value!!
+        java.io.File(path).writeBytes(ByteArray(64) { it.toByte() })   // what the microphone would have written
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(path)), ShadowMediaPlayer.MediaInfo(3000, 0))
+        runBlocking { recorder.saveFile(app, "journal", path).join() }
+        waitFor { recorder.newDiary.value != null }
+        val diary = recorder.newDiary.value!!
+        recorder.initialize(diary.objectId, RecorderViewModel.OBJECT_TYPE_DIARY)
+        waitFor { recorder.dataSetLiveData.value?.size == 1 }
+        val file: File = recorder.dataSetLiveData.value!!.single()
+        assertEquals(3000L, file.audioDuration)
+        PlayerHelper.playRecording(app, file, 0)
+        assertTrue(PlayerHelper.isPlaying())
+        PlayerHelper.stopPlayer()
+    }
+}
