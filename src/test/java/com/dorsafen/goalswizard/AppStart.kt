@@ -8,6 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import android.widget.EditText
+import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.dorsafen.goalswizard.stubserver.StubServer
 import org.junit.BeforeClass
 import org.junit.Test
@@ -28,7 +30,8 @@ import java.io.FileOutputStream
  * The start command (see README): runs the app in Robolectric as Android does. The Application and the
  * launcher activity come from the manifest, the server replacement of stubs/server listens on localhost,
  * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
- * `tap:ID`, `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
+ * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
+ * TabLayout), `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
  * launcher, in the same process), each followed by a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -62,7 +65,9 @@ class AppStart {
         System.getProperty("steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             when (verb) {
-                "tap" -> find(arg).performClick()
+                "tap" -> tap(find(arg))
+                "text" -> tapText(arg)
+                "tab" -> arg.split('=', limit = 2).let { (id, index) -> (find(id) as TabLayout).getTabAt(index.toInt())!!.select() }
                 "type" -> arg.split('=', limit = 2).let { (find(it[0]) as EditText).setText(it.getOrElse(1) { "" }) }
                 "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "back" -> activity.onBackPressed()
@@ -86,10 +91,33 @@ class AppStart {
             ?: shadowOf(activity).clickMenuItem(id)
     }
 
+    /** Where a step looks for views, topmost first: a showing dialog, a showing popup window, the activity. */
+    private fun roots(): List<View> = listOfNotNull(
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView,
+        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView,
+        activity.window.decorView,
+    )
+
+    private fun views(view: View): Sequence<View> = sequenceOf(view) +
+        ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
+
     private fun find(idName: String): View {
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
-        return ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(id)
-            ?: activity.window.decorView.findViewById(id) ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        // A shown view first, where a screen holds the id twice (one copy hidden).
+        return roots().firstNotNullOfOrNull { root -> views(root).filter { it.id == id }.let { all -> all.firstOrNull { it.isShown } ?: all.firstOrNull() } }
+            ?: error("no view $idName on ${activity.javaClass.simpleName}")
+    }
+
+    /** A tap lands on the view, or where the view itself takes no click, on the first view inside it that does. */
+    private fun tap(view: View) {
+        (views(view).firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+    }
+
+    /** Taps the shown text WORDS (a list row, a menu item that the app draws as text), or the row that holds it. */
+    private fun tapText(words: String) {
+        val text = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == words } }
+            ?: error("no text $words on ${activity.javaClass.simpleName}")
+        generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: text.performClick()
     }
 
     /**
@@ -102,7 +130,8 @@ class AppStart {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
             val (top, started) = stack.last()
             val next = shadowOf(top.get()).nextStartedActivityForResult
-            if (next != null) {
+            // A request without a component (a permission prompt, another app) opens no screen of this app.
+            if (next?.intent?.component != null) {
                 top.pause().stop()
                 if (top.get().isFinishing) stack.removeAt(stack.lastIndex).first.destroy()
                 stack += Robolectric.buildActivity(Class.forName(next.intent.component!!.className) as Class<Activity>, next.intent)

@@ -166,10 +166,12 @@ class JournalJobsTest {
         lists.save(SWListItem().apply { listId = saved.objectId; name = "Bread" })
         waitFor { lists.dataSetLiveData.value?.count { it.first == 2 } == 2 }
         val names = { lists.dataSetLiveData.value!!.mapNotNull { (it.second as? SWListItem)?.name } }
-        assertEquals(listOf("Milk", "Bread"), names())
+        // Two items saved in the same instant have no order of their own yet: the custom sort gives them one.
+        val before = names()
+        assertEquals(setOf("Milk", "Bread"), before.toSet())
         assertEquals("#FF0000", (lists.dataSetLiveData.value!!.first { it.first == 2 }.second as SWListItem).color)
         lists.customSortListItem(lists.dataSetLiveData.value!!.filter { it.first == 2 }.reversed())
-        waitFor { names() == listOf("Bread", "Milk") }
+        waitFor { names() == before.reversed() }
         val milk = lists.dataSetLiveData.value!!.first { (it.second as? SWListItem)?.name == "Milk" }.second as SWListItem
         lists.save(milk.apply { status = "Completed" })
         waitFor { runBlocking { SWListItem.findById(milk.objectId).await() }?.status == "Completed" }
