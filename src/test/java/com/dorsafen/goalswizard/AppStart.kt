@@ -85,9 +85,7 @@ class AppStart {
 
     /** Taps a toolbar's menu item where the app draws it as a view of its own, else picks it from the options menu. */
     private fun menuItem(id: Int) {
-        fun toolbars(view: View): List<Toolbar> = (view as? Toolbar)?.let { listOf(it) }
-            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { toolbars(group.getChildAt(it)) } }.orEmpty()
-        toolbars(activity.window.decorView).firstNotNullOfOrNull { it.menu.findItem(id)?.actionView }?.performClick()
+        views(activity.window.decorView).filterIsInstance<Toolbar>().firstNotNullOfOrNull { it.menu.findItem(id)?.actionView }?.performClick()
             ?: shadowOf(activity).clickMenuItem(id)
     }
 
