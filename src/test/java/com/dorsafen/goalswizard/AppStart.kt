@@ -1,12 +1,15 @@
 package com.dorsafen.goalswizard
 
 import android.app.Activity
+import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
@@ -23,6 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 import java.io.FileOutputStream
 
@@ -55,6 +59,8 @@ class AppStart {
 
     @Test
     fun start() {
+        // Sounds play as on a device: Robolectric's MediaPlayer.create gives null for media it has no info of.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1000, 0) }
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         fun launch() {
@@ -71,6 +77,12 @@ class AppStart {
                 "type" -> arg.split('=', limit = 2).let { (find(it[0]) as EditText).setText(it.getOrElse(1) { "" }) }
                 "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "back" -> activity.onBackPressed()
+                "touchend" -> find(arg).let { v -> touch(v, v.right - 1f, v.height / 2f) }
+                "rotate" -> {
+                    val portrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
+                    RuntimeEnvironment.setQualifiers(if (portrait) "+land" else "+port")
+                    stack.last().first.configurationChange(RuntimeEnvironment.getApplication().resources.configuration).visible()
+                }
                 "relaunch" -> {
                     stack.removeAt(stack.lastIndex).first.pause().stop().destroy()
                     stack.asReversed().forEach { it.first.destroy() }
@@ -108,13 +120,23 @@ class AppStart {
 
     /** A tap lands on the view, or where the view itself takes no click, on the first view inside it that does. */
     private fun tap(view: View) {
-        (views(view).firstOrNull { it.hasOnClickListeners() } ?: view).performClick()
+        (views(view).firstOrNull { it.hasOnClickListeners() } ?: view).run { isPressed = true; performClick(); isPressed = false }
+    }
+
+    /** A finger's touch at (x, y) of the view, as on an EditText's end drawable, which performClick never reaches. */
+    private fun touch(view: View, x: Float, y: Float) {
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            MotionEvent.obtain(0, 0, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+        }
     }
 
     /** Taps the shown text WORDS (a list row, a menu item that the app draws as text), or the row that holds it. */
     private fun tapText(words: String) {
         val text = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == words } }
             ?: error("no text $words on ${activity.javaClass.simpleName}")
+        // A row of a list (an AlertDialog's items) is picked through its list; it takes no click of its own.
+        generateSequence(text) { it.parent as? View }.zipWithNext().firstOrNull { it.second is AdapterView<*> }
+            ?.let { (row, list) -> (list as AdapterView<*>).run { performItemClick(row, getPositionForView(row), 0) }; return }
         generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: text.performClick()
     }
 

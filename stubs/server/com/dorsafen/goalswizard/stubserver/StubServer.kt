@@ -2,7 +2,8 @@
  * Stand-in for the app's server, which can't be had: a small working replacement written from the
  * calls in wizard/network. OkHttp's MockWebServer does the HTTP and web socket work, on 127.0.0.1
  * only; ServerStore answers the calls. Tests and the start call StubServer.start() and the app
- * reaches it through the "wizard.server.url" system property that Wizard reads.
+ * reaches it through the "wizard.server.url" system property that Wizard reads. It also answers the
+ * GPT helper's chat completions (ChatStandIn), which ChatRepository reaches through "gpt.server.url".
  */
 package com.dorsafen.goalswizard.stubserver
 
@@ -64,6 +65,9 @@ class StubServer private constructor() {
     private fun answer(request: RecordedRequest): MockResponse {
         if ("websocket".equals(request.getHeader("Upgrade"), ignoreCase = true))
             return MockResponse().withWebSocketUpgrade(socketListener)
+        if (request.method == "POST" && request.path == ChatStandIn.PATH)
+            return MockResponse().setHeader("Content-Type", "application/json")
+                .setBody(ChatStandIn.answer(request.body.readUtf8()).toString())
         if (request.getHeader("Authorization")?.startsWith("Basic ") != true)
             return MockResponse().setResponseCode(401)
         val path = request.path ?: ""
@@ -89,6 +93,8 @@ class StubServer private constructor() {
     companion object {
         /** The setting that Wizard reads: the server's base URL, its socket URL being the same as ws://. */
         const val URL_PROPERTY = "wizard.server.url"
+        /** The setting that ChatRepository reads: the GPT helper's service address. */
+        const val GPT_URL_PROPERTY = "gpt.server.url"
         private const val TUNNEL_PATH = "/tunnel-web/secure/json"
         private const val DELETE_PATH = "/app/account/delete/"
 
@@ -108,6 +114,7 @@ class StubServer private constructor() {
             }
             val url = server.web.url("/").toString()
             System.setProperty(URL_PROPERTY, url)
+            System.setProperty(GPT_URL_PROPERTY, url + ChatStandIn.PATH.removeSuffix("chat/completions").removePrefix("/"))
             return url
         }
     }

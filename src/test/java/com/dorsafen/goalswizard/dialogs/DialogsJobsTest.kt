@@ -23,6 +23,7 @@ import com.dorsafen.goalswizard.ui.main.guide.MiniGuideFragment
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideType
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideTypes
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
+import com.dorsafen.goalswizard.viewmodels.CongratulationViewModel
 import com.dorsafen.goalswizard.viewmodels.QuizViewModel
 import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
 import com.dorsafen.goalswizard.wizard.database.models.Account
@@ -131,6 +132,17 @@ class DialogsJobsTest {
         first.findViewById<TextView>(R.id.textView)!!.performClick()
         assertEquals(goal, chosen!!.first)
         assertEquals(first.id, chosen!!.second.itemId)
+    }
+
+    @Test
+    fun aCompletedGoalShowsTheCongratulationWithItsName() {
+        runBlocking { Account.signUp("cheer@example.com", "secret1").await(); Account.logIn("cheer@example.com", "secret1", "device-1").await() }
+        val cheer = CongratulationViewModel(app).apply { setFragmentManager(activity.supportFragmentManager) }
+        assertEquals(true, cheer.showMotivationBanner(Goal(name = "Run")))
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<CongratulationDialogFragment>().single().requireView()
+        assertEquals(listOf("Congratulations!", "You completed the Goal.", "Run"),
+            listOf(R.id.tv_title, R.id.tv_content, R.id.motivation_tv).map { dialog.findViewById<TextView>(it).text.toString() })
     }
 
     @Test

@@ -142,7 +142,7 @@ class AccountAndSyncJobsTest {
         signUp("sync@example.com")
         logIn("sync@example.com", device = "device-A")
         val goal = Goal(name = "Run a marathon").also { it.save().get() }
-        val task = Task(name = "Morning run", goalId = goal.objectId).also { it.save().get() }
+        val task = Task(name = "Morning run", goalId = goal.objectId).apply { isRecurring = true }.also { it.save().get() }
         val diary = Diary(messageSubject = "First week", messageBody = "Ran 10 km").also { it.save().get() }
         val database = Wizard.getInstance().wizardDatabase
         idleUntil("the changes to reach the server") { database.networkOperationDao().get().isEmpty() }
@@ -154,6 +154,7 @@ class AccountAndSyncJobsTest {
         idleUntil("the data to arrive") { database.diaryDao().findById(diary.objectId, accountId) != null }
         assertEquals("Run a marathon", database.goalDao().findById(goal.objectId, accountId)?.name)
         assertEquals(goal.objectId, database.taskDao().findById(task.objectId, accountId)?.goalId)
+        assertEquals(true, database.taskDao().findById(task.objectId, accountId)?.isRecurring)
         assertEquals("Ran 10 km", database.diaryDao().findById(diary.objectId, accountId)?.messageBody)
     }
 }

@@ -50,7 +50,7 @@ class NoteSyncAdapter(wizardDatabase: WizardDatabase) :
                     entity.noteTypeId = it.objectId
                 }
                 "isMorning" -> {
-                    entity.isMorning = value.toString().toBoolean()
+                    entity.isMorning = value.toString().let { it == "1" || it.toBoolean() }
                 }
             }
         }

@@ -30,6 +30,7 @@ class SettingsSyncAdapter(private val wizardDatabase: WizardDatabase) : SyncAdap
 
                 // Device-local preferences are carried over from the stored settings
                 if (settings.isNotEmpty()){
+                    model.objectId = settings[0].objectId
                     model.motivationBanners = settings[0].motivationBanners
                     model.reminderEnabled = settings[0].reminderEnabled
                     model.reminderInterval = settings[0].reminderInterval

@@ -61,7 +61,7 @@ class TaskSyncAdapter(private val wizardDatabase: WizardDatabase): SyncAdapter<T
                         return@let if (repeatCount.toInt() != 0) {repeatCount.roundToInt()} else 1} ?: 1
                     "repeatDays" -> obj.repeatDays = value.toString()
                     "numericalTargetUnit" -> obj.numericalTargetUnit = value.toString()
-                    "isRecurring" -> obj.isRecurring = value.toString().toBoolean()
+                    "isRecurring" -> obj.isRecurring = value.toString().toBool()
                     "orderIndex" -> obj.serverOrderIndex = value.toString().toDoubleOrNull()?.toInt() ?: 0
                     "repeatType" -> obj.repeatType = value.toString()
                     "repetitionInterval" -> obj.repetitionInterval = value.toString().toDouble().toInt()

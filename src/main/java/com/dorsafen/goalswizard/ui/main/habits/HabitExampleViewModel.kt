@@ -64,10 +64,11 @@ class HabitExampleViewModel(app: Application): AndroidViewModel(app) {
     }
 
     /**
-     * The name argument is never used, and the routine repeats on all seven days.
+     * The routine repeats on all seven days.
      */
     fun getDailyRitual(name: String) : Task {
         return Task(
+            name = name,
             type = "daily_routine",
             repeatDays = "1,2,3,4,5,6,7",
             isRecurring = true,

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.extensions.addDays
+import com.dorsafen.goalswizard.extensions.toCalendar
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.calendar.CalendarPageViewModel
 import com.dorsafen.goalswizard.ui.main.activities.reschedule.RescheduleViewModel
@@ -26,9 +27,11 @@ import com.dorsafen.goalswizard.ui.main.subtask.SubTaskDetailFragment
 import com.dorsafen.goalswizard.ui.main.tags.TagsViewModel
 import com.dorsafen.goalswizard.ui.main.units.UnitsViewModel
 import com.dorsafen.goalswizard.wizard.createOccurrenceForRecurringActivity
+import com.dorsafen.goalswizard.wizard.occurrencesWithRecurringActivities
 import com.dorsafen.goalswizard.wizard.database.models.*
 import com.dorsafen.goalswizard.wizard.removeTime
 import com.dorsafen.goalswizard.wizardenums.ActivityDetailState
+import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.*
@@ -90,6 +93,9 @@ class ActivitiesJobsTest {
         weekly.onOptionsItemSelected(RoboMenuItem(R.id.done))
         val swim = tasks().single { it.name == "Swim" }
         assertEquals(listOf(Task.REPEAT_TYPE_WEEKLY, "1,3", today), listOf(swim.repeatType, swim.repeatDays, swim.scheduleDate))
+        // Its occurrences are made on the Monday and the Wednesday of each week, from today on.
+        val days = (0..6).map { today.addDays(it) }.filter { listOf(swim).occurrencesWithRecurringActivities(emptyList(), it).isNotEmpty() }
+        assertEquals(listOf(Calendar.MONDAY, Calendar.WEDNESDAY), days.map { it.toCalendar().get(Calendar.DAY_OF_WEEK) }.sorted())
 
         // Without a name nothing is stored.
         val count = tasks().size

@@ -65,6 +65,7 @@ class HabitsJobsTest {
         waitFor { examples.getDataSource().value == listOf("Stretch") }
         val added = save(examples.getTask("Stretch", examples.taskTypeObjectID))
         assertEquals(7L to "Habit", added.habitTypeId to added.activityType.name)
+        assertEquals("Wake up", examples.getDailyRitual("Wake up").name)   // a typed daily ritual keeps its name
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.more.advancedsuccesstopics.mysupportteam.MySupportTeamViewModel
+import com.dorsafen.goalswizard.ui.main.more.appsettings.AppSettingsFragment
 import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.more.exportdata.ExportDataViewModel
 import com.dorsafen.goalswizard.ui.main.more.googlecalendar.CalendarsFragment
@@ -25,6 +26,8 @@ import com.dorsafen.goalswizard.ui.main.more.pin.SetPinType
 import com.dorsafen.goalswizard.ui.main.more.theme.ThemeViewModel
 import com.dorsafen.goalswizard.viewmodels.AccountStatusViewModel
 import com.dorsafen.goalswizard.wizard.DAL
+import com.dorsafen.goalswizard.wizard.Wizard
+import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizard.extensions.logIn
@@ -90,6 +93,23 @@ class MoreJobsTest {
         assertEquals("5678", PrefManager.pinCode)
         pinScreen(SetPinType.Disable).setText("5678")
         assertTrue(PrefManager.pinCode.isNullOrEmpty())
+    }
+
+    @Test
+    fun aSwitchedSettingStaysAfterTheServerSyncsTheSettings() {
+        signUp("settings@example.com")
+        var synced = false
+        Wizard.instance.syncController.setOnSyncCompletedListener { synced = true }
+        Wizard.instance.forceSync()
+        waitFor { synced }
+        val activity = host(AppSettingsFragment())
+        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        // The next sync stores the server's settings again, after the screen loaded them.
+        synced = false
+        Wizard.instance.forceSync()
+        waitFor { synced }
+        activity.findViewById<SwitchCompat>(R.id.appSettingsCompletionSoundSwitch).performClick()
+        waitFor { runBlocking { Settings.get().await() }.singleOrNull()?.completionSound == true }
     }
 
     @Test
