@@ -9,6 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.TextView
@@ -132,7 +133,12 @@ class AppStart {
 
     /** Taps the shown text WORDS (a list row, a menu item that the app draws as text), or the row that holds it. */
     private fun tapText(words: String) {
-        val text = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == words } }
+        fun shown() = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == words } }
+        // A list makes no rows below the screen: scroll each shown list through its rows, as a finger does, until it shows WORDS.
+        val text = shown() ?: roots().flatMap { views(it).filterIsInstance<RecyclerView>().filter { list -> list.isShown }.toList() }
+            .firstNotNullOfOrNull { list ->
+                (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); shown() }
+            }
             ?: error("no text $words on ${activity.javaClass.simpleName}")
         // A row of a list (an AlertDialog's items) is picked through its list; it takes no click of its own.
         generateSequence(text) { it.parent as? View }.zipWithNext().firstOrNull { it.second is AdapterView<*> }

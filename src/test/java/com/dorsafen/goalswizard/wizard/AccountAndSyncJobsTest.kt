@@ -9,6 +9,7 @@ import com.dorsafen.goalswizard.ui.main.setup.signup.SignUpViewModel
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Diary
 import com.dorsafen.goalswizard.wizard.database.models.Goal
+import com.dorsafen.goalswizard.wizard.database.models.Note
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizard.extensions.deactivateAccount
@@ -144,6 +145,7 @@ class AccountAndSyncJobsTest {
         val goal = Goal(name = "Run a marathon").also { it.save().get() }
         val task = Task(name = "Morning run", goalId = goal.objectId).apply { isRecurring = true }.also { it.save().get() }
         val diary = Diary(messageSubject = "First week", messageBody = "Ran 10 km").also { it.save().get() }
+        val thought = Note(value = "Learn Kotlin", isMorning = true).also { it.save().get() }
         val database = Wizard.getInstance().wizardDatabase
         idleUntil("the changes to reach the server") { database.networkOperationDao().get().isEmpty() }
         Account.currentAccount()!!.logOut().get()
@@ -152,6 +154,8 @@ class AccountAndSyncJobsTest {
         database.clearAllTables()
         val accountId = logIn("sync@example.com", device = "device-B").objectId
         idleUntil("the data to arrive") { database.diaryDao().findById(diary.objectId, accountId) != null }
+        idleUntil("the morning thought to arrive") { database.noteDao().get(accountId).any { it.objectId == thought.objectId } }
+        assertEquals(true, database.noteDao().get(accountId).single { it.objectId == thought.objectId }.isMorning)
         assertEquals("Run a marathon", database.goalDao().findById(goal.objectId, accountId)?.name)
         assertEquals(goal.objectId, database.taskDao().findById(task.objectId, accountId)?.goalId)
         assertEquals(true, database.taskDao().findById(task.objectId, accountId)?.isRecurring)

@@ -1,5 +1,6 @@
 package com.dorsafen.goalswizard.wizard.adapters
 
+import com.dorsafen.goalswizard.extensions.toBool
 import com.dorsafen.goalswizard.wizard.database.WizardDatabase
 import com.dorsafen.goalswizard.wizard.database.models.Note
 import com.dorsafen.goalswizard.wizard.database.models.NoteType
@@ -50,7 +51,7 @@ class NoteSyncAdapter(wizardDatabase: WizardDatabase) :
                     entity.noteTypeId = it.objectId
                 }
                 "isMorning" -> {
-                    entity.isMorning = value.toString().let { it == "1" || it.toBoolean() }
+                    entity.isMorning = value.toString().toBool()
                 }
             }
         }

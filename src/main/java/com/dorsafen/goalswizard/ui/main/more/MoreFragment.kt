@@ -623,7 +623,7 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
                     else UsernameDialogFragment().apply {
                         callback = this@MoreFragment
                         show(
-                            requireActivity().supportFragmentManager,
+                            this@MoreFragment.requireActivity().supportFragmentManager,
                             "UsernameDialogFragment"
                         )
                     }
@@ -633,7 +633,7 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
                     UsernameDialogFragment().apply {
                         callback = this@MoreFragment
                         show(
-                            requireActivity().supportFragmentManager,
+                            this@MoreFragment.requireActivity().supportFragmentManager,
                             "UsernameDialogFragment"
                         )
                     }

@@ -115,8 +115,8 @@ class CalendarMonthFragment : BaseFragment(false) {
     }
 
     private fun setDate(date: Date) {
-        binding.materialCalendarView.setSelectedDate(CalendarDay.from(date.year, date.month, date.day))
-        binding.materialCalendarView.setCurrentDate(CalendarDay.from(date.year, date.month, date.day))
+        binding.materialCalendarView.setSelectedDate(CalendarDay.from(date.year(), date.month(), date.day()))
+        binding.materialCalendarView.setCurrentDate(CalendarDay.from(date.year(), date.month(), date.day()))
     }
 
     private fun init() {
@@ -181,16 +181,16 @@ class CalendarMonthFragment : BaseFragment(false) {
                 .setFirstDayOfWeek(DayOfWeek.SUNDAY)
                 .setMinimumDate(
                         CalendarDay.from(
-                                firstDate.year,
-                                firstDate.month,
-                                firstDate.day
+                                firstDate.year(),
+                                firstDate.month(),
+                                firstDate.day()
                         )
                 )
                 .setMaximumDate(
                         CalendarDay.from(
-                                lastDate.year,
-                                lastDate.month,
-                                lastDate.day
+                                lastDate.year(),
+                                lastDate.month(),
+                                lastDate.day()
                         )
                 )
                 .setCalendarDisplayMode(CalendarMode.MONTHS)
