@@ -1,12 +1,30 @@
 package com.dorsafen.goalswizard
 
+import android.os.Looper
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.signUp
+import com.squareup.picasso.Picasso
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 
 /** Signs a new account up and logs it in against stubs/server, as a user does before any tab opens. */
 fun logInNewAccount(email: String = "user${System.nanoTime()}@example.com"): Account = runBlocking {
     Account.signUp(email, "secret1").await()
     Account.logIn(email, "secret1", "device-1").await()
+}
+
+/** Runs the main looper until the condition holds, up to [tries] rounds of 20 ms. */
+fun waitFor(tries: Int = 250, condition: () -> Boolean) {
+    repeat(tries) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (condition()) return
+        Thread.sleep(20)
+    }
+    error("timed out")
+}
+
+/** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
+fun clearPicassoSingleton() {
+    Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
 }

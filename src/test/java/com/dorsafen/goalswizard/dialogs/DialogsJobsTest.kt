@@ -1,7 +1,8 @@
 package com.dorsafen.goalswizard.dialogs
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
+import com.dorsafen.goalswizard.waitFor
 import org.junit.After
-import com.squareup.picasso.Picasso
 import android.app.Application
 import android.os.Looper
 import android.view.MenuItem
@@ -46,10 +47,9 @@ import org.robolectric.fakes.RoboMenuItem
 /** The quiz, mini guides, coach marks, the app's dialogs, the colour picker and the GPT helper, through their screens and view models. */
 @RunWith(RobolectricTestRunner::class)
 class DialogsJobsTest {
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     companion object {
@@ -59,11 +59,6 @@ class DialogsJobsTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val activity by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(20) }
-        error("timed out")
-    }
 
     private fun show(fragment: androidx.fragment.app.Fragment) =
         fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
@@ -108,7 +103,7 @@ class DialogsJobsTest {
         assertEquals(before + 1, root.childCount)
         root.getChildAt(root.childCount - 1).performClick()
         assertEquals(before, root.childCount)
-        waitFor { CoachMark.getAll().any { it.pageName == "MidDayCheckInFragment" && it.showCount == 1 } }
+        waitFor(300) { CoachMark.getAll().any { it.pageName == "MidDayCheckInFragment" && it.showCount == 1 } }
         CoachMarkController.removePage(PageNames.MidDayCheckInFragment)
         CoachMarkController.addPage(activity, PageNames.MidDayCheckInFragment)
         CoachMarkController.coachMarkViewList(CoachMarkModel(target, "Swipe left", 1, PageNames.MidDayCheckInFragment))
@@ -167,7 +162,7 @@ class DialogsJobsTest {
         var goals: List<Goal>? = null
         gpt.setOnGPTDataSmartGoalGPTResponse { goals = it }
         gpt.generateSMARTGoalsUsing("Run")
-        waitFor { goals != null }
+        waitFor(300) { goals != null }
         assertEquals("/v1/chat/completions", server.takeRequest().path)
         assertEquals(listOf("Run 100 km by May 1, 2027", "Run often"), goals!!.map { it.name })
         assertEquals(100.0, goals!![0].quantitativeTarget, 0.0)

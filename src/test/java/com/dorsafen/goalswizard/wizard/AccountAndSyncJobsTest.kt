@@ -1,5 +1,6 @@
 package com.dorsafen.goalswizard.wizard
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import android.os.Looper
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.more.accountsettings.changeemail.ChangeEmailViewModel
@@ -17,7 +18,6 @@ import com.dorsafen.goalswizard.wizard.extensions.deleteAccount
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.logOut
 import com.dorsafen.goalswizard.wizard.extensions.signUp
-import com.squareup.picasso.Picasso
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -47,8 +47,7 @@ class AccountAndSyncJobsTest {
     @After
     fun logOutAndClearPicasso() {
         Account.currentAccount()?.logOut()?.get()
-        // App sets Picasso's process-wide instance once; the sandbox outlives one App.
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     private fun <T> Deferred<T>.get(): T = runBlocking { await() }

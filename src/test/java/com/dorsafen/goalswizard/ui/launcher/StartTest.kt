@@ -1,5 +1,6 @@
 package com.dorsafen.goalswizard.ui.launcher
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import android.os.Looper
 import android.view.View
 import androidx.navigation.Navigation
@@ -11,7 +12,6 @@ import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.signUp
 import kotlinx.coroutines.runBlocking
-import com.squareup.picasso.Picasso
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -36,10 +36,9 @@ class StartTest {
         }
     }
 
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     @Test

@@ -1,9 +1,10 @@
 package com.dorsafen.goalswizard.ui.main.activities
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
-import com.squareup.picasso.Picasso
+import com.dorsafen.goalswizard.waitFor
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -46,10 +47,9 @@ import org.robolectric.fakes.RoboMenuItem
 /** The jobs of the Activities tab and the calendar, each through the app's own screens and view models. */
 @RunWith(RobolectricTestRunner::class)
 class ActivitiesJobsTest {
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     companion object { @BeforeClass @JvmStatic fun startServer() { StubServer.start() } }
@@ -62,10 +62,6 @@ class ActivitiesJobsTest {
     private val host by lazy { Robolectric.buildActivity(AppCompatActivity::class.java).setup().get() }
     private val details by lazy { ViewModelProvider(host)[ActivityDetailsViewModel::class.java] }
 
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(200) { shadowOf(Looper.getMainLooper()).idle(); if (condition()) return; Thread.sleep(20) }
-        error("timed out")
-    }
     private fun tasks() = runBlocking { Task.get().await() }
     private fun save(task: Task) = task.also { runBlocking { it.save().await() } }
     private fun occurrences(task: Task) = runBlocking { TaskOccurrence.get().await() }.filter { it.taskId == task.objectId }
@@ -109,7 +105,7 @@ class ActivitiesJobsTest {
         val subTask = SubTaskDetailFragment()
         open(subTask, trip).findViewById<EditText>(R.id.sub_task_detail_title_e_t).setText("Passport")
         subTask.onOptionsItemSelected(RoboMenuItem(R.id.done))
-        waitFor { runBlocking { SubTasks.get().await() }.any { it.parentId == trip.objectId && it.name == "Passport" } }
+        waitFor(200) { runBlocking { SubTasks.get().await() }.any { it.parentId == trip.objectId && it.name == "Passport" } }
 
         details.setTask(Task(name = "Morning", isRecurring = true, type = Task.ActivityType_Daily_Routine, repeatType = Task.REPEAT_TYPE_PER_DAY))
         details.subRoutinesLiveData.value = mutableListOf(Task(name = "Stretch", isRecurring = true), Task(name = "Shower", isRecurring = true))
@@ -122,7 +118,7 @@ class ActivitiesJobsTest {
     fun occurrenceIsRescheduledAndGetsItsSound() {
         val run = save(Task(name = "Run", isRecurring = true, repeatType = Task.REPEAT_TYPE_PER_DAY, scheduleDate = today, time = "7:00 AM"))
         RescheduleViewModel(app).apply { setTaskOccurrence(createOccurrenceForRecurringActivity(run, today)); setTomorrow(); save() }
-        waitFor { occurrences(run).size == 2 }
+        waitFor(200) { occurrences(run).size == 2 }
         // The day's occurrence stays, marked as moved; a new one stands on the new day.
         assertEquals(Task.STATUS_RESCHEDULED, occurrences(run).single { it.date == today }.status)
         assertNotEquals(Task.STATUS_RESCHEDULED, occurrences(run).single { it.date == today.addDays(1) }.status)
@@ -139,7 +135,7 @@ class ActivitiesJobsTest {
             TaskOccurrence(taskId = read.objectId, status = Task.STATUS_SKIPPED, date = today.addDays(-2), task = read).save().await()
         }
         val stats = RecurringStatsViewModelSWGW(app).apply { addTaskSource(MutableLiveData(listOf(read)), isHabit = false) }
-        waitFor { stats.dataSetLiveData.value != null }
+        waitFor(200) { stats.dataSetLiveData.value != null }
         val row = stats.dataSetLiveData.value!!.single { it.name == "Read" }
         // Today first: still open, done, skipped, then four days not done.
         assertEquals(listOf(-2, 1, 0, -2, -2, -2, -2), row.weeklyStats)
@@ -174,7 +170,7 @@ class ActivitiesJobsTest {
         save(Task(name = "Walk", isRecurring = true, repeatType = Task.REPEAT_TYPE_PER_DAY, scheduleDate = today, time = "7:00 AM"))
         val calendar = CalendarPageViewModel(app).apply { dataSetLiveData.observeForever { }; initDay(today.time) }
         fun names(day: Date) = calendar.dataSetLiveData.value?.get(day.time).orEmpty().map { (it as? Task)?.name ?: (it as TaskOccurrence).task?.name }
-        waitFor { names(today).containsAll(listOf("Dentist", "Walk")) }
+        waitFor(200) { names(today).containsAll(listOf("Dentist", "Walk")) }
         assertFalse(names(today.addDays(1)).contains("Dentist"))
     }
 }

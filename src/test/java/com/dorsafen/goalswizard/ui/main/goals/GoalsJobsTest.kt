@@ -1,11 +1,11 @@
 package com.dorsafen.goalswizard.ui.main.goals
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
-import com.squareup.picasso.Picasso
+import com.dorsafen.goalswizard.waitFor
 import android.app.Application
-import android.os.Looper
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -35,16 +35,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** The jobs of the Goals tab, through the app's own screens and view models. */
 @RunWith(RobolectricTestRunner::class)
 class GoalsJobsTest {
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     companion object {
@@ -59,15 +57,6 @@ class GoalsJobsTest {
 
     @Before
     fun logIn() { logInNewAccount() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
 
     private fun goal(name: String) = runBlocking { Goal.get().await() }.single { it.name == name }
 

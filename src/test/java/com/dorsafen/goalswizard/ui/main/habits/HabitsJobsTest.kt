@@ -1,9 +1,9 @@
 package com.dorsafen.goalswizard.ui.main.habits
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
-import com.squareup.picasso.Picasso
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import com.dorsafen.goalswizard.extensions.addDays
@@ -27,10 +27,9 @@ import org.robolectric.RobolectricTestRunner
 /** Habits and routines, examples, tracking a habit's value of the day and its history. */
 @RunWith(RobolectricTestRunner::class)
 class HabitsJobsTest {
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     companion object {

@@ -1,9 +1,10 @@
 package com.dorsafen.goalswizard.ui.main.journal
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
-import com.squareup.picasso.Picasso
+import com.dorsafen.goalswizard.waitFor
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -47,10 +48,9 @@ import org.robolectric.shadows.util.DataSource
 /** The jobs of the Journal tab and of voice recording, each through the app's own view models. */
 @RunWith(RobolectricTestRunner::class)
 class JournalJobsTest {
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     companion object {
@@ -65,15 +65,6 @@ class JournalJobsTest {
 
     @Before
     fun logIn() { logInNewAccount() }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
-    }
 
     private fun diaries(list: DiaryListViewModel) = list.dataSetLiveData.value?.values?.flatten() ?: emptyList()
 

@@ -1,5 +1,7 @@
 package com.dorsafen.goalswizard.ui.main.more
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
+import com.dorsafen.goalswizard.waitFor
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
@@ -33,7 +35,6 @@ import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.logOut
 import com.dorsafen.goalswizard.wizard.extensions.signUp
-import com.squareup.picasso.Picasso
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -64,17 +65,7 @@ class MoreJobsTest {
     @After
     fun logOut() {
         Account.currentAccount()?.logOut()?.let { runBlocking { it.await() } }
-        // App.onCreate installs Picasso's singleton, which outlives the test's Application in this JVM.
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
-    }
-
-    private fun waitFor(condition: () -> Boolean) {
-        repeat(250) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        error("timed out")
+        clearPicassoSingleton()
     }
 
     private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()

@@ -1,9 +1,9 @@
 package com.dorsafen.goalswizard.ui.main.today
 
+import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
-import com.squareup.picasso.Picasso
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -49,10 +49,9 @@ import org.robolectric.Shadows.shadowOf
 /** The jobs of the Today tab through the app's own screens, view models, receivers and widget; the plan's and timekeeper's rules. */
 @RunWith(RobolectricTestRunner::class)
 class TodayJobsTest {
-    /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
     @After
     fun clearPicasso() {
-        Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        clearPicassoSingleton()
     }
 
     companion object {
