@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import android.widget.AdapterView
 import android.widget.EditText
+import android.widget.NumberPicker
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.dorsafen.goalswizard.stubserver.StubServer
@@ -36,7 +37,7 @@ import java.io.FileOutputStream
  * launcher activity come from the manifest, the server replacement of stubs/server listens on localhost,
  * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
  * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
- * TabLayout), `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
+ * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
  * launcher, in the same process), each followed by a PNG.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -79,6 +80,7 @@ class AppStart {
                 "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "back" -> activity.onBackPressed()
                 "touchend" -> find(arg).let { v -> touch(v, v.right - 1f, v.height / 2f) }
+                "pick" -> arg.split('=', limit = 2).let { (id, values) -> turn(find(id), values.split('/')) }
                 "rotate" -> {
                     val portrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                     RuntimeEnvironment.setQualifiers(if (portrait) "+land" else "+port")
@@ -129,6 +131,16 @@ class AppStart {
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
             MotionEvent.obtain(0, 0, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
         }
+    }
+
+    /**
+     * Turns the wheels (NumberPickers) in or at the view, in their order, to the values given (an empty value leaves its
+     * wheel), each telling its listener as a finger's turn does.
+     */
+    private fun turn(view: View, values: List<String>) {
+        val turnTo = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }
+        views(view).filterIsInstance<NumberPicker>().zip(values.asSequence()).filter { it.second.isNotEmpty() }
+            .forEach { (wheel, value) -> turnTo.invoke(wheel, value.toInt(), true) }
     }
 
     /** Taps the shown text WORDS (a list row, a menu item that the app draws as text), or the row that holds it. */

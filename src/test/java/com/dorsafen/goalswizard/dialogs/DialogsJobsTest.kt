@@ -6,17 +6,21 @@ import org.junit.After
 import android.app.Application
 import android.os.Looper
 import android.view.MenuItem
+import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsafen.goalswizard.GPT.GPTViewModel
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.colors.ColorsViewModel
+import com.dorsafen.goalswizard.ui.main.MainActivity
 import com.dorsafen.goalswizard.ui.main.coachmarks.CoachMarkController
 import com.dorsafen.goalswizard.ui.main.coachmarks.CoachMarkModel
 import com.dorsafen.goalswizard.ui.main.coachmarks.Page.PageNames
@@ -24,11 +28,16 @@ import com.dorsafen.goalswizard.ui.main.guide.MiniGuideFragment
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideType
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideTypes
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
+import com.dorsafen.goalswizard.ui.main.today.TodayFragment
+import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
+import com.dorsafen.goalswizard.ui.tooltips.SubItemTooltipDialogFragment
+import com.dorsafen.goalswizard.ui.web.WebActivity
 import com.dorsafen.goalswizard.viewmodels.CongratulationViewModel
 import com.dorsafen.goalswizard.viewmodels.QuizViewModel
 import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Goal
+import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.signUp
 import kotlinx.coroutines.runBlocking
@@ -111,6 +120,21 @@ class DialogsJobsTest {
     }
 
     @Test
+    fun aPlaceholderOfAnEmptyListLeavesARowsMarkInItsSlot() {
+        PrefManager.toolTip = true
+        val root = activity.window.decorView as ViewGroup
+        val row = TextView(activity).apply { text = "row" }.also { root.addView(it) }
+        CoachMarkController.addPage(activity, PageNames.GoalDetailsFragment)
+        CoachMarkController.coachMarkViewList(CoachMarkModel(row, "first", 1, PageNames.GoalDetailsFragment))
+        // Another tab's empty list offers a placeholder for the same slot.
+        CoachMarkController.coachMarkViewList(CoachMarkModel(null, "", 1, PageNames.GoalDetailsFragment))
+        val before = root.childCount
+        CoachMarkController.coachMarkViewList(CoachMarkModel(row, "second", 2, PageNames.GoalDetailsFragment))
+        assertEquals(before + 1, root.childCount)
+        CoachMarkController.removePage(PageNames.GoalDetailsFragment)
+    }
+
+    @Test
     fun contextMenuChoiceReachesTheScreen() {
         val goal = Goal(name = "Run")
         var chosen: Pair<Any, MenuItem>? = null
@@ -171,5 +195,53 @@ class DialogsJobsTest {
         assertEquals(0.0, goals!![1].quantitativeTarget, 0.0)
         assertEquals(remaining - 1, gpt.numberOfRemainingGoalPlans())
         server.shutdown()
+    }
+
+    @Test
+    fun subRoutineTooltipOffersTheOtherStatesOfTheDay() {
+        runBlocking { Account.signUp("tip@example.com", "secret1").await(); Account.logIn("tip@example.com", "secret1", "device-1").await() }
+        val tooltip = SubItemTooltipDialogFragment.newInstance()
+        TodayViewModel(app).prepareSubItemTooltipMenu(tooltip, TaskOccurrence(status = "Completed"))
+        var chosen: MenuItem? = null
+        tooltip.setOnClickListener { _, item -> chosen = item }
+        tooltip.show(activity.supportFragmentManager, "tooltip", 0, 100, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val rows = tooltip.requireView().findViewById<ViewGroup>(R.id.content)
+        val shown = (0 until rows.childCount).map { rows.getChildAt(it) }.filter { it.isShown }
+        assertEquals(listOf("Uncomplete", "Skip"), shown.map { it.findViewById<TextView>(R.id.textView).text.toString() })
+        shown[0].performClick()
+        assertEquals(R.id.unComplete, chosen!!.itemId)
+    }
+
+    @Test
+    fun aGuideOpensItsOwnPage() {
+        val fragment = show(MiniGuideFragment().apply { arguments = bundleOf("GUIDE_TYPE" to MiniGuideType.Journaling) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.guides_rv)!!
+        // One section: its header row takes no room, the section is named above the list.
+        assertEquals(0, list.findViewHolderForAdapterPosition(0)!!.itemView.height)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.list_item_guide_name).performClick()
+        val guide = MiniGuideTypes.getMiniGuideType(MiniGuideType.Journaling).single().second.first()
+        val page = shadowOf(activity).nextStartedActivity
+        assertEquals(listOf(WebActivity::class.java.name, guide.title, guide.link),
+            listOf(page.component!!.className, page.getStringExtra("title"), page.getStringExtra("url")))
+    }
+
+    @Test
+    fun giftDialogOnTodayLeadsToTheGiftPage() {
+        runBlocking { Account.signUp("gift@example.com", "secret1").await(); Account.logIn("gift@example.com", "secret1", "device-1").await() }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor { nav.currentDestination?.id == R.id.navigation_today }
+        val today = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<TodayFragment>().single()
+        // Billing answers the plans without a special offer (here no Play service answers at all).
+        today.accountStatusViewModel.isSpecialOfferAvailable.value = false
+        shadowOf(Looper.getMainLooper()).idle()
+        val gift = main.supportFragmentManager.fragments.filterIsInstance<GetGiftDialogFragment>().single().requireView()
+        gift.findViewById<CheckBox>(R.id.checkbox_ask_again).isChecked = true
+        gift.findViewById<View>(R.id.invite_friend_btn).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.friendGiftFragment, nav.currentDestination?.id)
+        assertEquals(false, PrefManager.isInviteFriendPopupEnabled())
     }
 }

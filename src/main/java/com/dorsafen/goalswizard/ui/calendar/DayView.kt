@@ -328,7 +328,11 @@ class DayView : FrameLayout {
 
         // Children are added after the current layout pass, so setData can be called while the
         // view is still being laid out.
+        val shownModels = this.dataModelList
         post {
+            // A later setData (a recycled view showing another day) replaces the list: this add is
+            // then dropped.
+            if (this.dataModelList !== shownModels) return@post
             for ((_, value) in positions) {
                 val eventItemKey = value.dataModel?.objectId
 

@@ -79,6 +79,7 @@ class CalendarDayFragment : BaseFragment(false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireActivity().requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_SENSOR
+        getCalendarActivity()?.toolbar?.mode?.visibility = View.GONE
 
         calendarPageViewModel.subtitleLiveData.observe(viewLifecycleOwner) {
             setSubtitle(it)

@@ -88,6 +88,8 @@ class CalendarWeekMonthFragment: BaseFragment(false) {
     }
 
     private fun initToolBarItems() {
+        // The week and month switch shows with these pages only; the day page hides it.
+        getCalendarActivity()?.toolbar?.mode?.visibility = View.VISIBLE
         // selectedWeekMonthMode doubles as the pager page index (0 week, 1 month), and setPage
         // uses it for both the toolbar and the pager.
         getCalendarActivity()?.toolbar?.weekMode?.setOnClickListener {

@@ -118,6 +118,7 @@ class CoachMarkController {
             showCount = getCoachMarkFromList()
             savedPositionInList = getPositionInList()
             viewList.clear()
+            addedViewList.clear()
             coachMarkSequence?.closeOverlay()
         }
 
@@ -197,11 +198,11 @@ class CoachMarkController {
                             //an empty item is always replaced by a view
                             if ((view.view == null && coachMarkModel.view != null)
                                 //otherwise views with zero height or width are not taken
-                                || (coachMarkModel.view?.height != 0 && coachMarkModel.view?.width != 0)) {
+                                || (coachMarkModel.view != null && coachMarkModel.view?.height != 0 && coachMarkModel.view?.width != 0)) {
                                 // A slot already held is replaced when an empty placeholder gets a
-                                // real view, or when the incoming view is not zero-sized; a null
-                                // incoming view also counts as not zero-sized here, so a
-                                // placeholder can overwrite a placeholder.
+                                // real view, or when the incoming real view is not zero-sized; a
+                                // placeholder (another tab's empty list) never takes a real view's
+                                // slot.
                                 viewList[i] = coachMarkModel
                             }
                             newView = false

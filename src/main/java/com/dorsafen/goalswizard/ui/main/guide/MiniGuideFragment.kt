@@ -1,5 +1,6 @@
 package com.dorsafen.goalswizard.ui.main.guide
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -12,11 +13,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentMiniGuideBinding
 import com.dorsafen.goalswizard.ui.BaseFragment
-import com.dorsafen.goalswizard.ui.openURL
+import com.dorsafen.goalswizard.ui.web.WebActivity
 
 /**
  * Lists the mini guides of the section passed as "GUIDE_TYPE" (every section when it is absent);
- * a tapped guide opens its page in the browser.
+ * a tapped guide opens its page in the app's web screen.
  */
 class MiniGuideFragment : BaseFragment(false) {
 
@@ -63,7 +64,9 @@ class MiniGuideFragment : BaseFragment(false) {
 
         val adapter = MiniGuidesAdapter()
         adapter.setData(guides)
-        adapter.setOnGuideSelectedListener { openURL(requireContext(), it.link) }
+        adapter.setOnGuideSelectedListener {
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("title", it.title).putExtra("url", it.link))
+        }
         binding.guidesRv.layoutManager = LinearLayoutManager(requireContext())
         binding.guidesRv.adapter = adapter
     }

@@ -5,14 +5,20 @@ import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.waitFor
+import android.app.AlarmManager
+import android.content.Context
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.tabs.TabLayout
 import com.dorsafen.goalswizard.R
@@ -21,16 +27,20 @@ import com.dorsafen.goalswizard.extensions.toCalendar
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.calendar.CalendarPageViewModel
 import com.dorsafen.goalswizard.ui.main.activities.reschedule.RescheduleViewModel
+import com.dorsafen.goalswizard.ui.main.controls.ItemMoveCallback
 import com.dorsafen.goalswizard.ui.main.activities.sound.SetAlertSoundViewModel
 import com.dorsafen.goalswizard.ui.main.activities.stats.statstooltips.StatsTooltipDialogFragment
 import com.dorsafen.goalswizard.ui.main.activities.stats.swgw.recurring.stats.RecurringStatsViewModelSWGW
+import com.dorsafen.goalswizard.ui.main.subroutines.SubRoutinesDetailFragment
 import com.dorsafen.goalswizard.ui.main.subtask.SubTaskDetailFragment
+import com.dorsafen.goalswizard.ui.main.today.TaskAdapter
 import com.dorsafen.goalswizard.ui.main.tags.TagsViewModel
 import com.dorsafen.goalswizard.ui.main.units.UnitsViewModel
 import com.dorsafen.goalswizard.wizard.createOccurrenceForRecurringActivity
 import com.dorsafen.goalswizard.wizard.occurrencesWithRecurringActivities
 import com.dorsafen.goalswizard.wizard.database.models.*
 import com.dorsafen.goalswizard.wizard.removeTime
+import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizardenums.ActivityDetailState
 import java.util.Calendar
 import java.util.Date
@@ -72,6 +82,53 @@ class ActivitiesJobsTest {
         return fragment.requireView()
     }
 
+    /** A finger's turn of a wheel: the picker tells its listener. */
+    private fun turn(wheel: View, value: Int) = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
+        .apply { isAccessible = true }.invoke(wheel, value, true)
+
+    @Test
+    fun reminderSetOnTheEditorIsStoredAndScheduled() {
+        val editor = ActivityDetailsFragment()
+        open(editor, Task()).apply {
+            findViewById<EditText>(R.id.et_name).setText("Dentist"); findViewById<View>(R.id.rb_tomorrow).performClick()
+            findViewById<ViewGroup>(R.id.single_day_picker_activity_details).run { turn(getChildAt(1), 9); turn(getChildAt(2), 30) }
+            shadowOf(Looper.getMainLooper()).idle()
+            findViewById<View>(R.id.sw_reminder).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            turn(findViewById(R.id.np_alarm_hours), 1); turn(findViewById(R.id.np_alarm_minutes), 15)
+        }
+        editor.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        val dentist = tasks().single { it.name == "Dentist" }
+        assertEquals(listOf(true, 75, "9:30 AM"), listOf(dentist.reminderEnabled, dentist.reminderInterval, dentist.time))
+        // The alarm goes off the interval before the time: 8:15 tomorrow.
+        val alarms = shadowOf(Wizard.instance.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        assertEquals(today.addDays(1).time + (8 * 60 + 15) * 60_000L, alarms.scheduledAlarms.last().triggerAtTime)
+    }
+
+    @Test
+    fun aDraggedToDoKeepsItsPlace() {
+        save(Task(name = "Call the bank", date = today)); save(Task(name = "Pay rent", date = today))
+        // The list is built once the Settings row has come with the first sync.
+        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        val tab = ActivitiesTabFragment.newInstance(false)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, tab).commitNow()
+        val list = tab.requireView().findViewById<RecyclerView>(R.id.rv_activities)
+        val adapter = list.adapter as TaskAdapter
+        fun names() = (0 until adapter.itemCount).mapNotNull { (adapter.getObject(it) as? Task)?.name }
+        waitFor { names().size == 2 }
+        val before = names()
+        // The drag helper attached to the list moves the first row onto the second and drops it, as a long press does.
+        val drag = (0 until list.itemDecorationCount).map { list.getItemDecorationAt(it) }.filterIsInstance<ItemTouchHelper>()
+            .map { ItemTouchHelper::class.java.getDeclaredField("mCallback").apply { isAccessible = true }.get(it) }.filterIsInstance<ItemMoveCallback>().single()
+        val rows = (0 until adapter.itemCount).filter { adapter.getObject(it) is Task }.map { list.findViewHolderForAdapterPosition(it)!! }
+        assertTrue(drag.onMove(list, rows[0], rows[1]))
+        drag.clearView(list, rows[0])
+        waitFor { names() == before.reversed() }
+        val stored = runBlocking { SortingInfo.get().await() }.single { it.name == "Activities" }.ids
+        assertEquals(before.reversed(), stored.split(',').map { id -> tasks().single { it.objectId.toString() == id }.name })
+    }
+
     @Test
     fun toDoAndWeeklyActivityAreMadeOnTheEditor() {
         val todo = ActivityDetailsFragment()
@@ -107,10 +164,15 @@ class ActivitiesJobsTest {
         subTask.onOptionsItemSelected(RoboMenuItem(R.id.done))
         waitFor(200) { runBlocking { SubTasks.get().await() }.any { it.parentId == trip.objectId && it.name == "Passport" } }
 
-        details.setTask(Task(name = "Morning", isRecurring = true, type = Task.ActivityType_Daily_Routine, repeatType = Task.REPEAT_TYPE_PER_DAY))
-        details.subRoutinesLiveData.value = mutableListOf(Task(name = "Stretch", isRecurring = true), Task(name = "Shower", isRecurring = true))
-        details.save()
-        val morning = tasks().single { it.name == "Morning" }
+        // A daily ritual's sub-routines, added from its options menu: one with Add, the last one typed when Done is tapped.
+        val morning = save(Task(name = "Morning", isRecurring = true, type = Task.ActivityType_Daily_Routine, repeatType = Task.REPEAT_TYPE_PER_DAY))
+        val routines = SubRoutinesDetailFragment()
+        open(routines, morning).run {
+            findViewById<EditText>(R.id.sub_task_detail_title_e_t).setText("Stretch"); findViewById<View>(R.id.create_sub_task_btn).performClick()
+            findViewById<EditText>(R.id.sub_task_detail_title_e_t).setText("Shower")
+        }
+        routines.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        waitFor(200) { tasks().count { it.dailyRoutineId == morning.objectId } == 2 }
         assertEquals(listOf("Stretch", "Shower"), tasks().filter { it.dailyRoutineId == morning.objectId }.sortedBy { it.serverOrderIndex }.map { it.name })
     }
 
@@ -172,5 +234,18 @@ class ActivitiesJobsTest {
         fun names(day: Date) = calendar.dataSetLiveData.value?.get(day.time).orEmpty().map { (it as? Task)?.name ?: (it as TaskOccurrence).task?.name }
         waitFor(200) { names(today).containsAll(listOf("Dentist", "Walk")) }
         assertFalse(names(today.addDays(1)).contains("Dentist"))
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "land")
+    fun calendarWeekPageShowsTheActivityInItsDay() {
+        save(Task(name = "Dentist", date = today, time = "9:00 AM"))
+        // In landscape the calendar opens its week page: five day columns, today (index 365) in the middle.
+        val calendar = Robolectric.buildActivity(com.dorsafen.goalswizard.ui.calendar.CalendarActivity::class.java).setup().visible().get()
+        fun shown(index: Int) = (calendar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.week_recycler_view)
+            ?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<android.view.ViewGroup>(R.id.day_view)?.getChildAt(0)
+            as? com.dorsafen.goalswizard.ui.calendar.CalendarEventItem)?.dataModel?.let { (it as Task).name }
+        waitFor { shown(365) == "Dentist" }
+        assertNull(shown(366))
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.core.view.doOnLayout
 import com.dorsafen.goalswizard.ui.main.coachmarks.CoachMarkController
 import com.dorsafen.goalswizard.ui.main.coachmarks.utility.TypeFace
 
@@ -55,19 +56,13 @@ class CoachMarkSequence(private val activity: Activity) {
         val root = root ?: return
         val item = items.removeFirstOrNull() ?: return
         val margin = sequenceConfig.margin
-        val rootLocation = IntArray(2).also { root.getLocationInWindow(it) }
-        val location = IntArray(2).also { item.view.getLocationInWindow(it) }
-        val x = location[0] - rootLocation[0]
-        val y = location[1] - rootLocation[1]
 
         val frame = FrameLayout(activity)
         frame.setBackgroundColor(0xB3000000.toInt())
-        frame.addView(View(activity).apply {
+        val outline = View(activity).apply {
             background = GradientDrawable().apply { setStroke(margin / 4, Color.WHITE) }
-        }, FrameLayout.LayoutParams(item.view.width, item.view.height).apply {
-            leftMargin = x
-            topMargin = y
-        })
+        }
+        frame.addView(outline, FrameLayout.LayoutParams(0, 0))
 
         val info = TextView(activity)
         info.text = item.text
@@ -78,17 +73,32 @@ class CoachMarkSequence(private val activity: Activity) {
             TypeFace.ITALIC -> Typeface.ITALIC
             TypeFace.BOLD_ITALIC -> Typeface.BOLD_ITALIC
         })
-        // The text goes below a view in the upper half of the screen and above one in the lower half.
-        val below = y + item.view.height / 2 < root.height / 2
-        frame.addView(info, FrameLayout.LayoutParams(
-            ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
-            if (below) Gravity.TOP or Gravity.CENTER_HORIZONTAL else Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
-        ).apply {
-            leftMargin = margin
-            rightMargin = margin
-            if (below) topMargin = y + item.view.height + margin
-            else bottomMargin = root.height - y + margin
-        })
+        frame.addView(info, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+
+        // A view made just now (a toolbar's item, a screen's view before its first layout) has no
+        // place or size yet: the outline and the text take them once it is laid out.
+        item.view.doOnLayout { view ->
+            val rootLocation = IntArray(2).also { root.getLocationInWindow(it) }
+            val location = IntArray(2).also { view.getLocationInWindow(it) }
+            val x = location[0] - rootLocation[0]
+            // A view below the screen (in a scrolled list) is marked at the screen's bottom edge.
+            val y = (location[1] - rootLocation[1]).coerceAtMost(root.height - view.height).coerceAtLeast(0)
+            outline.layoutParams = FrameLayout.LayoutParams(view.width, view.height).apply {
+                leftMargin = x
+                topMargin = y
+            }
+            // The text goes below a view in the upper half of the screen and above one in the lower half.
+            val below = y + view.height / 2 < root.height / 2
+            info.layoutParams = FrameLayout.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT,
+                if (below) Gravity.TOP or Gravity.CENTER_HORIZONTAL else Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL
+            ).apply {
+                leftMargin = margin
+                rightMargin = margin
+                if (below) topMargin = y + view.height + margin
+                else bottomMargin = root.height - y + margin
+            }
+        }
 
         frame.setOnClickListener {
             CoachMarkController.changeItemPosition()

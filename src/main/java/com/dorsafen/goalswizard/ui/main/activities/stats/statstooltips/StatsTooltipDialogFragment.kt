@@ -58,6 +58,8 @@ class StatsTooltipDialogFragment : DialogFragment() {
             attributes = attributes.apply {
                 gravity = Gravity.TOP
                 y = positionY
+                // The whole width, so the snapshot sits at the cell's x.
+                width = ViewGroup.LayoutParams.MATCH_PARENT
             }
             setBackgroundDrawableResource(R.drawable.transparent)
         }
