@@ -118,7 +118,6 @@ class CoachMarkController {
             showCount = getCoachMarkFromList()
             savedPositionInList = getPositionInList()
             viewList.clear()
-            addedViewList.clear()
             coachMarkSequence?.closeOverlay()
         }
 
