@@ -138,9 +138,8 @@ class AppStart {
      * wheel), each telling its listener as a finger's turn does.
      */
     private fun turn(view: View, values: List<String>) {
-        val turnTo = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }
         views(view).filterIsInstance<NumberPicker>().zip(values.asSequence()).filter { it.second.isNotEmpty() }
-            .forEach { (wheel, value) -> turnTo.invoke(wheel, value.toInt(), true) }
+            .forEach { (wheel, value) -> turnWheel(wheel, value.toInt()) }
     }
 
     /** Taps the shown text WORDS (a list row, a menu item that the app draws as text), or the row that holds it. */

@@ -1,6 +1,7 @@
 package com.dorsafen.goalswizard
 
 import android.os.Looper
+import android.widget.NumberPicker
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.signUp
@@ -27,4 +28,9 @@ fun waitFor(tries: Int = 250, condition: () -> Boolean) {
 /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
 fun clearPicassoSingleton() {
     Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+}
+
+/** A finger's turn of a wheel: the picker takes the value and tells its listener. */
+fun turnWheel(wheel: NumberPicker, value: Int) {
+    NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(wheel, value, true)
 }

@@ -1,6 +1,7 @@
 package com.dorsafen.goalswizard.dialogs
 
 import com.dorsafen.goalswizard.clearPicassoSingleton
+import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.waitFor
 import org.junit.After
 import android.app.Application
@@ -38,8 +39,6 @@ import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
-import com.dorsafen.goalswizard.wizard.extensions.logIn
-import com.dorsafen.goalswizard.wizard.extensions.signUp
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -74,7 +73,7 @@ class DialogsJobsTest {
 
     @Test
     fun quizAnswersGiveTheScore() {
-        runBlocking { Account.signUp("quiz@example.com", "secret1").await(); Account.logIn("quiz@example.com", "secret1", "device-1").await() }
+        logInNewAccount("quiz@example.com")
         val quiz = ViewModelProvider(activity)[QuizViewModel::class.java]
         val answers = listOf(QuizViewModel.QuizAnswer.Yes, QuizViewModel.QuizAnswer.Mostly, QuizViewModel.QuizAnswer.Sometimes, QuizViewModel.QuizAnswer.Hardly)
         var finished = false
@@ -155,7 +154,7 @@ class DialogsJobsTest {
 
     @Test
     fun aCompletedGoalShowsTheCongratulationWithItsName() {
-        runBlocking { Account.signUp("cheer@example.com", "secret1").await(); Account.logIn("cheer@example.com", "secret1", "device-1").await() }
+        logInNewAccount("cheer@example.com")
         val cheer = CongratulationViewModel(app).apply { setFragmentManager(activity.supportFragmentManager) }
         assertEquals(true, cheer.showMotivationBanner(Goal(name = "Run")))
         shadowOf(Looper.getMainLooper()).idle()
@@ -199,7 +198,7 @@ class DialogsJobsTest {
 
     @Test
     fun subRoutineTooltipOffersTheOtherStatesOfTheDay() {
-        runBlocking { Account.signUp("tip@example.com", "secret1").await(); Account.logIn("tip@example.com", "secret1", "device-1").await() }
+        logInNewAccount("tip@example.com")
         val tooltip = SubItemTooltipDialogFragment.newInstance()
         TodayViewModel(app).prepareSubItemTooltipMenu(tooltip, TaskOccurrence(status = "Completed"))
         var chosen: MenuItem? = null
@@ -224,12 +223,12 @@ class DialogsJobsTest {
         val guide = MiniGuideTypes.getMiniGuideType(MiniGuideType.Journaling).single().second.first()
         val page = shadowOf(activity).nextStartedActivity
         assertEquals(listOf(WebActivity::class.java.name, guide.title, guide.link),
-            listOf(page.component!!.className, page.getStringExtra("title"), page.getStringExtra("url")))
+            listOf(page.component!!.className, page.getStringExtra(WebActivity.EXTRA_TITLE), page.getStringExtra(WebActivity.EXTRA_URL)))
     }
 
     @Test
     fun giftDialogOnTodayLeadsToTheGiftPage() {
-        runBlocking { Account.signUp("gift@example.com", "secret1").await(); Account.logIn("gift@example.com", "secret1", "device-1").await() }
+        logInNewAccount("gift@example.com")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
         waitFor { nav.currentDestination?.id == R.id.navigation_today }

@@ -65,7 +65,7 @@ class MiniGuideFragment : BaseFragment(false) {
         val adapter = MiniGuidesAdapter()
         adapter.setData(guides)
         adapter.setOnGuideSelectedListener {
-            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra("title", it.title).putExtra("url", it.link))
+            startActivity(Intent(requireContext(), WebActivity::class.java).putExtra(WebActivity.EXTRA_TITLE, it.title).putExtra(WebActivity.EXTRA_URL, it.link))
         }
         binding.guidesRv.layoutManager = LinearLayoutManager(requireContext())
         binding.guidesRv.adapter = adapter

@@ -4,6 +4,7 @@ import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
+import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.waitFor
 import android.app.AlarmManager
 import android.content.Context
@@ -25,6 +26,8 @@ import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.extensions.addDays
 import com.dorsafen.goalswizard.extensions.toCalendar
 import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.calendar.CalendarActivity
+import com.dorsafen.goalswizard.ui.calendar.CalendarEventItem
 import com.dorsafen.goalswizard.ui.calendar.CalendarPageViewModel
 import com.dorsafen.goalswizard.ui.main.activities.reschedule.RescheduleViewModel
 import com.dorsafen.goalswizard.ui.main.controls.ItemMoveCallback
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.fakes.RoboMenuItem
 
 /** The jobs of the Activities tab and the calendar, each through the app's own screens and view models. */
@@ -82,20 +86,16 @@ class ActivitiesJobsTest {
         return fragment.requireView()
     }
 
-    /** A finger's turn of a wheel: the picker tells its listener. */
-    private fun turn(wheel: View, value: Int) = NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java)
-        .apply { isAccessible = true }.invoke(wheel, value, true)
-
     @Test
     fun reminderSetOnTheEditorIsStoredAndScheduled() {
         val editor = ActivityDetailsFragment()
         open(editor, Task()).apply {
             findViewById<EditText>(R.id.et_name).setText("Dentist"); findViewById<View>(R.id.rb_tomorrow).performClick()
-            findViewById<ViewGroup>(R.id.single_day_picker_activity_details).run { turn(getChildAt(1), 9); turn(getChildAt(2), 30) }
+            findViewById<ViewGroup>(R.id.single_day_picker_activity_details).run { turnWheel(getChildAt(1) as NumberPicker, 9); turnWheel(getChildAt(2) as NumberPicker, 30) }
             shadowOf(Looper.getMainLooper()).idle()
             findViewById<View>(R.id.sw_reminder).performClick()
             shadowOf(Looper.getMainLooper()).idle()
-            turn(findViewById(R.id.np_alarm_hours), 1); turn(findViewById(R.id.np_alarm_minutes), 15)
+            turnWheel(findViewById(R.id.np_alarm_hours), 1); turnWheel(findViewById(R.id.np_alarm_minutes), 15)
         }
         editor.onOptionsItemSelected(RoboMenuItem(R.id.done))
         val dentist = tasks().single { it.name == "Dentist" }
@@ -237,14 +237,14 @@ class ActivitiesJobsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "land")
+    @Config(qualifiers = "land")
     fun calendarWeekPageShowsTheActivityInItsDay() {
         save(Task(name = "Dentist", date = today, time = "9:00 AM"))
         // In landscape the calendar opens its week page: five day columns, today (index 365) in the middle.
-        val calendar = Robolectric.buildActivity(com.dorsafen.goalswizard.ui.calendar.CalendarActivity::class.java).setup().visible().get()
-        fun shown(index: Int) = (calendar.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.week_recycler_view)
-            ?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<android.view.ViewGroup>(R.id.day_view)?.getChildAt(0)
-            as? com.dorsafen.goalswizard.ui.calendar.CalendarEventItem)?.dataModel?.let { (it as Task).name }
+        val calendar = Robolectric.buildActivity(CalendarActivity::class.java).setup().visible().get()
+        fun shown(index: Int) = (calendar.findViewById<RecyclerView>(R.id.week_recycler_view)
+            ?.findViewHolderForAdapterPosition(index)?.itemView?.findViewById<ViewGroup>(R.id.day_view)?.getChildAt(0)
+            as? CalendarEventItem)?.dataModel?.let { (it as Task).name }
         waitFor { shown(365) == "Dentist" }
         assertNull(shown(366))
     }

@@ -31,10 +31,9 @@ import com.dorsafen.goalswizard.wizard.DAL
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.wizard.extensions.currentAccount
-import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.logOut
-import com.dorsafen.goalswizard.wizard.extensions.signUp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -71,8 +70,6 @@ class MoreJobsTest {
     private fun host(fragment: Fragment) = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         .also { it.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow() }
 
-    private fun signUp(email: String) = runBlocking { Account.signUp(email, "secret1").await(); Account.logIn(email, "secret1", "device-1").await() }
-
     private fun pinScreen(type: SetPinType) = SetPinFragment().apply { arguments = bundleOf(SetPinFragment.PIN_TYPE to type) }
         .also { host(it) }.requireView().findViewById<EditText>(R.id.txt_pin_entry)
 
@@ -88,7 +85,7 @@ class MoreJobsTest {
 
     @Test
     fun aSwitchedSettingStaysAfterTheServerSyncsTheSettings() {
-        signUp("settings@example.com")
+        logInNewAccount("settings@example.com")
         var synced = false
         Wizard.instance.syncController.setOnSyncCompletedListener { synced = true }
         Wizard.instance.forceSync()
@@ -128,7 +125,7 @@ class MoreJobsTest {
 
     @Test
     fun theExportSendsOnlyTheChosenSections() {
-        signUp("export@example.com")
+        logInNewAccount("export@example.com")
         val export = ExportDataViewModel(app)
         export.dataSet[0] = export.dataSet[0].copy(third = false)
         export.export = ExportDataViewModel.EXPORT_EXCEL
@@ -140,7 +137,7 @@ class MoreJobsTest {
 
     @Test
     fun restoringRestoresNothingAndThePlanStaysFree() {
-        signUp("restore@example.com")
+        logInNewAccount("restore@example.com")
         var message: String? = null
         AccountStatusViewModel(app).apply { initialize(app); setRestoreListener { message = it }; restorePurchases() }
         waitFor { message != null }
@@ -161,7 +158,7 @@ class MoreJobsTest {
 
     @Test
     fun theSupportTeamKeepsTheEmailsAndInvitesOnlyTheValidOnes() {
-        signUp("team@example.com")
+        logInNewAccount("team@example.com")
         MySupportTeamViewModel(app).done("ann@example.com", "not an email", "", "bob@example.com")
         val team = MySupportTeamViewModel(app)
         assertEquals("not an email", team.getEmail2())
