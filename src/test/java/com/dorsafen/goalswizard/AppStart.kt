@@ -4,13 +4,15 @@ import android.app.Activity
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.InputDevice
 import android.os.Looper
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.AdapterView
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -38,7 +40,9 @@ import java.io.FileOutputStream
  * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
  * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
  * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
- * launcher, in the same process), each followed by a PNG.
+ * launcher, in the same process), each followed by a PNG and a line of the screen's texts (SHOWN).
+ * A step acts only as a finger can: it brings its view on screen (scrolling what holds it) and fails where the view
+ * is not shown, is under 8 px, lies outside the window, or lies under another view that takes the touch.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,12 +79,12 @@ class AppStart {
             when (verb) {
                 "tap" -> tap(find(arg))
                 "text" -> tapText(arg)
-                "tab" -> arg.split('=', limit = 2).let { (id, index) -> (find(id) as TabLayout).getTabAt(index.toInt())!!.select() }
-                "type" -> arg.split('=', limit = 2).let { (find(it[0]) as EditText).setText(it.getOrElse(1) { "" }) }
+                "tab" -> arg.split('=', limit = 2).let { (id, index) -> tap((find(id) as TabLayout).getTabAt(index.toInt())!!.view) }
+                "type" -> arg.split('=', limit = 2).let { (reach(find(it[0])) as EditText).setText(it.getOrElse(1) { "" }) }
                 "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "back" -> activity.onBackPressed()
-                "touchend" -> find(arg).let { v -> touch(v, v.right - 1f, v.height / 2f) }
-                "pick" -> arg.split('=', limit = 2).let { (id, values) -> turn(find(id), values.split('/')) }
+                "touchend" -> touch(find(arg)) { it.right - 1 }
+                "pick" -> arg.split('=', limit = 2).let { (id, values) -> turn(reach(find(id)), values.split('/')) }
                 "rotate" -> {
                     val portrait = activity.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
                     RuntimeEnvironment.setQualifiers(if (portrait) "+land" else "+port")
@@ -121,16 +125,50 @@ class AppStart {
             ?: error("no view $idName on ${activity.javaClass.simpleName}")
     }
 
-    /** A tap lands on the view, or where the view itself takes no click, on the first view inside it that does. */
-    private fun tap(view: View) {
-        (views(view).firstOrNull { it.hasOnClickListeners() } ?: view).run { isPressed = true; performClick(); isPressed = false }
+    /** A finger's tap: a touch at the centre of the view's visible part. */
+    private fun tap(view: View) = touch(view) { it.centerX() }
+
+    /** The view's id name, or its class and words. */
+    private fun name(view: View): String = (if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null)
+        ?: "${view.javaClass.simpleName} \"${(view as? TextView)?.text ?: ""}\""
+
+    /** Brings the view on screen as a finger does (the scroll views and lists that hold it scroll), then fails where a user can't reach it. */
+    private fun reach(view: View): View {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val visible = Rect()
+        val reason = when {
+            !view.isShown -> "is not shown"
+            view.width < 8 || view.height < 8 -> "is under 8 px"
+            !view.getGlobalVisibleRect(visible) || visible.isEmpty -> "lies outside the window"
+            view.rootView !== roots().first() -> "lies under ${name(roots().first())}"
+            else -> return view
+        }
+        error("${name(view)} (${view.width}x${view.height} at $visible) $reason on ${activity.javaClass.simpleName}")
     }
 
-    /** A finger's touch at (x, y) of the view, as on an EditText's end drawable, which performClick never reaches. */
-    private fun touch(view: View, x: Float, y: Float) {
-        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
-            MotionEvent.obtain(0, 0, action, x, y, 0).also { view.dispatchTouchEvent(it); it.recycle() }
+    /**
+     * A finger's touch (down, up) at x of the view's visible part and its middle height, given to its window's root. The
+     * view, a view inside it or a view that holds it must take it; else the view lies under the one that does.
+     */
+    private fun touch(view: View, x: (Rect) -> Int) {
+        val visible = Rect().also { reach(view).getGlobalVisibleRect(it) }
+        val root = view.rootView
+        val time = SystemClock.uptimeMillis()
+        fun event(action: Int) = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x(visible).toFloat(), visible.exactCenterY(), 0)
+            .apply { source = InputDevice.SOURCE_TOUCHSCREEN }
+        check(root.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN))) { "nothing takes a touch on ${name(view)} at $visible" }
+        // The view that took the touch: the end of the chain of touch targets from the root.
+        val first = ViewGroup::class.java.getDeclaredField("mFirstTouchTarget").apply { isAccessible = true }
+        val child = Class.forName("android.view.ViewGroup\$TouchTarget").getDeclaredField("child").apply { isAccessible = true }
+        var target = root
+        while (target is ViewGroup) target = first.get(target)?.let { child.get(it) as View } ?: break
+        fun View.holds(other: View) = generateSequence(other) { it.parent as? View }.any { it === this }
+        if (!view.holds(target) && !target.holds(view)) {
+            root.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL))
+            error("${name(view)} lies under ${name(target)}, which takes the touch")
         }
+        root.dispatchTouchEvent(event(MotionEvent.ACTION_UP))
     }
 
     /**
@@ -151,10 +189,7 @@ class AppStart {
                 (0 until (list.adapter?.itemCount ?: 0)).firstNotNullOfOrNull { list.scrollToPosition(it); shadowOf(Looper.getMainLooper()).idle(); shown() }
             }
             ?: error("no text $words on ${activity.javaClass.simpleName}")
-        // A row of a list (an AlertDialog's items) is picked through its list; it takes no click of its own.
-        generateSequence(text) { it.parent as? View }.zipWithNext().firstOrNull { it.second is AdapterView<*> }
-            ?.let { (row, list) -> (list as AdapterView<*>).run { performItemClick(row, getPositionForView(row), 0) }; return }
-        generateSequence(text) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: text.performClick()
+        tap(text)
     }
 
     /**
@@ -196,5 +231,9 @@ class AppStart {
         val file = File(out, "%02d-%s-%s.png".format(shot++, activity.javaClass.simpleName, name.replace(Regex("[^A-Za-z0-9_]"), "_")))
         FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("screen: $file")
+        // Every visible text of the screen: the shown dialog first, then a popup, then the activity.
+        val texts = roots().flatMap { root -> views(root).filterIsInstance<TextView>().filter { it.isShown && it.getGlobalVisibleRect(Rect()) }
+            .map { (it.text?.takeIf { t -> t.isNotBlank() } ?: it.hint ?: "").toString().trim().replace('\n', ' ') }.filter { it.isNotEmpty() }.toList() }
+        println("SHOWN $name @${activity.javaClass.simpleName}: ${texts.joinToString(" | ")}")
     }
 }
