@@ -34,7 +34,7 @@ done
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
 # aapt runs again only when the manifest, the res or a library changed since the last apk
 if [ ! -f "$T/resources.ap_" ] || [ -n "$(find src/main/AndroidManifest.xml src/main/res build/libs/target/aar -newer "$T/resources.ap_" -print -quit)" ]; then
-aapt package -f -m --auto-add-overlay --no-version-vectors \
+aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
   -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
@@ -43,7 +43,7 @@ fi
 # core's compiled code reads ColorStateListItem_android_lStar, an API 31 attribute this framework lacks
 for r in $(grep -rl 'ColorStateListItem_lStar' "$T/generated-sources/r"); do
   grep -q 'ColorStateListItem_android_lStar' "$r" ||
-    sed -i 's#\(public static final int ColorStateListItem_lStar = \([0-9]*\);\)#\1\n        public static final int ColorStateListItem_android_lStar = \2;#' "$r"
+    sed -i -E 's#(public static (final )?int) ColorStateListItem_lStar = ([0-9]*);#&\n        \1 ColorStateListItem_android_lStar = \3;#' "$r"
 done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
