@@ -4,8 +4,19 @@
 # 2. The resource step: Debian's aapt turns the manifest, src/main/res and each AAR's res
 #    (unpacked into build/libs/target/aar by the module build/libs) into the R classes
 #    (target/generated-sources/r) and the resources apk that Robolectric loads.
+# $1 is the application id (pom.xml's app.id), which picks the flavor; the R classes stay in
+# com.dorsafen.goalswizard. For another id, aapt and Robolectric read a copy of the manifest with
+# that package and full class names.
 set -euo pipefail
 T=target
+APP_ID="${1:-com.dorsafen.goalswizard}"
+manifest=src/main/AndroidManifest.xml
+if [ "$APP_ID" != com.dorsafen.goalswizard ]; then
+  manifest="$T/flavor/AndroidManifest.xml"; mkdir -p "$T/flavor"
+  sed -e "s#package=\"com.dorsafen.goalswizard\"#package=\"$APP_ID\"#" \
+    -e 's#android:name="\.#android:name="com.dorsafen.goalswizard.#g' src/main/AndroidManifest.xml > "$manifest.new"
+  cmp -s "$manifest.new" "$manifest" && rm "$manifest.new" || mv "$manifest.new" "$manifest"
+fi
 rm -rf "$T/compile-src"; mkdir -p "$T"
 cp -rp src/main/java "$T/compile-src"
 { grep -v -e '^\s*#' -e '^\s*$' build/excluded-sources.txt || true; } | sed 's|^src/main/java/||' | (cd "$T/compile-src" && xargs -r rm -f --)
@@ -32,10 +43,12 @@ for d in build/libs/target/aar/*/; do
   libres+=(-S "$out/res")
 done
 mkdir -p "$T/generated-sources/r" "$T/test-classes/com/android/tools"
-# aapt runs again only when the manifest, the res or a library changed since the last apk
-if [ ! -f "$T/resources.ap_" ] || [ -n "$(find src/main/AndroidManifest.xml src/main/res build/libs/target/aar -newer "$T/resources.ap_" -print -quit)" ]; then
+# aapt runs again only when the manifest, the res, a library or the application id changed since the last apk
+if [ ! -f "$T/resources.ap_" ] || [ "$(cat "$T/app-id" 2>/dev/null)" != "$APP_ID" ] ||
+  [ -n "$(find "$manifest" src/main/res build/libs/target/aar -newer "$T/resources.ap_" -print -quit)" ]; then
+echo "$APP_ID" > "$T/app-id"
 aapt package -f -m --auto-add-overlay --no-version-vectors --non-constant-id \
-  -M src/main/AndroidManifest.xml -S src/main/res "${libres[@]}" \
+  -M "$manifest" --custom-package com.dorsafen.goalswizard -S src/main/res "${libres[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J "$T/generated-sources/r" -F "$T/resources.ap_" \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")" || { rm -f "$T/resources.ap_"; exit 1; }
@@ -46,7 +59,7 @@ for r in $(grep -rl 'ColorStateListItem_lStar' "$T/generated-sources/r"); do
     sed -i -E 's#(public static (final )?int) ColorStateListItem_lStar = ([0-9]*);#&\n        \1 ColorStateListItem_android_lStar = \3;#' "$r"
 done
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_merged_manifest=$PWD/$manifest
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.dorsafen.goalswizard
 PROPS
