@@ -93,6 +93,7 @@ class QuizScoreFragment :
         // Sets the final value first so the arc already shows the score before the animator
         // starts. The animator then replays it from 0.
         binding.arcProgress.progress = quizViewModel.calculateScore()
+        view.findViewById<TextView>(R.id.quiz_score_tv).text = "${quizViewModel.calculateScore()}%"
 
         // Animates the "progress" property by name from 0 to the score over 500 ms. The view must
         // keep a setter that matches this name.
