@@ -41,6 +41,7 @@ class ServerStore {
     private val invitations = mutableListOf<Invitation>()
     private var nextId = 1L
     private var lastStamp = 0L
+    private var lastObjectId = 0L
     val outbox = mutableListOf<Mail>()
 
     /** Called with an account whose data a device has just changed, and that device's id. */
@@ -52,6 +53,12 @@ class ServerStore {
         Triple("Daily coach", "Small steps every day add up faster than big steps once a month.", "Habits"),
         Triple("Daily coach", "Look back at what you finished this week before planning the next one.", "Reflection")
     )
+
+    /** A new object id in the form the app gives its own (milliseconds and five more digits). */
+    private fun newObjectId(): Long {
+        lastObjectId = maxOf(System.currentTimeMillis() * 100_000, lastObjectId + 1)
+        return lastObjectId
+    }
 
     private fun tick(): Long {
         lastStamp = maxOf(System.currentTimeMillis(), lastStamp + 1)
@@ -124,6 +131,7 @@ class ServerStore {
         // The plan asked for is not granted: a new account is free until a purchase is verified.
         val account = Account(nextId++, company, email, password, Date())
         accounts.add(account)
+        StarterData.addTo(account, request.text("app") ?: "", ::newObjectId, ::tick)
         return JsonObject().apply { addProperty("userId", account.id); addProperty("email", email) }
     }
 

@@ -88,6 +88,9 @@ class StubServer private constructor() {
         return MockResponse().setHeader("Content-Type", "application/json").setBody(answer.toString())
     }
 
+    /** The account ids that the open sockets were tied to by their "init" message, for tests to look at. */
+    fun socketAccountIds(): List<Long> = sockets.values.map { it.first }
+
     private fun decode(text: String): String = URLDecoder.decode(text, "UTF-8")
 
     companion object {

@@ -224,15 +224,14 @@ class SyncController(
 
                 SyncManager.getInstance().syncTime = Date()
                 // When a cycle finishes, the current pending operations are read again; a
-                // non-empty list starts another cycle directly, without the state check that
-                // onChanged and reSync apply.
+                // non-empty list, or a fetch requested during the cycle (reSync), starts another
+                // cycle directly, without the state check that onChanged and reSync apply.
                 nestedSync(netOps).invokeOnCompletion {
-                    // A null or empty list ends the loop, so sync stops once the queue is drained.
-                    networkOperationLiveData.value?.let {
-                        if (it.isNotEmpty()) {
-                            netOps = it
-                            run()
-                        }
+                    // With no pending operation and no fetch requested the loop ends.
+                    val pending = networkOperationLiveData.value.orEmpty()
+                    if (pending.isNotEmpty() || fetchFromServer) {
+                        netOps = pending
+                        run()
                     }
                 }
             }

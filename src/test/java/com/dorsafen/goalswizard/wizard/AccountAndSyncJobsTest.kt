@@ -3,10 +3,12 @@ package com.dorsafen.goalswizard.wizard
 import com.dorsafen.goalswizard.clearPicassoSingleton
 import android.os.Looper
 import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.habits.HabitExampleViewModel
 import com.dorsafen.goalswizard.ui.main.more.accountsettings.changeemail.ChangeEmailViewModel
 import com.dorsafen.goalswizard.ui.main.more.accountsettings.changepassword.ChangePasswordViewModel
 import com.dorsafen.goalswizard.ui.main.setup.login.forgotpassword.ForgotPasswordViewModel
 import com.dorsafen.goalswizard.ui.main.setup.signup.SignUpViewModel
+import com.dorsafen.goalswizard.viewmodels.RealityCheckViewModel
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Diary
 import com.dorsafen.goalswizard.wizard.database.models.Goal
@@ -46,8 +48,19 @@ class AccountAndSyncJobsTest {
 
     @After
     fun logOutAndClearPicasso() {
+        settle()
         Account.currentAccount()?.logOut()?.get()
+        settle()
         clearPicassoSingleton()
+    }
+
+    /** Runs SyncController's part of a log-in or log-out and what its syncs post on the main thread, as the app does. */
+    private fun settle() {
+        var quietRounds = 0
+        idleUntil("the sync to end") {
+            quietRounds = if (Wizard.getInstance().syncController.state == SyncController.State.None) quietRounds + 1 else 0
+            quietRounds > 5
+        }
     }
 
     private fun <T> Deferred<T>.get(): T = runBlocking { await() }
@@ -159,5 +172,43 @@ class AccountAndSyncJobsTest {
         assertEquals(goal.objectId, database.taskDao().findById(task.objectId, accountId)?.goalId)
         assertEquals(true, database.taskDao().findById(task.objectId, accountId)?.isRecurring)
         assertEquals("Ran 10 km", database.diaryDao().findById(diary.objectId, accountId)?.messageBody)
+    }
+
+    @Test
+    fun aNewAccountsFirstSyncBringsRealityChecksQuestionsAndTheRoutineTemplates() {
+        signUp("starter@example.com")
+        val accountId = logIn("starter@example.com").objectId
+        val questions = RealityCheckViewModel(app).dataSource.apply { observeForever {} }
+        idleUntil("Reality check's questions") { questions.value?.size == 5 }
+        assertTrue(questions.value!!.all { it.second.question.isNotEmpty() })
+        val tasks = Wizard.getInstance().wizardDatabase.taskDao()
+        idleUntil("the templates") { tasks.get(accountId).count { it.isTemplate && it.isSubRoutine } == 6 }
+        val rituals = HabitExampleViewModel(app).apply { initialize(101L) }.getDataSourceTasks()
+        idleUntil("the ritual examples") { rituals.value != null }
+        assertEquals(listOf("Drink a glass of water", "Stretch", "Review today's plan"),
+            rituals.value!!.single { it.name == "Morning ritual" }.subRoutines.map { it.name })
+    }
+
+    @Test
+    fun aSecondAccountOnThisDeviceGetsItsOtherDevicesDataThroughTheSocket() {
+        val server = StubServer.current!!
+        signUp("first@example.com")
+        logIn("first@example.com")
+        val first = serverAccount("first@example.com")!!.id
+        idleUntil("the first account's socket") { first in server.socketAccountIds() }
+        Account.currentAccount()!!.logOut().get()
+        signUp("second@example.com")
+        val accountId = logIn("second@example.com").objectId
+        val second = serverAccount("second@example.com")!!
+        idleUntil("the socket to be the second account's") { server.socketAccountIds().let { second.id in it && first !in it } }
+
+        // The second account's other device sets a goal, as its sync does.
+        val token = server.store.call("WizardAccountServiceUtil", "login",
+            mapOf("company" to "GoalsWizard", "json" to """{"email":"second@example.com","password":"secret1"}""")).get("token").asString
+        server.store.call("MobileServiceUtil", "set", mapOf("json" to
+            """{"token":"$token","deviceId":"device-2","data":{"create":{"goals":[{"serverId":"7001","name":"Learn the piano"}]}}}"""))
+        val goals = Wizard.getInstance().wizardDatabase.goalDao()
+        idleUntil("the other device's goal") { goals.findById(7001L, accountId) != null }
+        assertEquals("Learn the piano", goals.findById(7001L, accountId)!!.name)
     }
 }

@@ -26,7 +26,8 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
     internal val networkCommandLiveData: MutableLiveData<NetworkCommand>
 
     companion object {
-        private const val DISCONNECT_CODE = 0
+        // 1000: normal closure
+        private const val DISCONNECT_CODE = 1000
         private const val DISCONNECT_REASON = ""
     }
 
@@ -41,8 +42,8 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
     }
 
     /**
-     * Returns true only when a new socket was started; once created, the socket is never cleared
-     * here, so later calls return false even after disconnect.
+     * Returns true only when a new socket was started; while one is open (until disconnect) later
+     * calls return false.
      */
     fun connect(): Boolean {
         return try {
@@ -59,12 +60,12 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
 
     fun disconnect() {
         try {
-            // Close code 0 is outside the range OkHttp accepts, so close may throw; the exception
-            // is logged and ignored.
             webSocket?.close(DISCONNECT_CODE, DISCONNECT_REASON)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        // The next connect opens a new socket, which identifies the account then signed in.
+        webSocket = null
     }
 
     /**

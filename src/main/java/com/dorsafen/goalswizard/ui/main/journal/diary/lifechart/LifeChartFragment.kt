@@ -10,11 +10,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentLifeChartBinding
+import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.ui.BaseFragment
 import com.dorsafen.goalswizard.wizard.database.newlifechart.NewLifeChart
 
 /**
- * Rates the areas of life on today's chart; Next saves it and returns.
+ * Rates the areas of life on today's chart; Next saves it and returns, or during the onboarding
+ * goes on to its end.
  */
 class LifeChartFragment : BaseFragment(false) {
 
@@ -67,7 +69,16 @@ class LifeChartFragment : BaseFragment(false) {
             R.id.next -> {
                 if (navController?.currentDestination?.id == R.id.life_chart_fragment) {
                     lifeChartViewModel.save(newLifeChart)
-                    navController?.popBackStack()
+                    when {
+                        !onBoardingViewModel.isOnBoardingProcess() -> navController?.popBackStack()
+                        // The onboarding ends on the sign-up page, which turns the temporary
+                        // account into a real one and opens the app, as SignUpFragment does.
+                        !PrefManager.tempUsername.isNullOrEmpty() -> navController?.navigate(R.id.sign_up_fragment)
+                        else -> {
+                            onBoardingViewModel.finishOnboardingProcess()
+                            mainActivity?.bottomNav?.selectedItemId = onBoardingViewModel.getFinalDestinationId()
+                        }
+                    }
                 }
             }
         }
