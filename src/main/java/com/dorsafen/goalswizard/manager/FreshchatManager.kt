@@ -25,7 +25,7 @@ class FreshchatManager private constructor() {
         this.context = context.applicationContext
     }
 
-    /** True once the user has given a name for the chat, a blank one included. */
+    /** True once the user has given a name for the chat. */
     fun hasUsername(): Boolean = accountSettings?.getString(preferenceKeyUsername) != null
 
     /** A given name is kept for the account first; without one, the kept name is used. */

@@ -698,9 +698,8 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
     }
 
     override fun onChange(username: String?) {
-        // Registration always gets a non-null name. A single space stands in when no username is
-        // given.
-        showFreshchatConversations(username ?: " ")
+        // A blank name (null) is not kept, so the name dialog is shown again next time.
+        showFreshchatConversations(username)
     }
 
     override fun onCancel() {
@@ -708,10 +707,10 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
     }
 
     /**
-     * This registers with the given name, default a single space, then opens the conversation
+     * This registers with the given name (none: the kept name, if any), then opens the conversation
      * list.
      */
-    private fun showFreshchatConversations(username: String = " ") {
+    private fun showFreshchatConversations(username: String? = null) {
         FreshchatManager.instance.register(username)
         Freshchat.showConversations(requireContext())
     }

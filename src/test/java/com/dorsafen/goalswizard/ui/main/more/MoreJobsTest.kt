@@ -16,6 +16,8 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.dialogs.UsernameDialogFragment
+import com.dorsafen.goalswizard.manager.FreshchatManager
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.more.advancedsuccesstopics.mysupportteam.MySupportTeamViewModel
@@ -31,6 +33,7 @@ import com.dorsafen.goalswizard.wizard.DAL
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.database.models.MoreItem
 import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizard.extensions.logOut
@@ -165,5 +168,23 @@ class MoreJobsTest {
         team.invite(app)
         val mail = shadowOf(app).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf("ann@example.com", "bob@example.com"), mail.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
+    }
+
+    @Test
+    fun anEmptyChatNameIsNotKeptAndTheNameIsAskedAgain() {
+        logInNewAccount("chat@example.com")
+        val more = MoreFragment()
+        val activity = host(more)
+        val onlineSupport = MoreItem(0, app.getString(R.string.online_support), 0, "", 0)
+        fun nameDialog() = activity.supportFragmentManager.fragments.filterIsInstance<UsernameDialogFragment>().singleOrNull()
+        more.setOnMenuItemClickListener(onlineSupport)
+        shadowOf(Looper.getMainLooper()).idle()
+        (nameDialog()!!.dialog as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(FreshchatManager.instance.hasUsername())
+        assertEquals(null, nameDialog())
+        more.setOnMenuItemClickListener(onlineSupport)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(nameDialog()!!.dialog!!.isShowing)
     }
 }
