@@ -13,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.NumberPicker
 import android.widget.TextView
@@ -39,7 +40,7 @@ import java.io.FileOutputStream
  * launcher activity come from the manifest, the server replacement of stubs/server listens on localhost,
  * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
  * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
- * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
+ * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `done:ID` (the keyboard's Done key in a field), `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
  * launcher, in the same process), each followed by a PNG and a line of the screen's texts (SHOWN).
  * A step acts only as a finger can: it brings its view on screen (scrolling what holds it) and fails where the view
  * is not shown, is under 8 px, lies outside the window, or lies under another view that takes the touch.
@@ -81,6 +82,7 @@ class AppStart {
                 "text" -> tapText(arg)
                 "tab" -> arg.split('=', limit = 2).let { (id, index) -> tap((find(id) as TabLayout).getTabAt(index.toInt())!!.view) }
                 "type" -> arg.split('=', limit = 2).let { (reach(find(it[0])) as EditText).setText(it.getOrElse(1) { "" }) }
+                "done" -> (reach(find(arg)) as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
                 "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
                 "back" -> activity.onBackPressed()
                 "touchend" -> touch(find(arg)) { it.right - 1 }
