@@ -19,6 +19,8 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import com.google.android.material.tabs.TabLayout
 import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.wizard.SyncController
+import com.dorsafen.goalswizard.wizard.Wizard
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -220,6 +222,14 @@ class AppStart {
                 }
                 below.restart().resume()
             }
+        }
+        // and until the sync that a step started has ended and posted its results (at most 6 s more)
+        var quiet = 0
+        for (round in 1..60) {
+            quiet = if (Wizard.getInstance().syncController.state == SyncController.State.None) quiet + 1 else 0
+            if (quiet > 3) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
         }
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
