@@ -42,7 +42,7 @@ import java.io.FileOutputStream
  * launcher activity come from the manifest, the server replacement of stubs/server listens on localhost,
  * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
  * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
- * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `done:ID` (the keyboard's Done key in a field), `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
+ * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `done:ID` (the keyboard's Done key in a field), `mark:WORDS` (taps a coach mark's words if it shows), `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
  * launcher, in the same process), each followed by a PNG and a line of the screen's texts (SHOWN).
  * A step acts only as a finger can: it brings its view on screen (scrolling what holds it) and fails where the view
  * is not shown, is under 8 px, lies outside the window, or lies under another view that takes the touch.
@@ -82,6 +82,8 @@ class AppStart {
             when (verb) {
                 "tap" -> tap(find(arg))
                 "text" -> tapText(arg)
+                // a coach mark whose showing depends on when its row was laid out: tapped where it shows, as a user does
+                "mark" -> roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == arg } }?.let { tap(it) }
                 "tab" -> arg.split('=', limit = 2).let { (id, index) -> tap((find(id) as TabLayout).getTabAt(index.toInt())!!.view) }
                 "type" -> arg.split('=', limit = 2).let { (reach(find(it[0])) as EditText).setText(it.getOrElse(1) { "" }) }
                 "done" -> (reach(find(arg)) as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
