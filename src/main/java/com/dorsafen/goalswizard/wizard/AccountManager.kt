@@ -118,6 +118,9 @@ class AccountManager(private val accountService: AccountService, private val wiz
         authorizedEmail = account.email
         setAuthorizedPlan(account.plan.name)
         currentAccount = account
+        // The default goal categories are seeded with no account, and GoalTypeDao reads by accountID:
+        // the account that logs in takes them, so its goals find their category.
+        wizardDatabase.openHelper.writableDatabase.execSQL("UPDATE GoalType SET accountId = ? WHERE isDefault", arrayOf<Any>(account.objectId))
         authorizationChangeListeners.forEach {
             it.onLogIn(account)
         }

@@ -12,6 +12,7 @@ import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.main.GroupAdapter
 import com.dorsafen.goalswizard.ui.main.goals.goaldetails.GoalDetailsViewModel
 import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestoneDetailsViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myplan.GoalPlanViewModel
@@ -75,6 +76,19 @@ class GoalsJobsTest {
         waitFor { goal("Run 10k").status == "On Hold" }
         goals.delete(goal("Run 10k"))
         waitFor { runBlocking { Goal.get().await() }.none { it.name == "Run 10k" } }
+    }
+
+    @Test
+    fun aGoalIsListedUnderTheDefaultCategoryChosenForIt() {
+        val work = runBlocking { GoalType.get().await() }.single { it.strId == GoalType.STRING_ID_WORK_CAREER }
+        GoalDetailsViewModel(app).apply { setGoal(Goal(name = "")) }
+            .save("Run a marathon", null, "", "", 0, null, Date(), "", "", "", "", "", "", "", work.objectId)
+        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        val goals = GoalsViewModel(app)
+        goals.dataSetLiveData.observeForever {}
+        goals.menuManager.itemClick(goals.displayOptionsLiveData.value!!.flatMap { it.items }
+            .single { it.id == R.id.display_options_goals_group_sort_item_category.toLong() })
+        waitFor { goals.dataSetLiveData.value?.keys?.any { (it as GroupAdapter.Group).title == "Work & Career" } == true }
     }
 
     @Test
