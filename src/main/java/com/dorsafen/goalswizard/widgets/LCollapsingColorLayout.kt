@@ -103,7 +103,7 @@ class LCollapsingColorLayout : LinearLayout {
         if (color != null) {
             // With a null color the previous circle background is kept but hidden by
             // invalidateLabel.
-            val shapeDrawable = ContextCompat.getDrawable(context, R.drawable.shape_circle)
+            val shapeDrawable = ContextCompat.getDrawable(context, R.drawable.shape_circle)?.mutate()
             // SRC_ATOP tints only the shape's opaque pixels, keeping the circle outline.
             val colorFilter = PorterDuffColorFilter(color, PorterDuff.Mode.SRC_ATOP)
             if (shapeDrawable != null) {

@@ -56,9 +56,9 @@ class ColorPickerAdapter(
             PorterDuff.Mode.SRC_ATOP
         )
 
-        // A fresh circle drawable is taken for each bind and tinted with this row's color, so a
-        // tint never carries over to another row.
-        ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_circle)?.let {
+        // A fresh circle drawable is taken for each bind, mutated (drawables of one resource share
+        // their state) and tinted with this row's color, so a tint never carries over to another row.
+        ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_circle)?.mutate()?.let {
             it.colorFilter = colorFilter
             holder.actionColor.background = it
         }
