@@ -41,6 +41,8 @@ import java.io.FileOutputStream
  * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
  * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
  * launcher, in the same process), each followed by a PNG and a line of the screen's texts (SHOWN).
+ * Where the app ends its process (Runtime.exit, as its language restart does), its activities end and the walk goes on
+ * with `relaunch`.
  * A step acts only as a finger can: it brings its view on screen (scrolling what holds it) and fails where the view
  * is not shown, is under 8 px, lies outside the window, or lies under another view that takes the touch.
  */
@@ -72,11 +74,22 @@ class AppStart {
         fun launch() {
             stack += Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<Activity>, launch).setup() to null
         }
+        fun end() {
+            stack.removeLastOrNull()?.first?.pause()?.stop()?.destroy()
+            stack.asReversed().forEach { it.first.destroy() }
+            stack.clear()
+        }
         launch()
         settle("launch")
-        System.getProperty("steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        // The app's own exit ends the walk's activities, not the JVM.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw ProcessEnd()
+        })
+        try { System.getProperty("steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
-            when (verb) {
+            check(stack.isNotEmpty() || verb == "relaunch") { "the app ended its process: only relaunch opens it again" }
+            try { when (verb) {
                 "tap" -> tap(find(arg))
                 "text" -> tapText(arg)
                 "tab" -> arg.split('=', limit = 2).let { (id, index) -> tap((find(id) as TabLayout).getTabAt(index.toInt())!!.view) }
@@ -91,16 +104,22 @@ class AppStart {
                     stack.last().first.configurationChange(RuntimeEnvironment.getApplication().resources.configuration).visible()
                 }
                 "relaunch" -> {
-                    stack.removeAt(stack.lastIndex).first.pause().stop().destroy()
-                    stack.asReversed().forEach { it.first.destroy() }
-                    stack.clear()
+                    end()
                     launch()
                 }
                 else -> error("unknown step $step")
             }
             settle(step)
-        }
+            } catch (e: Throwable) {
+                if (generateSequence(e) { it.cause }.none { it is ProcessEnd }) throw e
+                end()
+                ShadowDialog.getShownDialogs().forEach { it.dismiss() }
+                println("SHOWN $step: the app ended its process")
+            }
+        } } finally { System.setSecurityManager(null) }
     }
+
+    private class ProcessEnd : SecurityException("the app ended its process")
 
     /** Taps a toolbar's menu item where the app draws it as a view of its own, else picks it from the options menu. */
     private fun menuItem(id: Int) {

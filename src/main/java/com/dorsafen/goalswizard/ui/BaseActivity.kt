@@ -34,16 +34,17 @@ open class BaseActivity : AppCompatActivity() {
     }
 
     override fun attachBaseContext(base: Context) {
+        val localized = LocaleManager.wrapContext(base)
         val width = base.resources.displayMetrics.widthPixels
-        // Small screens ignore the system font scale
+        // Small screens ignore the system font scale; the override keeps the chosen language
         if (width < 900) {
-            val configuration = Configuration(base.resources?.configuration)
+            val configuration = Configuration(localized.resources?.configuration)
             configuration.fontScale = 1.0f
             // Must happen before super.attachBaseContext, since the override configuration cannot
             // be applied once the base context is attached.
             applyOverrideConfiguration(configuration)
         }
-        super.attachBaseContext(LocaleManager.wrapContext(base))
+        super.attachBaseContext(localized)
     }
 
     // MARK: Methods

@@ -7,6 +7,7 @@ import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +20,7 @@ import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.more.advancedsuccesstopics.mysupportteam.MySupportTeamViewModel
+import com.dorsafen.goalswizard.ui.main.MainActivity
 import com.dorsafen.goalswizard.ui.main.more.appsettings.AppSettingsFragment
 import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.more.exportdata.ExportDataViewModel
@@ -98,6 +100,38 @@ class MoreJobsTest {
         waitFor { synced }
         activity.findViewById<SwitchCompat>(R.id.appSettingsCompletionSoundSwitch).performClick()
         waitFor { runBlocking { Settings.get().await() }.singleOrNull()?.completionSound == true }
+    }
+
+    @Test
+    fun aLanguageTappedInItsRowIsStoredAndTheAppShowsItAfterTheRestart() {
+        val settings = host(AppSettingsFragment())
+        settings.findViewById<android.view.View>(R.id.language_container).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = ShadowDialog.getLatestDialog() as AlertDialog
+        // A finger on Español's radio button: its row takes the tap.
+        val radio = picker.findViewById<android.widget.ListView>(R.id.settings_dialog_list_view)!!.getChildAt(1)
+            .findViewById<android.view.View>(R.id.settings_dialog_radiobutton)
+        val at = IntArray(2).also { radio.getLocationInWindow(it) }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+            picker.window!!.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, at[0] + radio.width / 2f, at[1] + radio.height / 2f, 0))
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        // The app ends its process to restart; here that exit ends only the click.
+        System.setSecurityManager(object : SecurityManager() {
+            override fun checkPermission(perm: java.security.Permission) {}
+            override fun checkExit(status: Int) = throw SecurityException("exit")
+        })
+        try {
+            runCatching { prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); shadowOf(Looper.getMainLooper()).idle() }
+        } finally {
+            System.setSecurityManager(null)
+        }
+        assertEquals("es", PrefManager.getLanguage())
+        val relaunched = Robolectric.buildActivity(MainActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
+        assertEquals("Hoy", relaunched.getString(R.string.today))
     }
 
     @Test

@@ -124,6 +124,7 @@ class AppSettingsFragment : BaseFragment(true) {
             if (selectedLang != PrefManager.getLanguage()){
                 AlertDialog.Builder(ContextThemeWrapper(requireContext(), R.style.AlertDialogCustom))
                     .setTitle(getString(R.string.refresh_app))
+                    .setMessage(R.string.language_restart_message)
                     .setPositiveButton(android.R.string.ok) { _, _ ->
                         LocaleManager.setAppLanguage(requireContext(),selectedLang)
                         triggerRestart(requireActivity())
