@@ -240,6 +240,9 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
 
         todoDataSetLiveData.removeSource(sortingInfoToDoLive)
         todoDataSetLiveData.addSource(sortingInfoToDoLive) { buildToDoDataSet() }
+
+        todoDataSetLiveData.removeSource(unitLiveData)
+        todoDataSetLiveData.addSource(unitLiveData) { buildToDoDataSet() }
     }
 
     /**
@@ -255,7 +258,9 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         settings = Settings.get().await().firstOrNull() ?: return@runBlocking
         val sortingInfo = sortingInfoToDoLive.value ?: return@runBlocking
         val tagMenuItems = filterByTagToDoLiveData.value ?: return@runBlocking
+        val units = unitLiveData.value ?: return@runBlocking
         taskData.forEach { task ->
+            task.initUnit(units)
             task.setSubTasks(subTasks.toMutableList())
             // The manual-sort position comes from the task's place in the stored comma list of
             // ids. A task that is not in the list gets -1, and when no sorting info exists every

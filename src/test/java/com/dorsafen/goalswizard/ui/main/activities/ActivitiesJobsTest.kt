@@ -130,6 +130,19 @@ class ActivitiesJobsTest {
     }
 
     @Test
+    fun aToDoRowShowsTheUnitOfItsTarget() {
+        val liters = UnitsViewModel().apply { create("liters") }.selectedUnitLiveData.value!!
+        save(Task(name = "Drink water", date = today, numericalTarget = 2.0, unitId = liters.objectId))
+        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        val tab = ActivitiesTabFragment.newInstance(false)
+        host.supportFragmentManager.beginTransaction().replace(android.R.id.content, tab).commitNow()
+        val adapter = tab.requireView().findViewById<RecyclerView>(R.id.rv_activities).adapter as TaskAdapter
+        fun row() = (0 until adapter.itemCount).mapNotNull { adapter.getObject(it) as? Task }.firstOrNull { it.name == "Drink water" }
+        waitFor { row() != null }
+        assertEquals("liters", row()!!.unitName)
+    }
+
+    @Test
     fun toDoAndWeeklyActivityAreMadeOnTheEditor() {
         val todo = ActivityDetailsFragment()
         open(todo, Task()).apply { findViewById<EditText>(R.id.et_name).setText("Call the bank"); findViewById<View>(R.id.rb_tomorrow).performClick() }
