@@ -87,8 +87,8 @@ open class QuestionAnswersAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder
         position: Int
     ) {
         val (viewType, item) = values[position]
-        // Only the first row is registered for the coach mark, and this runs on every bind of
-        // position 0, including rebinds.
+        // Only the first row is registered for the coach mark; a rebind of position 0 hands in
+        // the same mark again, which the controller does not show over the one on screen.
         if (position == 0) {
             CoachMarkController.coachMarkViewList(
                 CoachMarkModel(

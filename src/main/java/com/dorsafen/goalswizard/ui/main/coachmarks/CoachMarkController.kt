@@ -288,6 +288,10 @@ class CoachMarkController {
 
             if (list.size > 0) {
 
+                // One sequence at a time: a list that binds its first row again hands in the same
+                // marks, which would lay another dim overlay over the one on screen.
+                if (!coachMarkSequence?.overlay.isNullOrEmpty()) return
+
                 //check libr conditions
                 if (!upgradeOptionFragmentVisible) {
                     coachMarkSequence = CoachMarkSequence(activity)
