@@ -28,7 +28,9 @@ import com.dorsafen.goalswizard.ui.main.today.planmyday.PlanningViewModel
 import com.dorsafen.goalswizard.ui.main.today.timekeeper.StopwatchFragment
 import com.dorsafen.goalswizard.ui.main.today.timekeeper.TimekeeperViewModel
 import com.dorsafen.goalswizard.ui.main.today.timekeeper.TimerFragment
+import com.dorsafen.goalswizard.ui.main.today.timelog.TimeLogFragment
 import com.dorsafen.goalswizard.ui.main.today.timelog.TimeLogViewModel
+import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.wizard.database.models.NoteType
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
 import com.dorsafen.goalswizard.wizard.database.models.Task
@@ -118,6 +120,25 @@ class TodayJobsTest {
         val walk = Task(name = "Walk", duration = 30, unit = "stopwatch", targetValue = 1800.0)
         val colors = TimeLogViewModel(app).getColorList(IntArray(6) { it + 1 }, IntArray(6) { it + 11 }, listOf(study, walk))
         assertEquals(listOf("Study" to 75, "Walk" to 25), colors.map { it.title to it.percent })
+    }
+
+    @Test
+    fun twoQuickEditsOfATimeLogRowKeepBoth() {
+        val book = save(Task(name = "Read a book", date = today))
+        val list = TimeLogFragment().also { host(it) }.requireView().findViewById<RecyclerView>(R.id.rv_time_log)
+        fun row() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<TextView>(R.id.label_title)?.text?.toString() == "Read a book" }
+        waitFor { row() != null }
+        row()!!.findViewById<View>(R.id.action_time_spent_container).performClick()
+        idle(1)
+        turnWheel(row()!!.findViewById(R.id.np_hours_time_spent), 1)
+        turnWheel(row()!!.findViewById(R.id.np_alarm_minutes_time_spent), 30)
+        row()!!.findViewById<View>(R.id.action_planned_duration_container).performClick()
+        idle(1)
+        turnWheel(row()!!.findViewById(R.id.np_hours_planned_duration), 2)
+        waitFor { stored(book).targetValue == 5400.0 }
+        Thread.sleep(500) // any save still under way writes within this
+        assertEquals(5400.0 to 120, stored(book).let { it.targetValue to it.duration })
     }
 
     @Test

@@ -25,6 +25,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
     val menuManager = MenuManager(app, R.menu.display_options_time_log)
@@ -330,13 +331,18 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
         }
     }
 
+    /**
+     * Each wheel step saves, and a save copies the stored values of the fields it did not change
+     * into this same object: the save is awaited, so a quick next edit (time spent, then planned
+     * duration) is not set back by the copy of the save before it.
+     */
     fun saveTask(task: Task?) {
-        task?.save()
+        runBlocking { task?.save()?.await() }
         dataSetLiveData.postValue(dataSet)
     }
 
     fun saveTaskOccurrence(taskOccurrence: TaskOccurrence?) {
-        taskOccurrence?.save()
+        runBlocking { taskOccurrence?.save()?.await() }
         dataSetLiveData.postValue(dataSet)
     }
 }
