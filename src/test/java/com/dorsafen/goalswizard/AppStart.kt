@@ -40,7 +40,7 @@ import java.io.FileOutputStream
 /**
  * The start command (see README): runs the app in Robolectric as Android does. The Application and the
  * launcher activity come from the manifest, the server replacement of stubs/server listens on localhost,
- * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated:
+ * and a PNG of each screen goes to target/screens. Steps come from -Dsteps, comma separated (a comma in words written \\,):
  * `tap:ID`, `text:WORDS` (taps the shown text, e.g. a list row or a toolbar item), `tab:ID=N` (selects tab N of a
  * TabLayout), `pick:ID=V1/V2` (turns the wheels in the view to V1, V2), `type:ID=TEXT`, `done:ID` (the keyboard's Done key in a field), `mark:WORDS` (taps a coach mark's words if it shows), `menu:ID` (an options menu item), `back`, `relaunch` (the user leaves the app and opens it again from the
  * launcher, in the same process), each followed by a PNG and a line of the screen's texts (SHOWN).
@@ -89,7 +89,7 @@ class AppStart {
             override fun checkPermission(perm: java.security.Permission) {}
             override fun checkExit(status: Int) = throw ProcessEnd()
         })
-        try { System.getProperty("steps").orEmpty().split(',').map { it.trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        try { System.getProperty("steps").orEmpty().split(Regex("""(?<!\\),""")).map { it.replace("\\,", ",").trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             check(stack.isNotEmpty() || verb == "relaunch") { "the app ended its process: only relaunch opens it again" }
             try { when (verb) {
@@ -101,7 +101,8 @@ class AppStart {
                 "type" -> arg.split('=', limit = 2).let { (reach(find(it[0])) as EditText).setText(it.getOrElse(1) { "" }) }
                 "done" -> (reach(find(arg)) as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
                 "menu" -> menuItem(activity.resources.getIdentifier(arg, "id", activity.packageName))
-                "back" -> activity.onBackPressed()
+                // a shown dialog takes the back key first, as on a device
+                "back" -> ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { it.onBackPressed() } ?: activity.onBackPressed()
                 "touchend" -> touch(find(arg)) { it.right - 1 }
                 "pick" -> arg.split('=', limit = 2).let { (id, values) -> turn(reach(find(id)), values.split('/')) }
                 "rotate" -> {
