@@ -48,7 +48,7 @@ class ListsColorItemAdapter(
 
         // A fresh drawable is loaded per bind so each row's color filter does not affect the other
         // rows.
-        ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_circle)?.apply {
+        ContextCompat.getDrawable(holder.itemView.context, R.drawable.shape_circle)?.mutate()?.apply {
 
             this.colorFilter = colorFilter
 
