@@ -10,16 +10,13 @@
 set -euo pipefail
 T=target
 APP_ID="${1:-com.dorsafen.goalswizard}"
-# flavor_manifest ID OUT: the manifest with package ID and full class names, written only when it changed
-flavor_manifest() {
-  mkdir -p "$(dirname "$2")"
-  sed -e "s#package=\"com.dorsafen.goalswizard\"#package=\"$1\"#" \
-    -e 's#android:name="\.#android:name="com.dorsafen.goalswizard.#g' src/main/AndroidManifest.xml > "$2.new"
-  if cmp -s "$2.new" "$2"; then rm "$2.new"; else mv "$2.new" "$2"; fi
-}
 manifest=src/main/AndroidManifest.xml
 if [ "$APP_ID" != com.dorsafen.goalswizard ]; then
-  manifest="$T/flavor/AndroidManifest.xml"; flavor_manifest "$APP_ID" "$manifest"
+  # the manifest with that package and full class names, rewritten only when it changed (aapt reruns on a newer one)
+  manifest="$T/flavor/AndroidManifest.xml"; mkdir -p "$T/flavor"
+  sed -e "s#package=\"com.dorsafen.goalswizard\"#package=\"$APP_ID\"#" \
+    -e 's#android:name="\.#android:name="com.dorsafen.goalswizard.#g' src/main/AndroidManifest.xml > "$manifest.new"
+  if cmp -s "$manifest.new" "$manifest"; then rm "$manifest.new"; else mv "$manifest.new" "$manifest"; fi
 fi
 rm -rf "$T/compile-src"; mkdir -p "$T"
 cp -rp src/main/java "$T/compile-src"

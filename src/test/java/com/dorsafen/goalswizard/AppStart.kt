@@ -85,18 +85,14 @@ class AppStart {
         launch()
         settle("launch")
         // The app's own exit ends the walk's activities, not the JVM.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(status: Int) = throw ProcessEnd()
-        })
-        try { System.getProperty("steps").orEmpty().split(Regex("""(?<!\\),""")).map { it.replace("\\,", ",").trim() }.filter { it.isNotEmpty() }.forEach { step ->
+        trappingExit { System.getProperty("steps").orEmpty().split(Regex("""(?<!\\),""")).map { it.replace("\\,", ",").trim() }.filter { it.isNotEmpty() }.forEach { step ->
             val (verb, arg) = (step.split(':', limit = 2) + "").let { it[0] to it[1] }
             check(stack.isNotEmpty() || verb == "relaunch") { "the app ended its process: only relaunch opens it again" }
             try { when (verb) {
                 "tap" -> tap(find(arg))
                 "text" -> tapText(arg)
                 // a coach mark whose showing depends on when its row was laid out: tapped where it shows, as a user does
-                "mark" -> roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == arg } }?.let { tap(it) }
+                "mark" -> shownText(arg)?.let { tap(it) }
                 "tab" -> arg.split('=', limit = 2).let { (id, index) -> tap((find(id) as TabLayout).getTabAt(index.toInt())!!.view) }
                 "type" -> arg.split('=', limit = 2).let { (reach(find(it[0])) as EditText).setText(it.getOrElse(1) { "" }) }
                 "done" -> (reach(find(arg)) as EditText).onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -123,10 +119,8 @@ class AppStart {
                 ShadowDialog.getShownDialogs().forEach { it.dismiss() }
                 println("SHOWN $step: the app ended its process")
             }
-        } } finally { System.setSecurityManager(null) }
+        } }
     }
-
-    private class ProcessEnd : SecurityException("the app ended its process")
 
     /** Taps a toolbar's menu item where the app draws it as a view of its own, else picks it from the options menu. */
     private fun menuItem(id: Int) {
@@ -137,9 +131,11 @@ class AppStart {
     /** Where a step looks for views, topmost first: a showing dialog, a showing popup window, the activity. */
     private fun roots(): List<View> = listOfNotNull(
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView,
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView,
+        popupRoot(),
         activity.window.decorView,
     )
+
+    private fun popupRoot(): View? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView
 
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
@@ -207,8 +203,12 @@ class AppStart {
     }
 
     /** Taps the shown text WORDS (a list row, a menu item that the app draws as text), or the row that holds it. */
+    /** The shown text view that reads [words], topmost root first. */
+    private fun shownText(words: String): View? =
+        roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == words } }
+
     private fun tapText(words: String) {
-        fun shown() = roots().firstNotNullOfOrNull { root -> views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == words } }
+        fun shown() = shownText(words)
         // A list makes no rows below the screen: scroll each shown list through its rows, as a finger does, until it shows WORDS.
         val text = shown() ?: roots().flatMap { views(it).filterIsInstance<RecyclerView>().filter { list -> list.isShown }.toList() }
             .firstNotNullOfOrNull { list ->
@@ -258,7 +258,7 @@ class AppStart {
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         root.draw(canvas)
-        shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.takeIf { it.isShowing }?.contentView?.rootView?.let { popup ->
+        popupRoot()?.let { popup ->
             val at = IntArray(2).also { popup.getLocationOnScreen(it) }
             canvas.save(); canvas.translate(at[0].toFloat(), at[1].toFloat()); popup.draw(canvas); canvas.restore()
         }

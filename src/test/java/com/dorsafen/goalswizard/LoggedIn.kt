@@ -34,3 +34,19 @@ fun clearPicassoSingleton() {
 fun turnWheel(wheel: NumberPicker, value: Int) {
     NumberPicker::class.java.getDeclaredMethod("setValueInternal", Int::class.java, Boolean::class.java).apply { isAccessible = true }.invoke(wheel, value, true)
 }
+
+/** The app's own exit (Runtime.exit, as its language restart does), thrown inside [trappingExit]. */
+class ProcessEnd : SecurityException("the app ended its process")
+
+/** Runs [block] with the app's exit thrown as [ProcessEnd], so it ends the step, not the JVM. */
+fun <T> trappingExit(block: () -> T): T {
+    System.setSecurityManager(object : SecurityManager() {
+        override fun checkPermission(perm: java.security.Permission) {}
+        override fun checkExit(status: Int) = throw ProcessEnd()
+    })
+    try {
+        return block()
+    } finally {
+        System.setSecurityManager(null)
+    }
+}

@@ -2,6 +2,7 @@ package com.dorsafen.goalswizard.ui.main.more
 
 import com.dorsafen.goalswizard.clearPicassoSingleton
 import com.dorsafen.goalswizard.waitFor
+import com.dorsafen.goalswizard.trappingExit
 import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
@@ -123,15 +124,7 @@ class MoreJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val prompt = ShadowDialog.getLatestDialog() as AlertDialog
         // The app ends its process to restart; here that exit ends only the click.
-        System.setSecurityManager(object : SecurityManager() {
-            override fun checkPermission(perm: java.security.Permission) {}
-            override fun checkExit(status: Int) = throw SecurityException("exit")
-        })
-        try {
-            runCatching { prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); shadowOf(Looper.getMainLooper()).idle() }
-        } finally {
-            System.setSecurityManager(null)
-        }
+        trappingExit { runCatching { prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick(); shadowOf(Looper.getMainLooper()).idle() } }
         assertEquals("es", PrefManager.getLanguage())
         val relaunched = Robolectric.buildActivity(MainActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals("Hoy", relaunched.getString(R.string.today))
