@@ -10,6 +10,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -131,6 +132,30 @@ class DialogsJobsTest {
         CoachMarkController.coachMarkViewList(CoachMarkModel(row, "second", 2, PageNames.GoalDetailsFragment))
         assertEquals(before + 1, root.childCount)
         CoachMarkController.removePage(PageNames.GoalDetailsFragment)
+    }
+
+    @Test
+    fun coachMarkOutlinesItsViewWhereItIsOnceShown() {
+        PrefManager.toolTip = true
+        val root = activity.window.decorView as ViewGroup
+        // A list's row is laid out before the list is placed under the views above it.
+        val above = View(activity)
+        val row = TextView(activity).apply { text = "row" }
+        root.addView(LinearLayout(activity).apply {
+            orientation = LinearLayout.VERTICAL
+            addView(above, ViewGroup.LayoutParams.MATCH_PARENT, 0)
+            addView(row)
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        CoachMarkController.addPage(activity, PageNames.MoodMeterFragment)
+        CoachMarkController.coachMarkViewList(CoachMarkModel(row, "Swipe left", 1, PageNames.MoodMeterFragment))
+        above.layoutParams.height = 300
+        above.requestLayout()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        val outline = (root.getChildAt(root.childCount - 1) as ViewGroup).getChildAt(0)
+        val at = { view: View -> IntArray(2).also { view.getLocationInWindow(it) }.toList() }
+        assertEquals(at(row), at(outline))
+        CoachMarkController.removePage(PageNames.MoodMeterFragment)
     }
 
     @Test

@@ -7,9 +7,9 @@ import android.graphics.drawable.GradientDrawable
 import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import android.widget.TextView
-import androidx.core.view.doOnLayout
 import com.dorsafen.goalswizard.ui.main.coachmarks.CoachMarkController
 import com.dorsafen.goalswizard.ui.main.coachmarks.utility.TypeFace
 
@@ -29,6 +29,7 @@ class CoachMarkSequence(private val activity: Activity) {
 
     private val items = mutableListOf<Item>()
     private var root: ViewGroup? = null
+    private var placeMark: ViewTreeObserver.OnPreDrawListener? = null
 
     fun addItem(view: View, text: String, position: Int) {
         items.add(Item(view, text, position))
@@ -47,6 +48,8 @@ class CoachMarkSequence(private val activity: Activity) {
     }
 
     private fun removeOverlay() {
+        placeMark?.let { root?.viewTreeObserver?.removeOnPreDrawListener(it) }
+        placeMark = null
         overlay.forEach { root?.removeView(it) }
         overlay.clear()
     }
@@ -75,14 +78,20 @@ class CoachMarkSequence(private val activity: Activity) {
         })
         frame.addView(info, FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
 
-        // A view made just now (a toolbar's item, a screen's view before its first layout) has no
-        // place or size yet: the outline and the text take them once it is laid out.
-        item.view.doOnLayout { view ->
+        // The view's place is read each time the mark is drawn, not once: a view made just now (a
+        // toolbar's item) has no place or size yet, and a list's row in a scroll view is laid out
+        // before the list itself is placed.
+        val place = ViewTreeObserver.OnPreDrawListener {
+            val view = item.view
             val rootLocation = IntArray(2).also { root.getLocationInWindow(it) }
             val location = IntArray(2).also { view.getLocationInWindow(it) }
             val x = location[0] - rootLocation[0]
             // A view below the screen (in a scrolled list) is marked at the screen's bottom edge.
             val y = (location[1] - rootLocation[1]).coerceAtMost(root.height - view.height).coerceAtLeast(0)
+            val shown = outline.layoutParams as FrameLayout.LayoutParams
+            if (shown.width == view.width && shown.height == view.height && shown.leftMargin == x && shown.topMargin == y) {
+                return@OnPreDrawListener true
+            }
             outline.layoutParams = FrameLayout.LayoutParams(view.width, view.height).apply {
                 leftMargin = x
                 topMargin = y
@@ -98,7 +107,11 @@ class CoachMarkSequence(private val activity: Activity) {
                 if (below) topMargin = y + view.height + margin
                 else bottomMargin = root.height - y + margin
             }
+            // Moved: this drawing is skipped and the frame is laid out and drawn again.
+            false
         }
+        root.viewTreeObserver.addOnPreDrawListener(place)
+        placeMark = place
 
         frame.setOnClickListener {
             CoachMarkController.changeItemPosition()
