@@ -12,14 +12,12 @@ import android.widget.ActionMenuView
 import android.widget.ImageView
 import android.widget.TextView
 import android.content.Context
-import androidx.constraintlayout.widget.ConstraintSet
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentSubItemTooltipDialogBinding
-import com.dorsafen.goalswizard.wizard.convertDpToPixel
-import com.dorsafen.goalswizard.wizard.getDisplaySize
 
 class SubItemTooltipDialogFragment : DialogFragment() {
 
@@ -68,13 +66,7 @@ class SubItemTooltipDialogFragment : DialogFragment() {
         }
         // Values come from show(), which must run before the view is created.
         binding.ivIcon.setImageBitmap(bitmap)
-        binding.ivIcon.x = positionX.toFloat()
-
-        // Posting waits for layout, so the measured heights used in setConstraints are real.
-        binding.ivIcon.post {
-            setConstraints()
-
-        }
+        placeBesideCell(binding.root, binding.ivIcon, binding.content, positionX, positionY)
     }
 
     fun show(manager: FragmentManager, tag: String?, x: Int, y: Int, bitmap: Bitmap?) {
@@ -89,49 +81,15 @@ class SubItemTooltipDialogFragment : DialogFragment() {
     }
 
     private fun configureWindow() {
-        val size = requireContext().getDisplaySize()
-        binding.root.minWidth = size.x
         dialog?.window?.apply {
-            attributes.apply {
+            attributes = attributes.apply {
                 gravity = Gravity.TOP
-                // The vertical offset from the top of the screen is in pixels.
-                y = positionY
-                setAttributes(this)
+                // The whole screen: the snapshot and the choices are placed in it, at the cell.
+                width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.MATCH_PARENT
             }
 
             setBackgroundDrawableResource(R.drawable.transparent)
-        }
-    }
-
-    private fun setConstraints() {
-        val size = requireContext().getDisplaySize()
-        val triangleHeight = binding.ivIcon.measuredHeight
-        val menuHeight = binding.content.measuredHeight
-
-        // Show the menu above the icon when it would not fit below it
-        val reverseMode = triangleHeight + menuHeight + positionY > size.y
-
-        ConstraintSet().apply {
-            clone(binding.root)
-            if (reverseMode) {
-                connect(R.id.iv_icon, ConstraintSet.TOP, R.id.content, ConstraintSet.BOTTOM)
-            } else {
-                connect(R.id.content, ConstraintSet.TOP, R.id.iv_icon, ConstraintSet.BOTTOM)
-            }
-            applyTo(binding.root)
-        }
-
-        // Shifts the window up by 24dp; positionY is changed in place, so each further call shifts
-        // it again.
-        positionY -= convertDpToPixel(24f, requireContext()).toInt()
-        dialog?.window?.apply {
-            attributes.apply {
-                gravity = Gravity.TOP
-                // In reverse mode the window moves up by the menu height so the icon stays at the
-                // anchor with the menu above it.
-                y = if (reverseMode) positionY - menuHeight else positionY
-                setAttributes(this)
-            }
         }
     }
 
@@ -162,6 +120,8 @@ class SubItemTooltipDialogFragment : DialogFragment() {
         // effect on the shown rows.
         view.visibility = if (menuItem.isVisible) View.VISIBLE else View.GONE
         text.text = menuItem.title
+        // Readable on the choices' box (its rows' colour), by day and by night.
+        text.setTextColor(ContextCompat.getColor(view.context, R.color.rv_item_title_text_color))
 
         if (menuItem.icon != null) icon.setImageDrawable(menuItem.icon)
 

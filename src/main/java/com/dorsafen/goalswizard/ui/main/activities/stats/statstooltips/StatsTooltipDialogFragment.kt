@@ -12,15 +12,17 @@ import android.view.ViewGroup
 import android.widget.ActionMenuView
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentStatsTooltipDialogBinding
+import com.dorsafen.goalswizard.ui.tooltips.placeBesideCell
 
 /**
  * The menu shown over a tapped cell of the stats tables: the cell's snapshot at its place on the
- * screen with the menu's items under it. A tap on an item reports it with objectInstance, the
+ * screen with the menu's items beside it. A tap on an item reports it with objectInstance, the
  * task or occurrence of the cell, and dismisses the menu; objectParent is set for a sub-routine's
  * cell.
  */
@@ -57,19 +59,23 @@ class StatsTooltipDialogFragment : DialogFragment() {
         dialog?.window?.apply {
             attributes = attributes.apply {
                 gravity = Gravity.TOP
-                y = positionY
-                // The whole width, so the snapshot sits at the cell's x.
+                // The whole screen: the snapshot and the choices are placed in it, at the cell.
                 width = ViewGroup.LayoutParams.MATCH_PARENT
+                height = ViewGroup.LayoutParams.MATCH_PARENT
             }
             setBackgroundDrawableResource(R.drawable.transparent)
         }
         binding.root.setOnClickListener { dismiss() }
         binding.ivIcon.setImageBitmap(bitmap)
-        binding.ivIcon.x = positionX.toFloat()
+        placeBesideCell(binding.root, binding.ivIcon, binding.content, positionX, positionY)
         menuItems.filter { it.isVisible }.forEach { item ->
             val row = layoutInflater.inflate(R.layout.context_menu_item, binding.content, false)
             row.id = item.itemId
-            row.findViewById<TextView>(R.id.textView).text = item.title
+            row.findViewById<TextView>(R.id.textView).apply {
+                text = item.title
+                // Readable on the choices' box (its rows' colour), by day and by night.
+                setTextColor(ContextCompat.getColor(context, R.color.rv_item_title_text_color))
+            }
             item.icon?.let { row.findViewById<ImageView>(R.id.iconImage).setImageDrawable(it) }
             row.setOnClickListener {
                 objectInstance?.let { listener?.invoke(it, item) }
