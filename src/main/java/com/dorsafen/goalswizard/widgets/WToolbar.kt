@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
@@ -72,8 +71,6 @@ class WToolbar : Toolbar {
                 textViewMenuItem.setPadding(pixels6, 0, pixels18, 0)
             }
             textViewMenuItem.gravity = Gravity.CENTER
-            textViewMenuItem.layoutParams =
-                FrameLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 textViewMenuItem.setTextAppearance(R.style.OptionsMenuItem)
             } else {
@@ -149,6 +146,15 @@ class WToolbar : Toolbar {
             textViewMenuItem.setOnClickListener {
                 menuItemClickListener?.onMenuItemClick(menuItem)
             }
+
+            // In its LinearLayout container, weighted by the width of its words and never measured
+            // under its own width (whatever size auto-size last chose): where a row's words (a
+            // translation) are wider than the screen, each item's words give up room in
+            // proportion and auto-size shrinks them alike.
+            textViewMenuItem.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+            textViewMenuItem.minWidth = textViewMenuItem.measuredWidth
+            textViewMenuItem.layoutParams = LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT,
+                (textViewMenuItem.measuredWidth - textViewMenuItem.paddingLeft - textViewMenuItem.paddingRight).toFloat())
 
             // If the matching container has not been set through setAppBarContainers, the item is
             // built but never shown.

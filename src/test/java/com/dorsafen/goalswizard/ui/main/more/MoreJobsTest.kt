@@ -40,6 +40,7 @@ import com.dorsafen.goalswizard.wizard.database.models.MoreItem
 import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizard.extensions.logOut
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -128,6 +129,7 @@ class MoreJobsTest {
         assertEquals("es", PrefManager.getLanguage())
         val relaunched = Robolectric.buildActivity(MainActivity::class.java, shadowOf(settings).nextStartedActivity).setup().get()
         assertEquals("Hoy", relaunched.getString(R.string.today))
+        assertEquals("Más", relaunched.findViewById<BottomNavigationView>(R.id.nav_view).menu.findItem(R.id.navigation_more).title.toString())
     }
 
     @Test
