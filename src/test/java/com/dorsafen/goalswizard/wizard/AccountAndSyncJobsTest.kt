@@ -22,6 +22,8 @@ import com.dorsafen.goalswizard.wizard.extensions.logOut
 import com.dorsafen.goalswizard.wizard.extensions.signUp
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.runBlocking
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -201,10 +203,36 @@ class AccountAndSyncJobsTest {
         val accountId = logIn("second@example.com").objectId
         val second = serverAccount("second@example.com")!!
         idleUntil("the socket to be the second account's") { server.socketAccountIds().let { second.id in it && first !in it } }
+        theOtherDevicesGoalArrives("second@example.com", accountId)
+    }
 
-        // The second account's other device sets a goal, as its sync does.
+    @Test
+    fun anAccountLoggedInAfterALogOutDuringASyncGetsItsOtherDevicesDataThroughTheSocket() {
+        signUp("during@example.com")
+        logIn("during@example.com")
+        settle()
+        // The sync waits at its start until the log-out has run (as a log-out while the sync talks to the server);
+        // the log-out asks for a fetch, so the sync runs again with nobody logged in.
+        val controller = Wizard.getInstance().syncController
+        val loggedOut = CountDownLatch(1)
+        controller.setOnSyncStateListener { state, _ -> if (state == SyncController.State.Sync) loggedOut.await(30, TimeUnit.SECONDS) }
+        controller.reSync()
+        val logOut = Account.currentAccount()!!.logOut()
+        idleUntil("the log-out") { logOut.isCompleted }
+        loggedOut.countDown()
+        settle()
+        signUp("next@example.com")
+        val accountId = logIn("next@example.com").objectId
+        val next = serverAccount("next@example.com")!!.id
+        idleUntil("the socket to be the account's") { next in StubServer.current!!.socketAccountIds() }
+        theOtherDevicesGoalArrives("next@example.com", accountId)
+    }
+
+    private fun theOtherDevicesGoalArrives(email: String, accountId: Long) {
+        val server = StubServer.current!!
+        // The account's other device sets a goal, as its sync does.
         val token = server.store.call("WizardAccountServiceUtil", "login",
-            mapOf("company" to "GoalsWizard", "json" to """{"email":"second@example.com","password":"secret1"}""")).get("token").asString
+            mapOf("company" to "GoalsWizard", "json" to """{"email":"$email","password":"secret1"}""")).get("token").asString
         server.store.call("MobileServiceUtil", "set", mapOf("json" to
             """{"token":"$token","deviceId":"device-2","data":{"create":{"goals":[{"serverId":"7001","name":"Learn the piano"}]}}}"""))
         val goals = Wizard.getInstance().wizardDatabase.goalDao()

@@ -43,11 +43,12 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
 
     /**
      * Returns true only when a new socket was started; while one is open (until disconnect) later
-     * calls return false.
+     * calls return false. With nobody signed in none is opened (onOpen could not identify it, and
+     * the next account's connect would keep it).
      */
     fun connect(): Boolean {
         return try {
-            if (webSocket == null) {
+            if (webSocket == null && Account.currentAccount() != null) {
                 webSocket = okHttpClient.newWebSocket(request, this)
                 true
             } else {
