@@ -12,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -41,6 +42,7 @@ import java.util.Date
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -196,10 +198,15 @@ class TodayJobsTest {
     @Test
     fun theWidgetListsTodaysItemsAndCompletesOne() {
         val water = save(Task(name = "Water plants", date = today))
+        save(Task(name = "Next week", date = today.addDays(7)))
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider::class.java, R.layout.widget_provider)
         WidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
         waitFor { WidgetProvider.dataList.any { (it as? Task)?.name == "Water plants" } }
-        assertEquals(WidgetProvider.dataList.size, Robolectric.setupService(WidgetService::class.java).onGetViewFactory(Intent()).count)
+        val factory = Robolectric.setupService(WidgetService::class.java).onGetViewFactory(Intent())
+        val titles = (0 until factory.count).mapNotNull { factory.getViewAt(it)?.apply(app, FrameLayout(app)) }
+            .map { it.findViewById<TextView>(R.id.label_widget_item_title).text.toString() }
+        assertTrue(titles.toString(), "Water plants" in titles)
+        assertFalse(titles.toString(), "Next week" in titles)
         WidgetProvider().onReceive(app, Intent(WidgetProvider.WIDGET_ITEM_ACTION)
             .putExtra(WidgetProvider.WIDGET_ITEM_EXTRA_KEY, WidgetProvider.WIDGET_ITEM_CHECKBOX_EXTRA)
             .putExtra(WidgetProvider.SELECTED_WIDGET_ITEM_EXTRA, water.objectId)
