@@ -3,6 +3,7 @@ package com.dorsafen.goalswizard.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -14,7 +15,7 @@ import com.dorsafen.goalswizard.R;
 import com.dorsafen.goalswizard.widgets.PinEntryEditText;
 
 /**
- * Binding for fragment_set_pin, holding the single pin entry field under a ConstraintLayout root.
+ * Binding for fragment_set_pin, holding the pin entry field and its instruction under a ConstraintLayout root.
  */
 public final class FragmentSetPinBinding implements ViewBinding {
   @NonNull
@@ -23,10 +24,14 @@ public final class FragmentSetPinBinding implements ViewBinding {
   @NonNull
   public final PinEntryEditText txtPinEntry;
 
+  @NonNull
+  public final TextView txtPinInstruction;
+
   private FragmentSetPinBinding(@NonNull ConstraintLayout rootView,
-      @NonNull PinEntryEditText txtPinEntry) {
+      @NonNull PinEntryEditText txtPinEntry, @NonNull TextView txtPinInstruction) {
     this.rootView = rootView;
     this.txtPinEntry = txtPinEntry;
+    this.txtPinInstruction = txtPinInstruction;
   }
 
   @Override
@@ -63,11 +68,17 @@ public final class FragmentSetPinBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.txt_pin_instruction;
+      TextView txtPinInstruction = ViewBindings.findChildViewById(rootView, id);
+      if (txtPinInstruction == null) {
+        break missingId;
+      }
+
       // The cast assumes the layout root is a ConstraintLayout; another root type throws
       // ClassCastException.
-      return new FragmentSetPinBinding((ConstraintLayout) rootView, txtPinEntry);
+      return new FragmentSetPinBinding((ConstraintLayout) rootView, txtPinEntry, txtPinInstruction);
     }
-    // Reached only after the break above, with id still naming txt_pin_entry.
+    // Reached only after a break above, with id naming the missing view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -62,13 +62,16 @@ class SetPinFragment : BaseFragment(false) {
     ): View? {
         // The title follows the type at creation; Old later changes it to the new-PIN title
         // itself.
-        setTitle(when(type){
+        val title = when(type){
             SetPinType.New->getString(R.string.new_pin)
             SetPinType.Old->getString(R.string.old_pin)
             else->getString(R.string.enter_pin)
-        })
+        }
+        setTitle(title)
 
         _binding = FragmentSetPinBinding.inflate(inflater, container, false)
+        // The same words stand over the dashes, saying what to enter.
+        binding.txtPinInstruction.text = title
         return binding.root
     }
 
@@ -125,6 +128,7 @@ class SetPinFragment : BaseFragment(false) {
                             // four characters are stored as the new one.
                             type = SetPinType.New
                             setTitle(getString(R.string.new_pin))
+                            binding.txtPinInstruction.setText(R.string.new_pin)
                             binding.txtPinEntry.setText(null)
                         } else {
                             binding.txtPinEntry.setText(null)
