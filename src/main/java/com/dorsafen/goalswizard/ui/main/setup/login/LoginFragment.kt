@@ -44,6 +44,7 @@ class LoginFragment : BaseFragment(false) {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
+        setTitle(R.string.account_log_in)
         _binding = FragmentLoginBinding.inflate(inflater, container, false)
         return binding.root
     }
