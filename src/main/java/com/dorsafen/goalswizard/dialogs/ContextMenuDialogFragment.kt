@@ -131,7 +131,8 @@ class ContextMenuDialogFragment : BaseDialogFragment(){
             iconImage.setImageDrawable(menuItem.icon)
         }
 
-        textView.setOnClickListener {
+        // The whole row takes the tap, not only its words.
+        view.setOnClickListener {
             // Clicks do nothing while objectInstance is null; the listener must be set before any
             // click, or the lateinit access throws.
             objectInstance?.let { it1 -> listener.invoke(it1, menuItem) }

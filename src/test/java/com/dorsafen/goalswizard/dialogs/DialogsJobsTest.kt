@@ -147,7 +147,7 @@ class DialogsJobsTest {
         dialog.show(host.supportFragmentManager, ContextMenuDialogFragment.TAG)
         shadowOf(Looper.getMainLooper()).idle()
         val first = dialog.requireView().findViewById<ViewGroup>(R.id.content_root)!!.getChildAt(0)
-        first.findViewById<TextView>(R.id.textView)!!.performClick()
+        first.performClick()
         assertEquals(goal, chosen!!.first)
         assertEquals(first.id, chosen!!.second.itemId)
     }
