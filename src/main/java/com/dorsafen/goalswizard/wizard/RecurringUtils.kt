@@ -148,13 +148,15 @@ internal fun occurrencesOfDay(task: Task, day: Date, occurrences: List<TaskOccur
 
 /**
  * The occurrences of the recurring tasks on the day of the date, each also added to its task's
- * occurrences. New ones are not stored.
+ * occurrences. New ones are not stored. A daily routine has none of its own: its sub-routines'
+ * occurrences are its day.
  */
 fun List<Task>.occurrencesWithRecurringActivities(occurrences: List<TaskOccurrence>, date: Date): MutableList<TaskOccurrence> {
     val day = date.removeTime()
     val ofDay = occurrences.filter { it.date?.removeTime() == day }
     val result = mutableListOf<TaskOccurrence>()
     for (task in this) {
+        if (task.isDailyRoutine) continue
         val taskOccurrences = occurrencesOfDay(task, day, ofDay)
         task.occurrences.addAll(taskOccurrences)
         result.addAll(taskOccurrences)
