@@ -2,6 +2,9 @@ package com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
@@ -26,6 +29,7 @@ class TrackingHistoryFragment : BaseFragment(false) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
         fromTimeKeeper = arguments?.getBoolean("from_timekeeper") ?: false
         trackingHistoryViewModel.initialize(arguments?.getLong("habit_task_object_id") ?: 0L)
     }
@@ -67,6 +71,18 @@ class TrackingHistoryFragment : BaseFragment(false) {
         binding.springDotsIndicator.setViewPager2(binding.trackingHistoryViewPager)
         // Dots are shown only for fewer than 11 pages, as on the track habit screen.
         binding.springDotsIndicator.visibility = if (itemCount < 11) View.VISIBLE else View.GONE
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.back_done, menu)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        // Back and Done both leave the page; only while it is shown, so a second tap pops no more.
+        if (getNavController()?.currentDestination?.id == R.id.trackingHistoryFragment) {
+            getNavController()?.popBackStack()
+        }
+        return true
     }
 
     override fun onDestroyView() {
