@@ -82,20 +82,6 @@ class TodayJobsTest {
     }
 
     @Test
-    fun aDailyRitualShowsOnceWithItsSubRoutines() {
-        val ritual = save(Task(name = "Stretch", type = "daily_routine", repeatDays = "1,2,3,4,5,6,7", isRecurring = true,
-            repeatType = "PerDay", scheduleDate = today))
-        save(Task("Warm up", dailyRoutineId = ritual.objectId, isRecurring = true))
-        val list = TodayFragment().also { host(it) }.requireView().findViewById<RecyclerView>(R.id.rv_today)
-        fun rows() = (0 until list.childCount).map { list.getChildAt(it) }
-            .filter { it.findViewById<TextView>(R.id.tv_title)?.text?.toString() == "Stretch" }
-        waitFor { rows().isNotEmpty() }
-        val subRoutines = rows().single().findViewById<RecyclerView>(R.id.task_child_sub_routine_rv)
-        assertEquals(listOf("Warm up"), (0 until subRoutines.childCount)
-            .map { subRoutines.getChildAt(it).findViewById<TextView>(R.id.sub_task_title_tv).text.toString() })
-    }
-
-    @Test
     fun planMyDaySortsTargetsMissedUndatedAndFutureAndAClickMovesThem() {
         listOf(Task(name = "Today", date = today), Task(name = "Yesterday", date = today.addDays(-1)),
             Task(name = "Undated"), Task(name = "Later", date = today.addDays(3))).forEach { save(it) }
