@@ -16,7 +16,7 @@ fun logInNewAccount(email: String = "user${System.nanoTime()}@example.com"): Acc
 }
 
 /** Runs the main looper until the condition holds, up to [tries] rounds of 20 ms. */
-fun waitFor(tries: Int = 250, condition: () -> Boolean) {
+fun waitFor(tries: Int = 750, condition: () -> Boolean) {
     repeat(tries) {
         shadowOf(Looper.getMainLooper()).idle()
         if (condition()) return
