@@ -1035,10 +1035,8 @@ fun createTabChildLayout(
     mLayout.layoutParams = linearLayoutParams
     val progressBar = createProgressBar(stat, maxValue, context, minValue)
     val drawable = when {
-        // The last column is drawn as a narrow bar with its own drawable.
+        // The last column (today) is drawn with its own drawable.
         stats.lastIndex == index -> {
-            linearLayoutParams.width = 1
-            linearLayoutParams.weight = 0.2f
             ContextCompat.getDrawable(context, R.drawable.goal_stats_pb_vertical_1)
         }
         from == "Goal" || from == "Monthly" -> {
