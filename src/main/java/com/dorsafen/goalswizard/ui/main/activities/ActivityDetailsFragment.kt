@@ -207,7 +207,7 @@ class ActivityDetailsFragment : BaseFragment(false) {
         }
         toDoSelectorViewModel.dateLiveData.observe(viewLifecycleOwner) { date ->
             reminderViewModel.setTaskDate(date)
-            date?.let { if (Date(binding.inOneTime.calendarView.date).removeTime() != it) binding.inOneTime.calendarView.date = it.time }
+            (date ?: Date().removeTime()).let { if (Date(binding.inOneTime.calendarView.date).removeTime() != it) binding.inOneTime.calendarView.date = it.time }
             val checkId = when {
                 date == null -> R.id.rb_someday
                 toDoSelectorViewModel.isToday -> R.id.rb_today
@@ -308,7 +308,7 @@ class ActivityDetailsFragment : BaseFragment(false) {
             binding.containerStartDate.setHeaderLabel2Text(draft.scheduleDate?.toStringFormat("MMM d, yyyy"))
         }
         binding.containerEndDate.init(draft.endDate?.toStringFormat("MMM d, yyyy"))
-        draft.endDate?.let { binding.endDateSelection.dateCalendarView.date = it.time }
+        binding.endDateSelection.dateCalendarView.date = (draft.endDate ?: Date()).time
         binding.endDateSelection.dateCalendarView.setOnDateChangeListener { _, year, month, dayOfMonth ->
             draft.endDate = toDate(year, month, dayOfMonth).removeTime()
             binding.containerEndDate.setHeaderLabel2Text(draft.endDate?.toStringFormat("MMM d, yyyy"))

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
+import android.widget.CalendarView
 import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -167,6 +168,16 @@ class ActivitiesJobsTest {
         val count = tasks().size
         ActivityDetailsFragment().also { open(it, Task()) }.onOptionsItemSelected(RoboMenuItem(R.id.done))
         assertEquals(count, tasks().size)
+    }
+
+    @Test
+    fun theEditorsCalendarsShowTodaysMonthWithNoDate() {
+        open(ActivityDetailsFragment(), Task()).apply {
+            fun month(date: Date) = date.toCalendar().run { get(Calendar.YEAR) to get(Calendar.MONTH) }
+            // The to-do's calendar and the routine's End date calendar (neither has a date yet).
+            val calendars = listOf(findViewById<CalendarView>(R.id.calendar_view), findViewById<View>(R.id.end_date_selection).findViewById(R.id.date_calendar_view))
+            assertEquals(List(2) { month(today) }, calendars.map { month(Date(it.date)) })
+        }
     }
 
     @Test
