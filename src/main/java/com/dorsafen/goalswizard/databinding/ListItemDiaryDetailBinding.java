@@ -3,7 +3,6 @@ package com.dorsafen.goalswizard.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -32,7 +31,7 @@ public final class ListItemDiaryDetailBinding implements ViewBinding {
   public final TextView diaryDetailDescTv;
 
   @NonNull
-  public final ImageView diaryDetailMoreBtn;
+  public final TextView diaryDetailMoreBtn;
 
   @NonNull
   public final TextView diaryDetailTimeTv;
@@ -56,7 +55,7 @@ public final class ListItemDiaryDetailBinding implements ViewBinding {
   public final RecyclerView rvVoiceRecords;
 
   private ListItemDiaryDetailBinding(@NonNull CardView rootView, @NonNull ChipGroup chgTag,
-      @NonNull TextView diaryDetailDescTv, @NonNull ImageView diaryDetailMoreBtn,
+      @NonNull TextView diaryDetailDescTv, @NonNull TextView diaryDetailMoreBtn,
       @NonNull TextView diaryDetailTimeTv, @NonNull TextView diaryDetailTitleTv,
       @NonNull RecyclerView diaryDetailsPicturesRv, @NonNull TextView diaryStatus,
       @NonNull ConstraintLayout groupHeader, @NonNull RecyclerView rvDiaryItemMoodMeter,
@@ -117,7 +116,7 @@ public final class ListItemDiaryDetailBinding implements ViewBinding {
       }
 
       id = R.id.diary_detail_more_btn;
-      ImageView diaryDetailMoreBtn = ViewBindings.findChildViewById(rootView, id);
+      TextView diaryDetailMoreBtn = ViewBindings.findChildViewById(rootView, id);
       if (diaryDetailMoreBtn == null) {
         break missingId;
       }

@@ -26,7 +26,7 @@ public final class VoiceRecordLayoutBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final ImageView actionRecordStart;
+  public final TextView actionRecordStart;
 
   @NonNull
   public final ImageView actionRecordStop;
@@ -50,7 +50,7 @@ public final class VoiceRecordLayoutBinding implements ViewBinding {
   public final ProgressBar voiceRecordsProgressBar;
 
   private VoiceRecordLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageView actionRecordStart, @NonNull ImageView actionRecordStop,
+      @NonNull TextView actionRecordStart, @NonNull ImageView actionRecordStop,
       @NonNull TextView labelVoiceRecordSeconds,
       @NonNull ConstraintLayout recordButtonsContainer,
       @NonNull ConstraintLayout recorderContainer, @NonNull RecyclerView rvVoiceRecords,
@@ -96,7 +96,7 @@ public final class VoiceRecordLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.action_record_start;
-      ImageView actionRecordStart = ViewBindings.findChildViewById(rootView, id);
+      TextView actionRecordStart = ViewBindings.findChildViewById(rootView, id);
       if (actionRecordStart == null) {
         break missingId;
       }

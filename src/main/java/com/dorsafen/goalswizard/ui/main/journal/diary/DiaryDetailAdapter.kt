@@ -7,7 +7,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.PopupWindow
 import android.widget.TextView
@@ -281,7 +280,7 @@ class DiaryDetailAdapter (
         popup.dimBehind()
     }
 
-    private fun bindDiaryAccess(context: Context, diaryItemStatus: TextView, moreBtn: ImageView, diary: Diary) {
+    private fun bindDiaryAccess(context: Context, diaryItemStatus: TextView, moreBtn: TextView, diary: Diary) {
         // The branches are tested in order and the first true one wins. A read-only entry shows
         // "shared" even if it is also a collaborator or shared by me, so reordering changes the
         // label.
