@@ -4,8 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -24,7 +24,7 @@ public final class FragmentNoteCategoriesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final ImageView addCategoryIv;
+  public final TextView addCategoryIv;
 
   @NonNull
   public final RecyclerView categoryRv;
@@ -33,7 +33,7 @@ public final class FragmentNoteCategoriesBinding implements ViewBinding {
   public final EditText setCategoryEt;
 
   private FragmentNoteCategoriesBinding(@NonNull LinearLayout rootView,
-      @NonNull ImageView addCategoryIv, @NonNull RecyclerView categoryRv,
+      @NonNull TextView addCategoryIv, @NonNull RecyclerView categoryRv,
       @NonNull EditText setCategoryEt) {
     this.rootView = rootView;
     this.addCategoryIv = addCategoryIv;
@@ -72,7 +72,7 @@ public final class FragmentNoteCategoriesBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only that one id is reported.
     missingId: {
       id = R.id.add_category_iv;
-      ImageView addCategoryIv = ViewBindings.findChildViewById(rootView, id);
+      TextView addCategoryIv = ViewBindings.findChildViewById(rootView, id);
       if (addCategoryIv == null) {
         break missingId;
       }
