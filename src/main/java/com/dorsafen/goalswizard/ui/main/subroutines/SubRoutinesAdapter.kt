@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.drawToBitmap
+import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsafen.goalswizard.R
@@ -125,7 +126,7 @@ class SubRoutinesAdapter(
                     icon.layoutParams = layoutParams
                 }
             } else {
-                icon.isVisible = false
+                icon.isInvisible = true
             }
         }
 
