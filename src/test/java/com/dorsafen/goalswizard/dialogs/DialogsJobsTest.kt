@@ -113,6 +113,8 @@ class DialogsJobsTest {
         root.getChildAt(root.childCount - 1).performClick()
         assertEquals(before, root.childCount)
         waitFor(300) { CoachMark.getAll().any { it.pageName == "MidDayCheckInFragment" && it.showCount == 1 } }
+        // The controller reloads the stored rows on the main thread after the insert; as the app does then.
+        CoachMarkController.dbList(CoachMark.getAll().toMutableList())
         CoachMarkController.removePage(PageNames.MidDayCheckInFragment)
         CoachMarkController.addPage(activity, PageNames.MidDayCheckInFragment)
         CoachMarkController.coachMarkViewList(CoachMarkModel(target, "Swipe left", 1, PageNames.MidDayCheckInFragment))
