@@ -220,7 +220,7 @@ class TimerFragment : BaseFragment(false) {
         ).apply {
             // Not cancelable, so the picker closes only through its own buttons.
             isCancelable = false
-            show(requireActivity().supportFragmentManager.beginTransaction(), "TagTimePickerDialog")
+            show(this@TimerFragment.requireActivity().supportFragmentManager.beginTransaction(), "TagTimePickerDialog")
         }
     }
 
