@@ -140,11 +140,13 @@ class AppStart {
     private fun views(view: View): Sequence<View> = sequenceOf(view) +
         ((view as? ViewGroup)?.let { group -> (0 until group.childCount).asSequence().flatMap { views(group.getChildAt(it)) } } ?: emptySequence())
 
-    private fun find(idName: String): View {
+    private fun find(step: String): View {
+        // ID#N: the Nth view with the id (a list's rows share their ids), counted as below
+        val idName = step.substringBefore('#'); val nth = step.substringAfter('#', "1").toInt() - 1
         val id = activity.resources.getIdentifier(idName, "id", activity.packageName)
         // A shown view first, where a screen holds the id twice (one copy hidden).
-        return roots().firstNotNullOfOrNull { root -> views(root).filter { it.id == id }.let { all -> all.firstOrNull { it.isShown } ?: all.firstOrNull() } }
-            ?: error("no view $idName on ${activity.javaClass.simpleName}")
+        return roots().firstNotNullOfOrNull { root -> views(root).filter { it.id == id }.let { all -> all.filter { it.isShown }.elementAtOrNull(nth) ?: all.elementAtOrNull(nth) } }
+            ?: error("no view $step on ${activity.javaClass.simpleName}")
     }
 
     /** A finger's tap: a touch at the centre of the view's visible part. */
