@@ -158,7 +158,9 @@ class SyncManager private constructor() {
         // to send" like a completed send.
         if (!networkOperations.isNullOrEmpty() && account != null) {
 
-            val networkOperationsList = networkOperations.toMutableList()
+            // Only this account's operations are ever sent, so only they are kept for the batches
+            // below; another account's would stay in the list and the batches would never end.
+            val networkOperationsList = networkOperations.filter { it.accountId == account.objectId }.toMutableList()
 
             val syncedNetworkOperations =
                 networkOperationToBeSynced(networkOperations.toMutableList(), account)

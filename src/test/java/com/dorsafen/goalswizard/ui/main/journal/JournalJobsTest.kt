@@ -31,6 +31,7 @@ import com.dorsafen.goalswizard.wizard.database.models.File
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
 import com.dorsafen.goalswizard.wizard.database.models.SWList
 import com.dorsafen.goalswizard.wizard.database.models.SWListItem
+import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Tag
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -114,6 +115,8 @@ class JournalJobsTest {
 
     @Test
     fun theMoodMeterIsSavedShownInMyMoodAndOnItsDiaryEntry() {
+        // The first sync after logging in (settings come last in it) drops rows made before it that it has not sent yet.
+        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
         val meter = MoodMeterViewModel(app)
         waitFor { meter.dataSource.value != null }
         val today = meter.dataSource.value!!.apply { setEmotionsMeterList(0, 9) }

@@ -34,6 +34,7 @@ import com.dorsafen.goalswizard.ui.main.today.timelog.TimeLogViewModel
 import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.wizard.database.models.NoteType
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
+import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.removeTime
@@ -197,6 +198,8 @@ class TodayJobsTest {
 
     @Test
     fun theWidgetListsTodaysItemsAndCompletesOne() {
+        // The first sync after logging in (settings come last in it) drops rows made before it that it has not sent yet.
+        com.dorsafen.goalswizard.waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
         val water = save(Task(name = "Water plants", date = today))
         save(Task(name = "Next week", date = today.addDays(7)))
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider::class.java, R.layout.widget_provider)
