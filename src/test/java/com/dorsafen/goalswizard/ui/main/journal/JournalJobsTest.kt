@@ -33,6 +33,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SWList
 import com.dorsafen.goalswizard.wizard.database.models.SWListItem
 import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Tag
+import com.dorsafen.goalswizard.wizard.Wizard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -115,7 +116,10 @@ class JournalJobsTest {
 
     @Test
     fun theMoodMeterIsSavedShownInMyMoodAndOnItsDiaryEntry() {
-        // The first sync after logging in (settings come last in it) drops rows made before it that it has not sent yet.
+        // The sync that logging in starts in a new process, asked for here: this process's shared operation list
+        // no longer reports changes once a test ends with its update unposted. Its settings come last; it drops
+        // rows made before it that it has not sent yet.
+        Wizard.getInstance().reSync()
         waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
         val meter = MoodMeterViewModel(app)
         waitFor { meter.dataSource.value != null }

@@ -198,7 +198,10 @@ class TodayJobsTest {
 
     @Test
     fun theWidgetListsTodaysItemsAndCompletesOne() {
-        // The first sync after logging in (settings come last in it) drops rows made before it that it has not sent yet.
+        // The sync that logging in starts in a new process, asked for here: this process's shared operation list
+        // no longer reports changes once a test ends with its update unposted. Its settings come last; it drops
+        // rows made before it that it has not sent yet.
+        Wizard.getInstance().reSync()
         com.dorsafen.goalswizard.waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
         val water = save(Task(name = "Water plants", date = today))
         save(Task(name = "Next week", date = today.addDays(7)))
