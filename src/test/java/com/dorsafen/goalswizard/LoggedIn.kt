@@ -2,7 +2,9 @@ package com.dorsafen.goalswizard
 
 import android.os.Looper
 import android.widget.NumberPicker
+import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import com.dorsafen.goalswizard.wizard.extensions.signUp
 import com.squareup.picasso.Picasso
@@ -23,6 +25,16 @@ fun waitFor(tries: Int = 750, condition: () -> Boolean) {
         Thread.sleep(20)
     }
     error("timed out")
+}
+
+/**
+ * The sync that logging in starts in a new process, asked for here (this process's shared operation list no
+ * longer reports changes once a test ends with its update unposted), and waited for until its settings came,
+ * the last it fetches: it drops rows made before it that it has not sent yet.
+ */
+fun syncAsAtLogIn() {
+    Wizard.getInstance().reSync()
+    waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
 }
 
 /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */

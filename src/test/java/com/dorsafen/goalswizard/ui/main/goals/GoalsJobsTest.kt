@@ -4,6 +4,7 @@ import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
+import com.dorsafen.goalswizard.syncAsAtLogIn
 import com.dorsafen.goalswizard.waitFor
 import android.app.Application
 import android.widget.EditText
@@ -25,7 +26,6 @@ import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 import com.dorsafen.goalswizard.wizard.database.models.GoalType
 import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Task
-import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizardenums.GoalDetailState
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -81,11 +81,7 @@ class GoalsJobsTest {
 
     @Test
     fun aGoalIsListedUnderTheDefaultCategoryChosenForIt() {
-        // The sync that logging in starts in a new process, asked for here: this process's shared operation list
-        // no longer reports changes once a test ends with its update unposted. Its settings come last; it drops
-        // rows made before it that it has not sent yet.
-        Wizard.getInstance().reSync()
-        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        syncAsAtLogIn()
         val work = runBlocking { GoalType.get().await() }.single { it.strId == GoalType.STRING_ID_WORK_CAREER }
         GoalDetailsViewModel(app).apply { setGoal(Goal(name = "")) }
             .save("Run a marathon", null, "", "", 0, null, Date(), "", "", "", "", "", "", "", work.objectId)

@@ -4,6 +4,7 @@ import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
+import com.dorsafen.goalswizard.syncAsAtLogIn
 import com.dorsafen.goalswizard.waitFor
 import android.app.Application
 import android.graphics.Bitmap
@@ -31,9 +32,7 @@ import com.dorsafen.goalswizard.wizard.database.models.File
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
 import com.dorsafen.goalswizard.wizard.database.models.SWList
 import com.dorsafen.goalswizard.wizard.database.models.SWListItem
-import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Tag
-import com.dorsafen.goalswizard.wizard.Wizard
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -116,11 +115,7 @@ class JournalJobsTest {
 
     @Test
     fun theMoodMeterIsSavedShownInMyMoodAndOnItsDiaryEntry() {
-        // The sync that logging in starts in a new process, asked for here: this process's shared operation list
-        // no longer reports changes once a test ends with its update unposted. Its settings come last; it drops
-        // rows made before it that it has not sent yet.
-        Wizard.getInstance().reSync()
-        waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        syncAsAtLogIn()
         val meter = MoodMeterViewModel(app)
         waitFor { meter.dataSource.value != null }
         val today = meter.dataSource.value!!.apply { setEmotionsMeterList(0, 9) }

@@ -4,6 +4,7 @@ import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
+import com.dorsafen.goalswizard.syncAsAtLogIn
 import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
@@ -34,7 +35,6 @@ import com.dorsafen.goalswizard.ui.main.today.timelog.TimeLogViewModel
 import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.wizard.database.models.NoteType
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
-import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.removeTime
@@ -198,11 +198,7 @@ class TodayJobsTest {
 
     @Test
     fun theWidgetListsTodaysItemsAndCompletesOne() {
-        // The sync that logging in starts in a new process, asked for here: this process's shared operation list
-        // no longer reports changes once a test ends with its update unposted. Its settings come last; it drops
-        // rows made before it that it has not sent yet.
-        Wizard.getInstance().reSync()
-        com.dorsafen.goalswizard.waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+        syncAsAtLogIn()
         val water = save(Task(name = "Water plants", date = today))
         save(Task(name = "Next week", date = today.addDays(7)))
         shadowOf(AppWidgetManager.getInstance(app)).createWidget(WidgetProvider::class.java, R.layout.widget_provider)
