@@ -2,6 +2,8 @@ package com.dorsafen.goalswizard
 
 import android.os.Looper
 import android.widget.NumberPicker
+import com.dorsafen.goalswizard.wizard.SyncController
+import com.dorsafen.goalswizard.wizard.SyncManager
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Settings
@@ -30,11 +32,17 @@ fun waitFor(tries: Int = 750, condition: () -> Boolean) {
 /**
  * The sync that logging in starts in a new process, asked for here (this process's shared operation list no
  * longer reports changes once a test ends with its update unposted), and waited for until its settings came,
- * the last it fetches: it drops rows made before it that it has not sent yet.
+ * its fetch began (no fetch asked for any more) and the cycle of that fetch ended, as a fetch drops rows made
+ * before its cycle that it has not sent yet (settings are not the last it fetches). Not until the loop is idle:
+ * another account's operations are never sent, so cycles that only send can follow for good.
  */
 fun syncAsAtLogIn() {
     Wizard.getInstance().reSync()
     waitFor { runBlocking { Settings.get().await() }.isNotEmpty() }
+    val sync = Wizard.getInstance().syncController
+    waitFor { !sync.fetchFromServer }
+    val cycle = SyncManager.getInstance().syncTime
+    waitFor { sync.state == SyncController.State.None || SyncManager.getInstance().syncTime !== cycle }
 }
 
 /** App sets Picasso's process-wide instance once, as in a process; the sandbox outlives one App. */
