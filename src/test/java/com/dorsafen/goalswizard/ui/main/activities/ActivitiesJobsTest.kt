@@ -4,6 +4,7 @@ import com.dorsafen.goalswizard.clearPicassoSingleton
 import org.junit.After
 import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
+import com.dorsafen.goalswizard.syncAsAtLogIn
 import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.waitFor
 import android.app.AlarmManager
@@ -145,6 +146,7 @@ class ActivitiesJobsTest {
 
     @Test
     fun toDoAndWeeklyActivityAreMadeOnTheEditor() {
+        syncAsAtLogIn()
         val todo = ActivityDetailsFragment()
         open(todo, Task()).apply { findViewById<EditText>(R.id.et_name).setText("Call the bank"); findViewById<View>(R.id.rb_tomorrow).performClick() }
         todo.onOptionsItemSelected(RoboMenuItem(R.id.done))
