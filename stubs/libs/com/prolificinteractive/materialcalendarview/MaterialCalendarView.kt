@@ -42,6 +42,9 @@ class MaterialCalendarView @JvmOverloads constructor(context: Context, attrs: At
     private var maximumDate: CalendarDay? = null
     private var selectedDate: CalendarDay? = null
     private var shownMonth: LocalDate = CalendarDay.today().date.withDayOfMonth(1)
+    /** The day numbers' colour: android:textColor of the view in its layout, black without it. */
+    private val dayTextColor = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.textColor))
+        .run { getColor(0, Color.BLACK).also { recycle() } }
 
     /** Width and height of one day, in pixels. */
     var tileSize: Int = dp(40)
@@ -170,7 +173,7 @@ class MaterialCalendarView @JvmOverloads constructor(context: Context, attrs: At
             cell.text = text
             cell.isSelected = isSelected
             cell.background = if (isSelected) selectionCircle() else facade.background
-            cell.setTextColor(if (isSelected) Color.WHITE else Color.BLACK)
+            cell.setTextColor(if (isSelected) Color.WHITE else dayTextColor)
             cell.visibility = if (date.monthValue == shownMonth.monthValue) VISIBLE else INVISIBLE
             cell.isEnabled = isInRange(day)
             cell.alpha = if (cell.isEnabled) 1f else 0.3f
