@@ -369,7 +369,7 @@ class GPTViewModel(app: Application) : AndroidViewModel(app) {
         val startIndex = this.indexOfFirst { it == '[' }
         val endIndex = this.indexOfLast { it == ']' }
 
-        if (startIndex == -1 || endIndex == -1) {
+        if (startIndex == -1 || endIndex == -1 || endIndex < startIndex) {
             return null
         }
         val substring = this.substring(startIndex, endIndex + 1)
