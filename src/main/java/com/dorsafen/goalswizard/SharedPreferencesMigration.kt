@@ -96,7 +96,7 @@ object SharedPreferencesMigration {
 
             // Main Activity
             context.getSharedPreferences(
-                MAIN_ACTIVITY_AND_GOALS_PREF_NAME,
+                MAIN_ACTIVITY_APP_VERSION_PREF_NAME,
                 PRIVATE_MODE
             ).let { preferences ->
                 PrefManager.appVersionForReminder =
