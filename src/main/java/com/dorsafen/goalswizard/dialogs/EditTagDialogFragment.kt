@@ -40,9 +40,10 @@ class EditTagDialogFragment : BaseDialogFragment(){
             binding.etName.setText(it?.name)
         }
         val listener = View.OnClickListener {
-                // With no tag, every button, cancel included, returns before dismiss, so the
-                // dialog stays open.
-                val tag = this.tagLiveData.value ?: return@OnClickListener
+                // With no tag, save and delete return before dismiss; cancel still closes the
+                // dialog.
+                val tag = this.tagLiveData.value
+                    ?: return@OnClickListener run { if (it.id == R.id.tv_cancel) this@EditTagDialogFragment.dismiss() }
             when (it.id) {
                 // Save writes the field text to the tag as it is, without trimming.
                 R.id.tv_save -> {
