@@ -15,8 +15,8 @@ import com.dorsafen.goalswizard.wizard.database.models.Goal
 class SmartGoalOptionsDialogFragment : BaseDialogFragment() {
 
     /**
-     * Must be set with setDataSet before the view is created, or onViewCreated throws on the
-     * uninitialized property.
+     * Must be set with setDataSet before the view is created, or the dialog dismisses itself
+     * when its view is created.
      */
     private lateinit var dataSet: List<Goal>
     private var _binding: FragmentSmartGoalOptionsDialogBinding? = null
@@ -60,6 +60,11 @@ class SmartGoalOptionsDialogFragment : BaseDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+
+        if (!::dataSet.isInitialized) {
+            dismiss()
+            return
+        }
 
         binding.goalOptionsRv.layoutManager = LinearLayoutManager(context)
         // Item count is captured once; replacing the list afterwards does not change how many rows
