@@ -143,8 +143,8 @@ internal class LocalNotificationReceiverOnReceiveClosure(
             }
 
             "GOAL" -> {
-                // Goal notifications are suppressed until the goal is completed
-                cancel = Goal.findById(objectId).await()?.status != "Completed"
+                // Goal notifications are suppressed once the goal is completed
+                Goal.findById(objectId).await()?.let { cancel = it.status == "Completed" }
             }
         }
         // Actions are added even when cancel is true; this call receives the flag so it can react
