@@ -27,10 +27,11 @@ open class BaseActivity : AppCompatActivity() {
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         // Runs on every touch before dispatch, so any tap outside an input closes the keyboard.
         hideKeyboard(this)
-        // postValue is used, so observers get the event later on the main thread, and only the
-        // latest event if several come before it is delivered.
-        mainViewModel.onTouchLiveData.postValue(ev)
-        return super.dispatchTouchEvent(ev)
+        // A copy is set synchronously once the views have had the event, so observers get every
+        // event and the data stays valid after the original is recycled.
+        val handled = super.dispatchTouchEvent(ev)
+        mainViewModel.onTouchLiveData.value = MotionEvent.obtain(ev)
+        return handled
     }
 
     override fun attachBaseContext(base: Context) {
