@@ -655,9 +655,9 @@ fun List<Task>.recurringSortedBy(sortOption: RecurringActivitySortTypes): List<T
                 if (it.orderIndex != -1L) it.orderIndex else -it.objectId
             }
         RecurringActivitySortTypes.Day ->
-            this.sortedBy { it.getDateTime() }
+            this.sortedByDescending { it.getDateTime() }
         else ->
-            sortedByDescending { it.getDateTime() }
+            sortedBy { if (!it.safeTime.isNullOrEmpty()) it.getDateTime() else Long.MAX_VALUE }
     }
 }
 
