@@ -203,7 +203,7 @@ class CalendarEventItem : FrameLayout {
         val view = parent as DayView
         // Midnight of the column's date, or of today when the DayView has no date, so an event
         // starting the previous day is clamped to the top of the column.
-        val cellDay = view.date?.removeTime() ?: Date()
+        val cellDay = view.date?.removeTime() ?: Date().removeTime()
         // Only events that fit into a single day are laid out in the day column
         if (quantityDays < 1 || (quantityDays == 1 && dateEnd.getMinutesOfDay() < dateBegin.getMinutesOfDay())) {
 

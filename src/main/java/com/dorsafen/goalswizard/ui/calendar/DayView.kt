@@ -179,7 +179,7 @@ class DayView : FrameLayout {
 
             // Events crossing midnight are clamped to this day, ending one millisecond before the
             // next day starts.
-            val beginningOfDay = date?.let { current -> removeTime(current) } ?: Date()
+            val beginningOfDay = date?.let { current -> removeTime(current) } ?: Date().removeTime()
             val endOfDay = beginningOfDay.addDays(1).addMilliseconds(-1)
 
             if (begin.time < beginningOfDay.time) {
