@@ -148,8 +148,8 @@ class CalendarFragment : BaseFragment(false) {
         calendarsData = PrefManager.getGoogleCalendarSyncById() ?: ""
         if (calendarsData != ""){
             val temp = gson.fromJson<MutableList<CalendarsInfo>>(calendarsData, mutableListCalendarInfo)
-            // The list is only appended to, so a second view creation on the same instance adds
-            // the saved calendars again.
+            // The list is rebuilt on each view creation, so the saved calendars appear only once.
+            calendarsInfoList.clear()
             calendarsInfoList.addAll(temp)
 
             // Events load only with read permission; otherwise permission is requested and nothing
