@@ -31,6 +31,8 @@ import java.util.Locale
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
 
@@ -56,6 +58,8 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
     private var taskOccurrences: List<TaskOccurrence>? = null
 
     private val googleEventList = mutableListOf<Task>()
+
+    private val buildMutex = Mutex()
 
     val updateSubtitleLiveData = MutableLiveData<Long>()
     val subtitleLiveData: LiveData<CharSequence> = updateSubtitleLiveData.map { long ->
@@ -140,9 +144,9 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
 
     /**
      * Runs off the main thread, so results go out with postValue; every source change starts a new
-     * launch, and runs may overlap and finish in any order.
+     * launch, and runs take turns on buildMutex, one at a time.
      */
-    private fun buildDataSet(updateMonthDecorators: Boolean): Job = GlobalScope.launch {
+    private fun buildDataSet(updateMonthDecorators: Boolean): Job = GlobalScope.launch { buildMutex.withLock {
         // Nothing is built until tasks, occurrences and a target date are all present; an early
         // return posts nothing and leaves the previous data set in place.
         val taskList = taskDataSetLiveData.value ?: return@launch
@@ -185,7 +189,7 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
         dataSetLiveData.postValue(newDataSet)
         if (updateMonthDecorators)
             updateMonthDecorators()
-    }
+    } }
 
     private fun setupRelationsOfSubTasks(addOccurrenceList: List<TaskOccurrence>) {
         addOccurrenceList.forEach { occurrence ->
@@ -228,9 +232,9 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     private fun hideGoogleEvents(tasks: List<Task>): List<Task> {
-        val extractedList = googleEventList.filter { googleItem ->
+        val extractedList = synchronized(googleEventList) { googleEventList.filter { googleItem ->
             tasks.none { it.googleCalendarEventId == googleItem.googleCalendarEventId }
-        }
+        } }
         return tasks + extractedList
     }
 
@@ -246,8 +250,10 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun setCalendarTask(dataSet: List<Task>) {
-        googleEventList.clear()
-        googleEventList.addAll(dataSet)
+        synchronized(googleEventList) {
+            googleEventList.clear()
+            googleEventList.addAll(dataSet)
+        }
         // Replacing the calendar events rebuilds both the days and the month decorators.
         buildDataSet(true)
     }
