@@ -251,6 +251,10 @@ class DayScrollView : ScrollView, DragChangeListener, ScrollPositionListener {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Registers again for shared scroll updates, since the listener is removed on detach.
+        CalendarController.removeScrollListener(this)
+        CalendarController.addScrollListener(this)
+        scrollY = CalendarController.scrollPosition.toLong()
         // Re-applies the stored position, because ScrollView may reset scroll on attach.
         setScrollY(scrollY.toInt())
     }
