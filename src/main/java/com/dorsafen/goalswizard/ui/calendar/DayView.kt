@@ -156,13 +156,13 @@ class DayView : FrameLayout {
     private fun fillInstances(dataModelList: List<DataModel>) {
         val positions = mutableMapOf<Long, CalendarEventItem>()
 
-        dataModelList.forEach {
-            // The non-local return leaves fillInstances entirely, so the post block below is
-            // skipped; this relies on the sort in setData having put such models last.
+        dataModelList.forEachIndexed { index, it ->
+            // Other models are skipped one by one, so the post block below still runs; the sort
+            // in setData puts such models last.
             val taskInstance = when (it) {
                 is Task -> it
                 is TaskOccurrence -> it.task
-                else -> return
+                else -> return@forEachIndexed
             }
 
             begin = when (it) {
@@ -315,15 +315,15 @@ class DayView : FrameLayout {
                 return@setOnTouchListener false
             }
 
-            // All occurrences of one task share the task's id, so a later occurrence replaces an
-            // earlier one in positions.
+            // All occurrences of one task share the task's id, so positions is keyed by the
+            // model's index in the list.
             val id = when (item.dataModel) {
                 is Task -> item.dataModel?.objectId ?: 0L
                 is TaskOccurrence -> (item.dataModel as TaskOccurrence).task?.objectId ?: 0L
                 else -> 0L
             }
 
-            positions[id] = item
+            positions[index.toLong()] = item
         }
 
         // Children are added after the current layout pass, so setData can be called while the
