@@ -236,10 +236,11 @@ class CalendarDayFragment : BaseFragment(false) {
 
             val itemWidth = viewHolder.itemView.width
 
-            // Half the item width, e.g. an item at x=300 that is 216 wide spans 192..408.
+            // Half the item width; the location is the left edge, e.g. an item at x=300 that is
+            // 216 wide spans 300..516.
             val htmMemY: Double = 0.5 * itemWidth
-            val lHtmX: Double = locationInWindow[0] - htmMemY
-            val rHtmX: Double = locationInWindow[0] + htmMemY
+            val lHtmX: Double = locationInWindow[0].toDouble()
+            val rHtmX: Double = locationInWindow[0] + 2 * htmMemY
 
             // When the header has scrolled left of its last recorded first item, the first item's
             // width is subtracted from the centre target.
