@@ -207,7 +207,10 @@ abstract class GroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), I
         val fromRealPositions = getRealPositions(fromPosition)
         val toRealPositions = getRealPositions(toPosition)
         Log.i("positions", "${fromRealPositions?.second}, ${toRealPositions?.second}")
-        // This swaps inside the source group's list only; a missing child index falls back to 0.
+        if (fromRealPositions == null || toRealPositions == null ||
+            fromRealPositions.first != toRealPositions.first ||
+            fromRealPositions.second < 0 || toRealPositions.second < 0) return
+        // This swaps two children inside the same group's list only.
         Collections.swap(getPairFromRealPosition(fromPosition)?.second, fromRealPositions?.second ?: 0,
             toRealPositions?.second ?: 0)
         // The flat list is swapped too, so it matches the group list without a rebuild.
