@@ -448,9 +448,10 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         // preview-flow start destination.
         if (PrefManager.tempUsername.isNullOrEmpty()) binding.navView.visibility = View.VISIBLE
         if (upgradeOptions != null) {
-            // The reference is kept after removal, so onBackPressed keeps treating the upgrade
+            // The reference is cleared after removal, so onBackPressed no longer treats the upgrade
             // page as present.
             supportFragmentManager.beginTransaction().remove(upgradeOptions!!).commit()
+            upgradeOptions = null
         }
     }
 
@@ -671,6 +672,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
         super.onDestroy()
     }
 }
