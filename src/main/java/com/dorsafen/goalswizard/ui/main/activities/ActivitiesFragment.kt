@@ -104,7 +104,6 @@ class ActivitiesFragment : BaseFragment(false) {
         if (onBoardingViewModel.isOnBoardingProcess) {
             onBoardingViewModel.showUpgradeOptions = true
         }
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(
@@ -122,6 +121,7 @@ class ActivitiesFragment : BaseFragment(false) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.ActivitiesRecurringView)
         CoachMarkController.addPage(requireActivity(), Page.PageNames.ActivitiesFragment)
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
         getView()?.run {
             // The root view must be focusable and focused to receive key events, including Back.
             isFocusableInTouchMode = true
@@ -137,9 +137,9 @@ class ActivitiesFragment : BaseFragment(false) {
                 }
             }
         }
-        val supportFragmentManager = requireActivity().supportFragmentManager
-        // The adapter uses the activity's fragment manager, so its pages are owned by the activity
-        // rather than by this fragment.
+        val supportFragmentManager = childFragmentManager
+        // The adapter uses this fragment's child fragment manager, so its pages are owned by this
+        // fragment rather than by the activity.
         sectionsPagerAdapter = ActivitiesPagerAdapter(supportFragmentManager)
         binding.viewPager.setAdapter(sectionsPagerAdapter)
         binding.tabLayout.setupWithViewPager(binding.viewPager, true)
@@ -570,8 +570,8 @@ class ActivitiesFragment : BaseFragment(false) {
 
     override fun onDestroyView() {
         CoachMarkController.removePage(Page.PageNames.ActivitiesFragment)
-        // The listener is added in onCreate but removed here, so a fragment whose view is
-        // recreated without a new onCreate stops receiving day-change callbacks.
+        // The listener is added in onViewCreated and removed here, so each view lifecycle
+        // registers it once.
         TimeLineController.removeTimeChangeListener(timeLineUpdateListener)
         // The binding is cleared after the listeners that may touch it are detached; any later use
         // of binding throws.
