@@ -247,8 +247,8 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
 
     /**
      * runBlocking waits on Settings.get() in the thread that calls this method. It also assigns
-     * settings, which playAudioComplete reads; that call throws until a rebuild has reached this
-     * line.
+     * settings, which playAudioComplete reads; that call plays no sound until a rebuild has reached
+     * this line.
      */
     private fun buildToDoDataSet() = runBlocking {
         val taskData = taskDataSetLiveData.value?.filter { !it.isRecurring } ?: return@runBlocking
@@ -265,7 +265,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             // The manual-sort position comes from the task's place in the stored comma list of
             // ids. A task that is not in the list gets -1, and when no sorting info exists every
             // task gets -1.
-            task.orderIndex = sortingInfo.firstOrNull()?.ids?.indexOf(task.objectId.toString())?.toLong() ?: -1
+            task.orderIndex = sortingInfo.firstOrNull()?.ids?.split(",")?.indexOf(task.objectId.toString())?.toLong() ?: -1
         }
 
         val filteredAndSortedData = mutableListOf<Task>()
@@ -720,7 +720,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
             task.initUnit(units)
             task.setSubTasks(subTasks.toMutableList())
             task.orderIndex =
-                sortingInfo.firstOrNull()?.ids?.indexOf(task.objectId.toString())?.toLong() ?: -1
+                sortingInfo.firstOrNull()?.ids?.split(",")?.indexOf(task.objectId.toString())?.toLong() ?: -1
         }
 
         val filteredAndSortedData = mutableListOf<Task>()
@@ -1323,7 +1323,7 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
     //region ----------------- ITEM STATUS -----------------
 
     fun playAudioComplete(requireContext: Context) {
-        if (settings.completionSound) {
+        if (::settings.isInitialized && settings.completionSound) {
             playCompleteAudio(requireContext)
         }
     }
