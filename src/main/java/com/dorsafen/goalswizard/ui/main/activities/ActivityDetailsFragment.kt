@@ -94,12 +94,14 @@ class ActivityDetailsFragment : BaseFragment(false) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // The form's own view models start from the draft once per opening of the editor.
-        toDoSelectorViewModel.dateLiveData.value = draft.date?.removeTime()
-        recurringSelectorViewModel.initialize(draft.repeatType, draft.repeatCount, draft.repeatDays, draft.months, draft.repetitionInterval)
-        if (!draft.isScheduled) recurringSelectorViewModel.setDaily()
-        recurringSelectorViewModel.scheduleDate.value = draft.scheduleDate ?: Date().removeTime()
-        reminderViewModel.setTask(draft)
-        colorsViewModel.selectColor(draft.color)
+        if (savedInstanceState == null) {
+            toDoSelectorViewModel.dateLiveData.value = draft.date?.removeTime()
+            recurringSelectorViewModel.initialize(draft.repeatType, draft.repeatCount, draft.repeatDays, draft.months, draft.repetitionInterval)
+            if (!draft.isScheduled) recurringSelectorViewModel.setDaily()
+            recurringSelectorViewModel.scheduleDate.value = draft.scheduleDate ?: Date().removeTime()
+            reminderViewModel.setTask(draft)
+            colorsViewModel.selectColor(draft.color)
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
