@@ -96,7 +96,7 @@ class ReminderViewModel(private val app: Application) : AndroidViewModel(app) {
         val times = task.times
         // With no time and no list of times there is nothing to remind at, so the alarm is shown
         // as off with a zero interval.
-        if (time == null && (times == null || times.isEmpty())) {
+        if (time == null && timesLiveData.value.isNullOrEmpty() && (times == null || times.isEmpty())) {
             isAlarmEnabledLiveData.postValue(false)
             alarmHoursLiveData.postValue(0)
             alarmMinutesLiveData.postValue(0)
