@@ -515,6 +515,7 @@ class RecurringResultsViewModel : ViewModel() {
         if (isNeedUpdate) {
             allTaskOccurrences = updatedTaskOccurrence
             allTasks = Task.filterNotShowTemplate(updatedTask) as MutableList<Task>
+            allTasks?.forEach { it.initUnit(units) }
             buildData()
         }
     }
