@@ -119,6 +119,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         private val chipGroup = binding.chipGroup
         val progressBar: ProgressBar = binding.progress
         val tvProgressPercent: TextView = binding.tvProgressPercent
+        val defaultLayoutParams: ViewGroup.LayoutParams? = itemView.layoutParams
 
         private val tvLabelContainer = binding.tvLabelContainer
         private val tvLabel1 = binding.tvLabel1
@@ -237,7 +238,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
                     32
                 )
                 itemView.layoutParams = fl
-            }
+            } else defaultLayoutParams?.let { itemView.layoutParams = it }
             bindYearTotalProgress(task)
             bindYearStats(task)
         }
@@ -313,7 +314,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
                     32
                 )
                 itemView.layoutParams = fl
-            }
+            } else defaultLayoutParams?.let { itemView.layoutParams = it }
             bindWeekTotalProgress(task)
             bindWeekDays()
             bindWeekStats(task)
@@ -356,7 +357,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         private fun bindWeekStats(task: Task) {
             val tableRow = weekTable[1]
             if (tableRow !is TableRow) return
-            task.weeklyStats?.let { weeklyStats ->
+            task.weeklyStats.orEmpty().let { weeklyStats ->
                 val dataSet = weeklyStats.reversed()
                 val today = Calendar.getInstance()
                 // This uses the same back-off as the day-name row, so each icon sits under the
@@ -413,9 +414,8 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
             super.bind(task)
             if (task.isSubRoutine) {
                 val lp = itemView.layoutParams
-                // The margins are applied to fresh FrameLayout params, so a holder once bound to a
-                // sub-routine keeps its 40 px left and 32 px bottom margins when rebound to a
-                // plain task; nothing here restores them.
+                // The margins are applied to fresh FrameLayout params; a plain task gets back the
+                // params the holder was inflated with.
                 val fl = FrameLayout.LayoutParams(lp.width, lp.height)
                 fl.setMargins(
                     40,
@@ -424,7 +424,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
                     32
                 )
                 itemView.layoutParams = fl
-            }
+            } else defaultLayoutParams?.let { itemView.layoutParams = it }
             bindMonthTotalProgress(task)
             bindWeekDays()
             bindMonthStats(task)
@@ -458,7 +458,7 @@ class RecurringStatsAdapterSWGW(private val targetClickListener: TargetClickList
         }
 
         private fun bindMonthStats(task: Task) {
-            task.monthlyStats?.let { monthlyStats ->
+            task.monthlyStats.orEmpty().let { monthlyStats ->
                 val dataSet = monthlyStats.reversed()
                 val today = Calendar.getInstance()
                 var i = 0
