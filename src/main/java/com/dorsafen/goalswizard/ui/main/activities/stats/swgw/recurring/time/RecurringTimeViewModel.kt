@@ -503,7 +503,7 @@ class RecurringTimeViewModel : ViewModel() {
     }
 
     /**
-     * Reloads from storage, and rebuilds only when a shown occurrence's result or its task's
+     * Reloads from storage, and rebuilds only when a stored occurrence's result or a shown task's
      * duration has changed.
      */
     fun checkUpdateDate() = GlobalScope.launch(Dispatchers.Main) {
@@ -527,6 +527,10 @@ class RecurringTimeViewModel : ViewModel() {
                     needReinit = true
                 }
             }
+        }
+
+        if (newTaskOccurrences.any { newOccurrence -> allTaskOccurrences?.firstOrNull { it.objectId == newOccurrence.objectId }?.result != newOccurrence.result }) {
+            needReinit = true
         }
 
         if (needReinit) {
