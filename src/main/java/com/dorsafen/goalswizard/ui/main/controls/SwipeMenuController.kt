@@ -234,7 +234,7 @@ abstract class SwipeMenuController(
 				for (i in 0 until recyclerView.childCount) {
 					// Clicks on every visible row are turned off while a menu is open; the next
 					// ACTION_DOWN turns them back on.
-					recyclerView.findViewHolderForLayoutPosition(i)?.itemView?.isClickable = false
+					recyclerView.getChildAt(i)?.isClickable = false
 				}
 			}
 			// Buttons stop moving once fully shown; further drag moves only the row.
@@ -306,7 +306,7 @@ abstract class SwipeMenuController(
 				dX = dX.coerceAtMost(rightWidth * -1)
 				itemView.isClickable = false
 				for (i in 0 until recyclerView.childCount) {
-					recyclerView.findViewHolderForLayoutPosition(i)?.itemView?.isClickable = false
+					recyclerView.getChildAt(i)?.isClickable = false
 				}
 			}
 			// Example: canvas 1080, rightWidth 216, dX -400 gives 1080-400=680, clamped to 864, so
@@ -441,7 +441,7 @@ abstract class SwipeMenuController(
 							start()
 						}
 						for (i in 0 until recyclerView.childCount) {
-							recyclerView.findViewHolderForLayoutPosition(i)?.itemView?.isClickable = true
+							recyclerView.getChildAt(i)?.isClickable = true
 						}
 					}
 				}
