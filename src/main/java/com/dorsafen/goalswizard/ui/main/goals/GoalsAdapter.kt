@@ -656,16 +656,17 @@ class GoalsAdapter constructor(
 				}
 			}
 			// Only positive entries are shifted down by minValue, so padded zeros and empty days
-			// stay at zero. The write goes back into the model's list, so a second bind of the
-			// same model subtracts minValue again. With minValue 3, the list [0, 5, 8] becomes [0,
+			// stay at zero. The write goes into a copy, so the model's list keeps its original
+			// values across binds. With minValue 3, the list [0, 5, 8] becomes [0,
 			// 2, 5].
-			for (i in stats.indices) {
-				if (stats[i] > 0) {
-					stats[i] = stats[i] - min
+			val shifted = stats.toMutableList()
+			for (i in shifted.indices) {
+				if (shifted[i] > 0) {
+					shifted[i] = shifted[i] - min
 				}
 			}
-			for (i in stats.indices) {
-				val item = stats[i]
+			for (i in shifted.indices) {
+				val item = shifted[i]
 				createTabChildLayout(progressContainer, item, myGoal, itemView.context, i, "Goal")
 			}
 		}
