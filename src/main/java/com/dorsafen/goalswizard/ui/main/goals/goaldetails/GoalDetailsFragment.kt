@@ -443,12 +443,12 @@ class GoalDetailsFragment : BaseFragment(false) {
         goalDetailsViewModel.tempGoal.achieveDate = achieveDate
         val startingDate = if (isStartingDateSelected) toDate(binding.dpStartingDate.year,
             binding.dpStartingDate.month,
-            binding.dpStartingDate.dayOfMonth) else Date()
+            binding.dpStartingDate.dayOfMonth) else goalDetailsViewModel.tempGoal.startingDate
         goalDetailsViewModel.tempGoal.startingDate = startingDate
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
-        inflater.inflate(menuId, menu)
+        if (menuId != 0) inflater.inflate(menuId, menu)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -471,12 +471,10 @@ class GoalDetailsFragment : BaseFragment(false) {
                     binding.dpStartingDate.month,
                     binding.dpStartingDate.dayOfMonth)
                 val quantitativeTarget = if (binding.targetValueEt.text.toString().isNotEmpty()) {
-                    decimal(binding.targetValueEt.text.toString().toDouble())
+                    binding.targetValueEt.text.toString().toDoubleOrNull()?.let { decimal(it) } ?: ""
                 } else ""
                 val startingPoint = if (binding.etStartingValue.text.toString().isNotEmpty()) {
-                    decimal(
-                        binding.etStartingValue.text.toString().toDouble()
-                    )
+                    binding.etStartingValue.text.toString().toDoubleOrNull()?.let { decimal(it) } ?: ""
                 } else ""
                 if (binding.etName.text.toString() != "") {
                     // The confirmation appears only for a new goal (objectId 0) that is not a
