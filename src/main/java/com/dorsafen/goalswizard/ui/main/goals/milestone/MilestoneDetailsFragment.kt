@@ -101,7 +101,7 @@ class MilestoneDetailsFragment : BaseFragment(false) {
             milestoneDetailsViewModel.tempMilestone.unit= unitId
             milestoneDetailsViewModel.tempMilestone.unitId= unitId
             if(binding.etTargetValue.text.toString()!="") {
-                milestoneDetailsViewModel.tempMilestone.quantitativeTarget=binding.etTargetValue.text.toString().toDouble()
+                binding.etTargetValue.text.toString().toDoubleOrNull()?.let { milestoneDetailsViewModel.tempMilestone.quantitativeTarget = it }
             }
             // The picker's value counts only once a date has been picked or restored; the picker
             // always shows some date, so isTargetDateSelected is what decides between a date and
