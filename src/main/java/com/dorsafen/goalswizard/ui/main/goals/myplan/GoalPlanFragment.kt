@@ -369,9 +369,11 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
         binding.goalPlanNoteTv.text = goal.note
 
         // completedDate is normalised on screen load: set to today (time removed) for completed
-        // goals, null otherwise. This is not saved here.
+        // goals that have none, null otherwise. This is not saved here.
         if (goal.status == "Completed") {
-            goal.completedDate = Date().removeTime()
+            if (goal.completedDate == null) {
+                goal.completedDate = Date().removeTime()
+            }
 
             goalCompleteViewUpdate(
                 ContextCompat.getColor(requireContext(), R.color.bali_hai),
