@@ -99,9 +99,8 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
             goal?.initUnit(unitList)
         }
         goalName.value = goal?.name ?: ""
-        // A goal with a null target stops initialization here, before the date labels are filled
-        // and before initLiveData runs.
-        if ((goal?.quantitativeTarget ?: return@runBlocking) > 0) {
+        // A goal with a null target hides the target value and initialization continues.
+        if (goal?.quantitativeTarget?.let { it > 0 } == true) {
             goalTargetValue.value = StringBuilder().append(goal?.quantitativeTarget).append(if (goal?.unitObject != null) " ${(goal?.unitObject ?: return@runBlocking).name}" else "").toString()
             goalTargetValueVisibility.value = true
         } else
@@ -350,7 +349,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         val mData = arrayListOf<Pair<Int, Any>>()
         // orderIndex is the position of the milestone id in the stored comma list; an id missing
         // from that list, or no stored list at all, gives -1.
-        milestones?.forEach { model -> model.orderIndex = sortingInfo?.ids?.indexOf(model.objectId.toString())?.toLong() ?: -1 }
+        milestones?.forEach { model -> model.orderIndex = sortingInfo?.ids?.split(",")?.indexOf(model.objectId.toString())?.toLong() ?: -1 }
         tasks?.forEach { model ->
             model.cardViewParams = cardViewOptions
             model.subTasks = subTasks
@@ -361,7 +360,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
             // The activity order is looked up by the task's own goalId, so tasks under a milestone
             // use that milestone's list and tasks under the goal use the goal's list.
             val info = sortingInfos.firstOrNull { it.type == "activity" && it.modelId == model.goalId }
-            model.orderIndex = info?.ids?.indexOf(model.objectId.toString())?.toLong() ?: -1
+            model.orderIndex = info?.ids?.split(",")?.indexOf(model.objectId.toString())?.toLong() ?: -1
         }
 
 

@@ -91,7 +91,7 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
                 R.id.lists_options_journal_group_sort_item_custom -> {
                     if (sortingInfoList.isNotEmpty()) {
                         swListList.forEach { swList ->
-                            swList.positionInList = sortingInfoList[0].ids.indexOf(swList.objectId.toString())
+                            swList.positionInList = sortingInfoList[0].ids.split(",").indexOf(swList.objectId.toString())
                         }
                     }
                     swListList = swListList.sortedBy { it.positionInList }

@@ -127,12 +127,12 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
         // gets -1.
         todoTasks!!.forEach {
             it.orderIndex = sortingInfoFiltered
-                .firstOrNull()?.ids?.indexOf(it.objectId.toString())?.toLong() ?: -1L
+                .firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())?.toLong() ?: -1L
         }
 
         taskOccurrences!!.forEach {
             it.orderIndex = sortingInfoFiltered
-                .firstOrNull()?.ids?.indexOf(it.task?.objectId.toString())?.toLong() ?: -1L
+                .firstOrNull()?.ids?.split(",")?.indexOf(it.task?.objectId.toString())?.toLong() ?: -1L
         }
 
         // When viewing today, a missed to-do that is not completed is left out of the list.
