@@ -14,9 +14,8 @@ class GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByClosure1x44x2<
             // ones.
             val dateActivity = activity1.date?.time ?: Long.MAX_VALUE
             val timeActivity = activity1.safeTime?.let { it.toTime()?.time } ?: 0L
-            // With no date and a positive time, MAX_VALUE plus time wraps to a negative value and
-            // sorts such an activity early.
-            dateActivity + timeActivity
+            // With no date the time is not added, so MAX_VALUE cannot wrap to a negative value.
+            if (dateActivity == Long.MAX_VALUE) dateActivity else dateActivity + timeActivity
         }
 
         val activity2 = t2 as Task
@@ -25,7 +24,7 @@ class GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByClosure1x44x2<
         } else {
             val dateActivity = activity2.date?.time ?: Long.MAX_VALUE
             val timeActivity = activity2.safeTime?.let { it.toTime()?.time } ?: 0L
-            dateActivity + timeActivity
+            if (dateActivity == Long.MAX_VALUE) dateActivity else dateActivity + timeActivity
         }
 
         return compareValues(activity1Date, activity2Date)

@@ -13,7 +13,7 @@ class GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByDescendingClos
         } else {
             val dateActivity = activity1.date?.time ?: Long.MAX_VALUE
             val timeActivity = activity1.safeTime?.let { it.toTime()?.time } ?: 0L
-            dateActivity + timeActivity
+            if (dateActivity == Long.MAX_VALUE) dateActivity else dateActivity + timeActivity
         }
 
         val activity2 = t1 as Task
@@ -22,7 +22,7 @@ class GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByDescendingClos
         } else {
             val dateActivity = activity2.date?.time ?: Long.MAX_VALUE
             val timeActivity = activity2.safeTime?.let { it.toTime()?.time } ?: 0L
-            dateActivity + timeActivity
+            if (dateActivity == Long.MAX_VALUE) dateActivity else dateActivity + timeActivity
         }
 
         return compareValues(activity1Date, activity2Date)
