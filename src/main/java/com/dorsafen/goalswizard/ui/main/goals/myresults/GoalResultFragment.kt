@@ -80,14 +80,12 @@ class GoalResultFragment : BaseFragment(false) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         // Missing argument falls back to 0.
-        goalObjectId = arguments?.getLong("goalObjectID") ?: 0
+        goalObjectId = arguments?.let { if (it.containsKey(ARG_GOAL_OBJECT_ID)) it.getLong(ARG_GOAL_OBJECT_ID) else it.getLong("goalObjectID") } ?: 0
         isFull = arguments?.getBoolean(ARG_IS_FULL) ?: false
         // When isFull is true the view model is not initialized here, so it keeps whatever state
         // it already holds.
         if (!isFull)
             goalProgressViewModel.initialize(goalObjectId, this)
-        // Registered once per fragment instance and unregistered in onDestroyView.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(
@@ -104,6 +102,8 @@ class GoalResultFragment : BaseFragment(false) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.TrackProgressView)
+        // Registered once per view and unregistered in onDestroyView.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
         setInfoText()
         // The checked-change listener only restyles the two buttons. The click listeners below are
         // what push the choice into the view model.
@@ -153,8 +153,16 @@ class GoalResultFragment : BaseFragment(false) {
                 showIcon(it)
                 setProgressBar(it)
 
+                // This runs before the date coloring below, which then sets goalResultDateTv's
+                // color from the due date for goals that are neither completed nor on hold.
+                if (goalItem.status == "Completed") {
+                    completed()
+                } else {
+                    uncompleted()
+                }
+
                 val goalEndDate = it.achieveDate
-                if (goalEndDate != null) {
+                if (goalEndDate != null && goalItem.status != "Completed" && goalItem.status != "On Hold") {
                     val now = calendar.time
 
                     // Formatting to MM/dd/yyyy and parsing back drops the time of day, so the
@@ -187,13 +195,6 @@ class GoalResultFragment : BaseFragment(false) {
                             }
                         )
                     )
-                }
-                // This runs after the date coloring above, and both branches set
-                // goalResultDateTv's color again, so the due-date color is overwritten here.
-                if (goalItem.status == "Completed") {
-                    completed()
-                } else {
-                    uncompleted()
                 }
             }
         }
