@@ -142,6 +142,7 @@ class GoalResultsAdapter(
                 etValue.text.clear()
                 ivAdd.visibility = View.VISIBLE
             } else {
+                etValue.removeTextChangedListener(progressTextWatcher)
                 val currentProgress = progressToString(progress.progress)
                 // "3.0" has a zero fraction and shows as "3", while "2.5" keeps its decimal; the
                 // fraction is a single digit, so toLong does not fail.
@@ -152,6 +153,7 @@ class GoalResultsAdapter(
                     // formats as "0.0" and shows as "0".
                     etValue.setText(progress.progress.roundToLong().toString())
                 }
+                etValue.addTextChangedListener(progressTextWatcher)
                 ivAdd.visibility = View.GONE
             }
             etValue.setOnFocusChangeListener { _, hasFocus ->
@@ -198,12 +200,14 @@ class GoalResultsAdapter(
                 etValue.setText("")
                 ivAdd.visibility = View.VISIBLE
             } else {
+                etValue.removeTextChangedListener(progressTextWatcher)
                 val currentProgress = progressToString(progress.progress)
                 if (currentProgress.substringAfter(".", "").toLong() > 0) {
                     etValue.setText(currentProgress)
                 } else {
                     etValue.setText(progress.progress.roundToLong().toString())
                 }
+                etValue.addTextChangedListener(progressTextWatcher)
                 ivAdd.visibility = View.GONE
             }
             etValue.setOnFocusChangeListener { _, hasFocus ->
