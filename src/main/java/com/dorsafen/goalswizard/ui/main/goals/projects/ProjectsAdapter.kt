@@ -224,10 +224,11 @@ class ProjectsAdapter(val dataSet: MutableList<Any> = ArrayList(), var callback:
         }
 
         private fun setLabel2(goalType: GoalType) {
+            tvLabel2.text = ""
             goalType.dueDate?.let { achieveDate ->
                 val today = calendar.time
                 // Same truncated-midnight day count as in GoalViewHolder.setLabel2; a null dueDate
-                // leaves the label untouched, so a recycled row keeps old text.
+                // leaves the label empty.
                 val todayWithoutTime = toDate(toStringFormat(today, "MM/dd/yyyy")) ?: return@let
                 val diff: Long = achieveDate.time - todayWithoutTime.time
                 val days = TimeUnit.DAYS.convert(diff, TimeUnit.MILLISECONDS)
