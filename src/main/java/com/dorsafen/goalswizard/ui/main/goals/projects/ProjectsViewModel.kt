@@ -129,6 +129,12 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
                     }
                     R.id.display_options_projects_group_sort_item_progress -> {
                         if (goalTypeDataSet.size>1) {
+                            for (type in goalTypeDataSet) {
+                                val typeGoals = goalDataSet?.filter { g -> g.typeId == type.objectId } ?: continue
+                                for (g in typeGoals)
+                                    calculateCompleteness(g,goalDataSet!!,taskDataSet!!, goalProcessDataSet!!)
+                                type.calculateProgress(typeGoals)
+                            }
                             goalTypeDataSet.sortByDescending { type -> type.progress }
                         }
                     }
