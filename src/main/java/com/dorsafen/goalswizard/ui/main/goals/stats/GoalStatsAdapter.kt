@@ -96,6 +96,7 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
         private val trackingContainer =
             itemView.findViewById<ConstraintLayout>(R.id.tracking_container)
         private val goalContainer = itemView.findViewById<ConstraintLayout>(R.id.goal_stats_container)
+        private val goalContainerBackground = goalContainer.background
         private val lineViewContainer = itemView.findViewById<LinearLayout>(R.id.line_view_container)
 
         private val tvUnits = itemView.findViewById<TextView>(R.id.tv_stats_target_units_start)
@@ -263,6 +264,7 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                 // tracking button instead.
                 if (goal.quantitativeTarget == 0.0 || !isListEmpty) {
                     trackingContainer.isVisible = true
+                    contentContainer.visibility = View.VISIBLE
                     tvUnits.isVisible = true
                     btnTracking.isVisible = false
                     goalUnits(num, goal, goalStatsViewModel)
@@ -276,7 +278,7 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                         progressContainer.removeAllViews()
                         lineViewContainer.removeAllViews()
 
-                        val yieldArray = goalStatsViewModel.stats
+                        val yieldArray = goalStatsViewModel.stats.toMutableList()
                         val minYieldValue = goalStatsViewModel.minValue
                         val statsType = goalStatsViewModel.statType
                         // Any statType other than Weekly or Monthly gives zero days, so no padding
@@ -293,16 +295,15 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
                             repeat(days - yieldArray.size) {
                                 // Pads at the front, so the most recent values stay at the end;
                                 // e.g. 5 Monthly values get 26 zeros before them to reach 31. This
-                                // mutates the model's own stats list, so binding the same model
-                                // again pads nothing further because the size is already reached.
+                                // pads a copy of the model's stats, so the model's own list is
+                                // left as it was.
                                 yieldArray.add(0, 0)
                             }
                         }
 
                         // Only positive entries are shifted down by minValue, so padded and empty
-                        // days stay at zero instead of going negative. Because this also writes
-                        // into the model's list, a second bind of the same model subtracts
-                        // minValue again.
+                        // days stay at zero instead of going negative. This writes into the copy
+                        // only, so binding the same model again gives the same values.
                         repeat(yieldArray.size) {
                             if (yieldArray[it] > 0) {
                                 yieldArray[it] -= minYieldValue
@@ -579,8 +580,9 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
 
                 else -> {
                     // The same thresholds as the date label: below zero days is red, 30 or fewer
-                    // is orange, later is blue. In this branch the visibility is not reset, so a
-                    // row that was Completed can stay invisible after recycling.
+                    // is orange, later is blue. The bar is made visible again in case the row
+                    // was Completed before recycling.
+                    progressBar.visibility = View.VISIBLE
                     val daysBeforeAchieveDate = goal.daysBeforeAchieveDate()
                     progressBar.progressDrawable = ContextCompat.getDrawable(
                         context,
@@ -597,13 +599,15 @@ class GoalStatsAdapter : RecyclerView.Adapter<GoalStatsAdapter.StatsViewHolder>(
         }
 
         private fun setGoalStatus(goal: Goal) {
-            // Read-only goals lose the options menu and get a red background, but the color is
-            // never restored for other goals, so a recycled row can keep it.
+            // Read-only goals lose the options menu and get a red background; other goals get
+            // the container's original background back.
             if (goal.isReadOnly) {
                 ibOptionsMenu.visibility = View.GONE
                 goalContainer.setBackgroundColor(
                     ContextCompat.getColor(itemView.context, R.color.red_only_item_background_color)
                 )
+            } else {
+                goalContainer.background = goalContainerBackground
             }
         }
     }
