@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.adapters.CategoriesAdapter
 import com.dorsafen.goalswizard.databinding.FragmentHabitCategoriesBinding
@@ -19,7 +20,7 @@ import com.dorsafen.goalswizard.ui.main.activities.ActivityDetailsViewModel
 import com.dorsafen.goalswizard.utils.AnalyticsUtils
 import com.dorsafen.goalswizard.wizardenums.ActivityDetailState
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 
 class HabitCategoriesFragment : BaseFragment(false) {
@@ -65,7 +66,8 @@ class HabitCategoriesFragment : BaseFragment(false) {
         // Posted so setAdapter runs after the RecyclerView has been laid out; read earlier,
         // measuredHeight would still be 0 and the adapter would get no height to size rows by.
         binding.habitCategoriesRv.post {
-            setAdapter()
+            // The view may be gone by the time this runs; its lifecycle scope is then unavailable.
+            if (_binding != null) setAdapter()
         }
         binding.habitOtherGoalsTr.setOnClickListener {
             navigateToFragment(
@@ -91,15 +93,17 @@ class HabitCategoriesFragment : BaseFragment(false) {
     }
 
     /**
-     * Runs in GlobalScope, not a lifecycle scope, so the coroutine can outlive the view; if it
-     * resumes after onDestroyView, binding throws and the catch pops the back stack.
+     * Runs in the view lifecycle scope, so the coroutine is cancelled in onDestroyView and
+     * started again when the view is recreated.
      */
-    private fun setAdapter() = GlobalScope.launch(Dispatchers.Main) {
+    private fun setAdapter() = viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
         try {
             val dataset = habitCategoriesViewModel.getDataSet()
             val mMaxHeight = binding.habitCategoriesRv.measuredHeight
             val adapter = CategoriesAdapter(dataset, mMaxHeight, categoriesAdapterCallback)
             binding.habitCategoriesRv.adapter = adapter
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             navController?.popBackStack()
         }
