@@ -144,6 +144,7 @@ class HabitsAdapter(
         val progress: ProgressBar = binding.habitProgress
         private val border: View = binding.habitBorder
         val root: ConstraintLayout = binding.habitRoot
+        private val defaultRootBackground = root.background
         private val activityStatus: TextView = binding.habitActivityStatusTv
         private val subTaskRV: RecyclerView = binding.taskChildSubTaskRv
         private val tvSubTaskCount: TextView = binding.tvSubTaskCount
@@ -603,6 +604,10 @@ class HabitsAdapter(
 
         private fun bindTaskAccess(context: Context, task: Task) {
 
+            ibOptionsMenu.visibility = View.VISIBLE
+            ibIcon.visibility = View.VISIBLE
+            root.background = defaultRootBackground
+
             // The first matching case wins, so a read-only task shows "shared" even if other share
             // flags are also set.
             when {
@@ -611,8 +616,8 @@ class HabitsAdapter(
                         text = context.getString(R.string.shared)
                         visibility = View.VISIBLE
                     }
-                    // A read-only row hides its options menu and icon. Other branches never make
-                    // them visible again, so a recycled row can keep them hidden.
+                    // A read-only row hides its options menu and icon. They are shown again above
+                    // for every other task, so a recycled row does not keep them hidden.
                     ibOptionsMenu.visibility = View.GONE
                     ibIcon.visibility = View.GONE
                     activityStatus.backgroundTintList = ContextCompat.getColorStateList(context, R.color.mystic)
