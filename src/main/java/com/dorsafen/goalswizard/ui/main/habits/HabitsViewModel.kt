@@ -107,13 +107,13 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
         }
 
         taskDataSetLiveData.addSource(unitLiveLiveData) {
-            buildSearchTasksWithRelations()?.let {
+            buildTasksWithRelations()?.let {
                 taskDataSetLiveData.postValue(it)
             }
         }
 
         taskDataSetLiveData.addSource(shareObjectLiveData) {
-            buildSearchTasksWithRelations()?.let {
+            buildTasksWithRelations()?.let {
                 taskDataSetLiveData.postValue(it)
             }
         }
@@ -150,10 +150,10 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
 
             // Set order index from the saved custom sorting
             tasks.forEach {
-                // The saved order is a comma-joined string of object ids, so indexOf finds the
-                // position of the id text within that string, not a list position. Tasks whose id
+                // The saved order is a comma-joined string of object ids, so it is split and indexOf
+                // finds the id's position in that list. Tasks whose id
                 // is absent, or when no SortingInfo row exists, get -1.
-                it.orderIndex = sortingInfoList.firstOrNull()?.ids?.indexOf(it.objectId.toString())?.toLong() ?: -1L
+                it.orderIndex = sortingInfoList.firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())?.toLong() ?: -1L
             }
 
             // Filters by status
