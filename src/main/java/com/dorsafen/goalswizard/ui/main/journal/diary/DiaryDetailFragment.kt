@@ -158,9 +158,10 @@ class DiaryDetailFragment: BaseFragment(false), SocialShareInterface {
         }
 
         override fun onSocialShareClick(selectedId: Long?, position: Int) {
-            // Entries without an image file are shared as text only; otherwise the row is
-            // remembered so socialShareView captures that single row's view.
+            // The row is always remembered; entries without an image file are shared as text
+            // only, otherwise socialShareView captures that single row's view.
             if (diaryDataSource[position].imageFile.isNullOrEmpty()) {
+                itemToShare = Pair(diaryDataSource[position], position)
                 SendPrintDialog.checkType(
                     requireActivity(),
                     this@DiaryDetailFragment,
