@@ -187,21 +187,24 @@ class DiaryViewModel(private val app: Application) : AndroidViewModel(app) {
             return
         }
 
-        // The flag is never reset in this class, so after one save every later call passes
-        // validation and then returns without saving.
+        // The flag is cleared when this save finishes, so only calls made while a save is
+        // still running are ignored.
         isSaveProcess = true
+        try {
+            diary?.save()?.await()
 
-        diary?.save()?.await()
-
-        // Only newly added bitmaps are stored; existing File entries are already saved
-        diaryImage.value?.forEach { it ->
-            if (it is Bitmap) {
-                diary?.objectId?.let { mDiaryId ->
-                    File(modelType = "journal", modelId = mDiaryId).apply {
-                        setBitmap(it)
-                    }.save().await()
+            // Only newly added bitmaps are stored; existing File entries are already saved
+            diaryImage.value?.forEach { it ->
+                if (it is Bitmap) {
+                    diary?.objectId?.let { mDiaryId ->
+                        File(modelType = "journal", modelId = mDiaryId).apply {
+                            setBitmap(it)
+                        }.save().await()
+                    }
                 }
             }
+        } finally {
+            isSaveProcess = false
         }
     }
 
