@@ -234,11 +234,13 @@ class MyMoodViewModel : ViewModel() {
             val dayOfMonth = if (i == 0) {
                 startDayCount
             } else {
-                // Stepping back startDayCount days lands on the last day of the previous month,
-                // and that month is then shifted back i - 1 months. Its day-of-month is used as
-                // that month's length. For example, from March 10, minus 10 days gives Feb 28/29,
-                // so the bucket covers 28 or 29 days.
-                val startDate = removeTime(currentDate.addDays(-startDayCount).addMonths(-(i - 1)))
+                // The first day of the current month is shifted back i - 1 months, then stepped
+                // back one day, landing on the last day of the month i months back. Its
+                // day-of-month is used as that month's length. For example, from March 10, the
+                // bucket for i = 1 ends on Feb 28/29, so it covers 28 or 29 days.
+                val startDate = removeTime(
+                    currentDate.addDays(-(startDayCount - 1)).addMonths(-(i - 1)).addDays(-1)
+                )
                     ?: return
                 startDate.getDayOfMonth()
             }
