@@ -98,9 +98,9 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
 
                     if (sortingInfoListsItems.isNotEmpty()) {
                         swListItemList.forEach { listItem ->
-                            sortingInfoListsItems.forEach { so ->
-                                listItem.positionInList = so.ids.indexOf(listItem.objectId.toString())
-                            }
+                            listItem.positionInList = sortingInfoListsItems
+                                .firstOrNull { it.modelId == listItem.listId }
+                                ?.ids?.split(",")?.indexOf(listItem.objectId.toString()) ?: -1
                         }
                     }
                     swListItemList = swListItemList.sortedBy { it.positionInList }
