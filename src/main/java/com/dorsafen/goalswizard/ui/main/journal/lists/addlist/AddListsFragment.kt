@@ -186,9 +186,9 @@ class AddListsFragment : BaseFragment(false) {
     fun delete() = GlobalScope.launch(Dispatchers.Main) {
         try {
             listsViewModel.delete()
-            getNavController()?.popBackStack()
+            if (isAdded) getNavController()?.popBackStack()
         } catch (e: WizardException) {
-            e.message?.let { message ->
+            e.message?.takeIf { isAdded }?.let { message ->
                 showDialog(
                     requireContext(),
                     message
@@ -210,9 +210,9 @@ class AddListsFragment : BaseFragment(false) {
             listsViewModel.setListsName(binding.addListTitle.text.toString())
             listsViewModel.setListsColor(getColorString())
             listsViewModel.save()
-            getNavController()?.popBackStack()
+            if (isAdded) getNavController()?.popBackStack()
         } catch (e: WizardException) {
-            e.message?.let { message ->
+            e.message?.takeIf { isAdded }?.let { message ->
                 showDialog(
                     requireContext(),
                     message
