@@ -115,6 +115,7 @@ class CreateNoteViewModel(
     fun setNoteValue(value: String) {
         note?.value = value
         updateNoteValueUI()
+        checkDoneVisibility()
     }
 
     val noteTime = MutableLiveData<String>()
