@@ -683,9 +683,9 @@ class AddDiaryFragment : BaseFragment(false) {
     }
 
     override fun onDestroy() {
-        // Removes the diary that the recorder created when the entry was left without being saved.
-        // See removeNewDiary.
-        if (removeNewDiary) diaryViewModel.deleteDiary()
+        // Removes the diary that the recorder created when the entry was left without being saved,
+        // but not when the activity is only recreated, as on rotation. See removeNewDiary.
+        if (removeNewDiary && activity?.isChangingConfigurations != true) diaryViewModel.deleteDiary()
         _binding = null
         super.onDestroy()
     }

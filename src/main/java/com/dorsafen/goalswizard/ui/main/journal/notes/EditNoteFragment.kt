@@ -351,7 +351,7 @@ class EditNoteFragment : BaseFragment(false) {
     }
 
     override fun onDestroy() {
-        if (removeNewNote) createNoteViewModel.deleteNote()
+        if (removeNewNote && activity?.isChangingConfigurations != true) createNoteViewModel.deleteNote()
         super.onDestroy()
     }
 
