@@ -33,6 +33,8 @@ class NoteCategoryAdapter(private val noteCategories: List<NoteType>) : Recycler
         val ivOptionIcon = binding.categoryItemCustomOptionIv
         val tvName = binding.categoryItemNameTv
         val clContainer= binding.categoryItemContainer
+        val defaultTextColors = tvName.textColors
+        val defaultBackground = clContainer.background
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
@@ -46,8 +48,8 @@ class NoteCategoryAdapter(private val noteCategories: List<NoteType>) : Recycler
     }
 
     /**
-     * Only unselected categories get recolored, and nothing resets them, so a recycled holder
-     * keeps the outlined look even when later bound to the selected name.
+     * Unselected categories get recolored; the selected one gets the holder's original styling
+     * back, so a recycled holder shows the right look.
      */
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val category = noteCategories[position]
@@ -57,6 +59,10 @@ class NoteCategoryAdapter(private val noteCategories: List<NoteType>) : Recycler
                 PorterDuff.Mode.SRC_IN)
             holder.tvName.setTextColor(ContextCompat.getColor(context, R.color.bali_hai))
             holder.clContainer.background = ContextCompat.getDrawable(context, R.drawable.button_background_outlined_1)
+        } else {
+            holder.ivIcon.clearColorFilter()
+            holder.tvName.setTextColor(holder.defaultTextColors)
+            holder.clContainer.background = holder.defaultBackground
         }
         holder.tvName.text = category.name
         // Only non-default categories show the options icon that opens the edit/delete popup.
