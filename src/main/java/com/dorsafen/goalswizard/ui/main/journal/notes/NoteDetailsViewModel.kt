@@ -102,8 +102,20 @@ class NoteDetailsViewModel(val app: Application) :
         if (selectedNoteIndex < notes.size - 1) {
             selectedNoteIndex += 1
             selectedNote = notes[selectedNoteIndex]
+            selectedNote?.shareObjects =
+                shareObjects.filter { it.modelType == "note" && it.modelObjectId == selectedNote?.objectId }
+                    .toMutableList()
+            selectedNote?.objectId?.let { loadNoteFiles(it) }
             setValues()
         }
+    }
+
+    private fun loadNoteFiles(noteId: Long) = GlobalScope.launch(Dispatchers.Main) {
+        val files = com.dorsafen.goalswizard.wizard.database.models.File.find(
+            buildQuery("file", "modelType = ? AND  modelId = ?", arrayOf("note", noteId))
+        ).await()
+        noteImageFile.value = files.firstOrNull { it.fileType != "audio" }
+        noteAudioFile.value = files.filter { it.fileType == "audio" }
     }
 
     fun goToEditNote() = selectedNote
@@ -121,9 +133,10 @@ class NoteDetailsViewModel(val app: Application) :
     }
 
     private fun setValues() {
+        // Nothing is updated if selectedNote is null, for example when the id passed to initialize
+        // matched no note.
+        if (selectedNote == null) return
         val noteTags = noteTagList.filter {
-            // Throws if selectedNote is null, for example when the id passed to initialize matched
-            // no note.
             it.objectId in selectedNote!!.tagIds
         }.map { it.name }.joinToString { it!! }
         tag.value = noteTags
