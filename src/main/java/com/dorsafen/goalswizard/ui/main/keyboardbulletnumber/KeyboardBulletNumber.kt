@@ -201,7 +201,7 @@ object KeyboardBulletNumber {
                     val startElement = if (element > 0) element - 1 else element
                     val endElement = if (element + 2 < s.length) element + 2 else s.length
                     var isNumber = false
-                    if (s.length > 2 && (s.substring(startElement, endElement) == "\n• " || (startElement == 0 && s.substring(startElement, endElement) == "• "))) {
+                    if (s.length > 1 && (s.substring(startElement, endElement) == "\n• " || (startElement == 0 && s.substring(startElement, endElement) == "• "))) {
                         string = string.substring(0, element) + string.substring(endElement)
                     } else {
                         centerNumberElement = ""
@@ -433,10 +433,10 @@ object KeyboardBulletNumber {
                                                     0,
                                                     endRow
                                                 ) + "2. " + string.substring(endRow)
-                                            }
 
-                                            string = refreshNumbers(string)
-                                            setText(string, addCursorPosition = 3)
+                                                string = refreshNumbers(string)
+                                                setText(string, addCursorPosition = 3)
+                                            }
                                         }
                                     }
                                 }
