@@ -69,7 +69,10 @@ class DailyTipsFragment : BaseFragment(true), SocialShareInterface {
             GlobalScope.launch(Dispatchers.Main) {
                 // A null result means no tip was obtained; the fragment then leaves the screen
                 // instead of showing empty text.
-                DAL.getInstance().dailyTipsManager.get(false).await()?.let {
+                val tip = DAL.getInstance().dailyTipsManager.get(false).await()
+                // The view may have been destroyed while the tip was loading.
+                if (_binding == null) return@launch
+                tip?.let {
                     binding.dailyTipsAuthor.text = it.first
                     // Only the fetched tip is wrapped in quotes; the cached branch shows the
                     // stored text as it is.
