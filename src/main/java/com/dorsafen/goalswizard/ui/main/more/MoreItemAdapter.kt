@@ -74,6 +74,8 @@ class MoreItemAdapter(
                 val layoutManager = LinearLayoutManager(itemList.context, RecyclerView.VERTICAL, false)
                 itemList.layoutManager= layoutManager
                 itemList.adapter=advancedTopicsAdapter
+            } else {
+                subItem.visibility = View.GONE
             }
             if (moreItem.name == itemList.context.getString(R.string.appearance)) {
                 imgName.setTextColor(
