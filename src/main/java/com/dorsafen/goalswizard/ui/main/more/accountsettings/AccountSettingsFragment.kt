@@ -190,6 +190,7 @@ class AccountSettingsFragment : BaseFragment(true) {
       if (editText.text.toString() == "DELETE") {
         Toast.makeText(requireContext(), "Account deleted", Toast.LENGTH_SHORT).show()
         GlobalScope.launch(Dispatchers.Main) {
+          try {
           loadingState(status, email, password, false, View.VISIBLE)
           // The logout step runs before the delete step, and each awaits its task, so the delete
           // starts only after logout completes. If account is null both are skipped and the app
@@ -199,6 +200,12 @@ class AccountSettingsFragment : BaseFragment(true) {
 
           startActivity(Intent(requireActivity(), SplashActivity::class.java))
           requireActivity().finish()
+          } catch (e: Exception) {
+            // On failure the controls are enabled again and the spinner hidden while the view
+            // still exists.
+            if (_binding != null) loadingState(status, email, password, true, View.GONE)
+            e.printStackTrace()
+          }
         }
       } else {
         Toast.makeText(requireContext(), getString(R.string.you_have_entered_wrong_text), Toast.LENGTH_SHORT).show()
