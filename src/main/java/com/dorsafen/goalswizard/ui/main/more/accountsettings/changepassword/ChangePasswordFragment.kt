@@ -60,7 +60,7 @@ class ChangePasswordFragment : BaseFragment(false) {
         super.onViewCreated(view, savedInstanceState)
 
         with(changePasswordViewModel) {
-            oldPasswordError.observeForever {
+            oldPasswordError.observe(viewLifecycleOwner) {
                 if (it == null) {
                     // INVISIBLE rather than GONE keeps the error row's space, so the form does not
                     // shift when an error appears or clears. A null value means there is no error;
@@ -72,7 +72,7 @@ class ChangePasswordFragment : BaseFragment(false) {
                 }
             }
 
-            newPasswordError.observeForever {
+            newPasswordError.observe(viewLifecycleOwner) {
                 if (it == null) {
                     binding.newPassErrorTv.visibility = View.INVISIBLE
                 } else {
@@ -81,7 +81,7 @@ class ChangePasswordFragment : BaseFragment(false) {
                 }
             }
 
-            passwordConfirmError.observeForever {
+            passwordConfirmError.observe(viewLifecycleOwner) {
                 if (it == null) {
                     binding.newRepewErrorTv.visibility = View.INVISIBLE
                 } else {
@@ -90,7 +90,7 @@ class ChangePasswordFragment : BaseFragment(false) {
                 }
             }
 
-            changePasswordProgress.observeForever {
+            changePasswordProgress.observe(viewLifecycleOwner) {
                 // Compared with true because the LiveData value may be null before the first post;
                 // null hides the spinner.
                 if (it == true) {
