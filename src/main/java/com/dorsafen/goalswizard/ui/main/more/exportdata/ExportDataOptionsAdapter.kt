@@ -35,6 +35,8 @@ class ExportDataOptionsAdapter(private val dataSet: MutableList<Triple<String, S
     override fun onBindViewHolder(holder: ExportDataOptionsViewHolder, position: Int) {
         val data = dataSet[position]
         holder.tvLabel.text = data.first
+        holder.swState.setOnCheckedChangeListener(null)
+        holder.swState.isChecked = data.third
         // A recycled holder keeps its old listener until this replaces it, so each change writes
         // to the row now bound.
         holder.swState.setOnCheckedChangeListener { _, isChecked ->
