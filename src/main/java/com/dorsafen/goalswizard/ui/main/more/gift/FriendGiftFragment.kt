@@ -12,6 +12,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dorsafen.goalswizard.ApplicationUtil
 import com.dorsafen.goalswizard.R
@@ -118,8 +119,8 @@ class FriendGiftFragment : BaseFragment(true) {
 
     private fun sendInvite(friend: SWFriend?, newContact: Boolean) {
         // Runs on the main thread because it touches the binding and starts an email activity; the
-        // coroutine is not tied to this fragment's lifecycle.
-        GlobalScope.launch(Dispatchers.Main) {
+        // coroutine is tied to this fragment's view lifecycle.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             // For a new contact the typed text is invited and then used as the recipient; the
             // button is only shown when that text matches an email pattern.
             val string = if (newContact) {
