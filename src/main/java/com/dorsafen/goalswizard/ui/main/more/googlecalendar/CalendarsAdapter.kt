@@ -60,8 +60,11 @@ class CalendarsAdapter :
                 else View.VISIBLE
 
         // A click listener rather than a checked-change listener, so setting isChecked while
-        // binding does not report a change.
+        // binding does not report a change. The choice is kept in calendarCheckedList, so a later
+        // bind of this calendar shows it.
         holder.switch.setOnClickListener {
+            calendarCheckedList.removeAll { it.id == calendar.id }
+            calendarCheckedList.add(CalendarsInfo(holder.switch.isChecked, calendar.id, calendar.calendarId))
             switchListener(holder.switch.isChecked, calendar)
         }
     }
@@ -106,8 +109,7 @@ class CalendarsAdapter :
     }
 
     /**
-     * Sets the switch from the matching checked entry by id; with no match and a non-empty checked
-     * list, the recycled view keeps its previous state.
+     * Sets the switch from the matching checked entry by id; with no match the switch is off.
      */
     private fun getData(holder: CalendarViewHolder, calendar: CalendarsInstance){
         val foundCalendarsInfo = calendarCheckedList.find { it.id == calendar.id }
@@ -116,8 +118,8 @@ class CalendarsAdapter :
 
             holder.switch.isChecked = it.boolean
         }
-        // if original Data is empty
-        if(calendarCheckedList.size == 0)
+        // if no checked entry matches
+        if(foundCalendarsInfo == null)
             holder.switch.isChecked = false
     }
 }
