@@ -250,9 +250,15 @@ class SharingDashboardAdapter(
             } as ShareObject?
 
             sdItemName.text = model.shareName()
-            // Without a matching share record only the name is set, and the recycled holder keeps
-            // the type, status, background and click listener from its previous binding.
-            shareObject ?: return
+            // Without a matching share record only the name is set, and the type, status and
+            // click listener left from a previous binding are cleared.
+            setItemContainerBackground(position, sdItemContainer)
+            if (shareObject == null) {
+                sdItemType.text = ""
+                setStatusTextView(null, sdStatus)
+                sdStatus.setOnClickListener(null)
+                return
+            }
             sdItemType.text = ShareObject.localizedModelType(shareObject.modelType, itemView.context)
             setStatusTextView(shareTypeName(shareObject.type ?: "", sdStatus), sdStatus)
 
