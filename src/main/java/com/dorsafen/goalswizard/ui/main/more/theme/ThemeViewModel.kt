@@ -45,8 +45,8 @@ class ThemeViewModel(val app: Application) : AndroidViewModel(app) {
                 }
             }
         }
-        // Auto mode is handed the new value directly; unlike setSelectedTheme, this method never
-        // assigns isAutoTheme, so that field keeps its startup value.
+        // Auto mode is handed the new value directly, and isAutoTheme is kept in step with it.
+        isAutoTheme = value
         ThemeManager.getInstance(app).setTheme(themesLiveData.value!!, value)
     }
 
