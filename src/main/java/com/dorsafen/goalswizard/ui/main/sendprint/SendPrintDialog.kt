@@ -17,7 +17,13 @@ import com.dorsafen.goalswizard.databinding.DialogFragmentSendPrintBinding
  * The owner is taken through the constructor, so it is not restored if the system recreates this
  * fragment.
  */
-class SendPrintDialog(private val owner: SocialShareInterface) : DialogFragment() {
+class SendPrintDialog() : DialogFragment() {
+
+    private lateinit var owner: SocialShareInterface
+
+    constructor(owner: SocialShareInterface) : this() {
+        this.owner = owner
+    }
 
     private var _binding: DialogFragmentSendPrintBinding? = null
     /**
@@ -26,6 +32,12 @@ class SendPrintDialog(private val owner: SocialShareInterface) : DialogFragment(
     private val binding get() = _binding!!
 
     private var checkShareType: SendPrintTypes? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no owner to share for, so it closes itself.
+        if (!::owner.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
