@@ -24,6 +24,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.extensions.logIn
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -33,6 +34,7 @@ class LoginFragment : BaseFragment(false) {
 
     private var _binding: FragmentLoginBinding? = null
     private val binding get() = _binding!!
+    private var loginJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -50,6 +52,8 @@ class LoginFragment : BaseFragment(false) {
     }
 
     override fun onDestroyView() {
+        loginJob?.cancel()
+        loginJob = null
         super.onDestroyView()
         _binding = null
     }
@@ -90,7 +94,7 @@ class LoginFragment : BaseFragment(false) {
             inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
         }
         enableInteractions(false)
-        GlobalScope.launch(Dispatchers.Main) {
+        loginJob = GlobalScope.launch(Dispatchers.Main) {
             try {
                 val account = Account.logIn(email, password, null).await()
                 loginCompletedAnalytics()
