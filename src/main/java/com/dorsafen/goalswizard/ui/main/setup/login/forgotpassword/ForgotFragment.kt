@@ -20,7 +20,7 @@ import com.dorsafen.goalswizard.ui.showKeyboard
 import com.dorsafen.goalswizard.utils.AnalyticsUtils
 import com.dorsafen.goalswizard.utils.AnalyticsUtils.AnalyticsEvents
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 
 class ForgotFragment : BaseFragment(false) {
@@ -122,7 +122,7 @@ class ForgotFragment : BaseFragment(false) {
         // The reset result is handled on the main thread so the dialog can be shown from it;
         // success opens the confirmation only when no other dialog is already open, so an error
         // dialog raised during the request is not stacked under a second one.
-        GlobalScope.launch(Dispatchers.Main) {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             if (forgotPasswordViewModel.resetPassword()) {
                 if (!isDialogOpened) {
                     openDialog(getString(R.string.password_sent), true)
