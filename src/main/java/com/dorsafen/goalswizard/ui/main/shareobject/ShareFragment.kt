@@ -295,10 +295,11 @@ class ShareFragment : BaseFragment(false) {
                 // when it reports success. A failed share keeps the screen open. GlobalScope is
                 // not tied to the view, so the launched call can finish after this fragment is
                 // gone, which is why navController is accessed with a null-safe call.
+                val typeStr = sharedObjectTypeStr()
                 GlobalScope.launch(Dispatchers.Main) {
                     if (shareViewModel.share()) {
                         var jsonObject = JSONObject()
-                        jsonObject.put("item", sharedObjectTypeStr())
+                        jsonObject.put("item", typeStr)
                         AnalyticsUtils.sendEventWithProps(
                             AnalyticsUtils.AnalyticsEvents.ShareItemDone, jsonObject
                         )
