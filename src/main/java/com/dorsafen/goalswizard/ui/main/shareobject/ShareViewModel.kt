@@ -108,10 +108,10 @@ class ShareViewModel(val app: Application): AndroidViewModel(app) {
     }
 
     fun share(): Boolean {
-        // Any selected collaborator marked Assign opens the assign dialog, but the dialog gets the
-        // first selected collaborator's email, not necessarily the one marked Assign.
+        // Any selected collaborator marked Assign opens the assign dialog with the email of the
+        // collaborator marked Assign.
         return if (selectedCollaborators.firstOrNull {it.shareType == ShareOption.Assign} != null) {
-            assignDialog.value = selectedCollaborators.first().email
+            assignDialog.value = selectedCollaborators.first {it.shareType == ShareOption.Assign}.email
             false
         } else {
             shareObject()
@@ -122,14 +122,14 @@ class ShareViewModel(val app: Application): AndroidViewModel(app) {
     fun assign() {
         val operations = ArrayList<Pair<ObjectController.OperationType, Any>>()
         // Assigning replaces every existing share row: all are deleted, then the current account
-        // becomes "AssignerShare" and the first selected collaborator becomes "Owner", in one
-        // batch.
+        // becomes "AssignerShare" and the selected collaborator marked Assign (else the first
+        // selected) becomes "Owner", in one batch.
         shareObjects.forEach {
             operations.add(Pair(ObjectController.OperationType.Delete, it))
         }
         val aid = Account.currentAccount()?.email
         // Throws if no collaborator is selected.
-        val did = selectedCollaborators.first().email
+        val did = (selectedCollaborators.firstOrNull { it.shareType == ShareOption.Assign } ?: selectedCollaborators.first()).email
 
         val insert1Operations: Pair<ObjectController.OperationType, Any> = Pair(ObjectController.OperationType.Insert,
             ShareObject(objectId, modelType, aid, "AssignerShare"))
