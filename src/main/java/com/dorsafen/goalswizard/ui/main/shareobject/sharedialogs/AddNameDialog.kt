@@ -46,10 +46,10 @@ class AddNameDialog(
         // Null and empty email both show as an empty label.
         binding.labelEmail.text = if (collaborator?.email.isNullOrEmpty()) "" else collaborator?.email
 
-        // Only the second name present gives "null Smith"-style text from a null first name; a
+        // Only the second name present shows the second name alone; a
         // first name alone shows without a trailing space.
         val userName = if (collaborator?.firstName.isNullOrEmpty() && collaborator?.secondName.isNullOrEmpty())
-            "" else if (!collaborator?.secondName.isNullOrEmpty()) "${collaborator?.firstName} ${collaborator?.secondName}" else collaborator?.firstName
+            "" else if (!collaborator?.secondName.isNullOrEmpty()) "${collaborator?.firstName.orEmpty()} ${collaborator?.secondName}".trim() else collaborator?.firstName
 
         binding.actionAddName.setText(userName)
 
