@@ -141,6 +141,7 @@ RecyclerView.Adapter<SubRoutinesDetailAdapter.SubTaskDetailHolder>(),
             // The hour range 0..23 with minutes 0..59 caps a duration at 23 * 60 + 59 = 1439
             // minutes. Wrapping is off so scrolling stops at the ends.
             durationHoursPicker.maxValue = 23
+            durationHoursPicker.value = subRoutine.duration.hours
             durationHoursPicker.setOnValueChangedListener { _, _, newVal ->
                 subRoutine.duration = (newVal * 60) + durationMinutesPicker.value
                 updateDuration(subRoutine.duration)
@@ -149,10 +150,16 @@ RecyclerView.Adapter<SubRoutinesDetailAdapter.SubTaskDetailHolder>(),
             durationMinutesPicker.wrapSelectorWheel = false
             durationMinutesPicker.minValue = 0
             durationMinutesPicker.maxValue = 59
+            durationMinutesPicker.value = subRoutine.duration.minutes
             durationMinutesPicker.setOnValueChangedListener { _, _, newVal ->
                 subRoutine.duration = (durationHoursPicker.value * 60) + newVal
                 updateDuration(subRoutine.duration)
             }
+
+            if (openedSection === binding) {
+                openedSection = null
+            }
+            durationContainer.visibility = View.GONE
 
             // A duration of 0 means none is set, so the set button is shown in place of the
             // duration text.
