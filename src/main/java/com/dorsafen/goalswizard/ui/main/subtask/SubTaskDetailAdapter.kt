@@ -159,11 +159,12 @@ class SubTaskDetailAdapter(private val listener: OnChangedSubTasksListener) :
                 }
             }
 
+            switchCompat.setOnCheckedChangeListener(null)
             if (subTasks.time.isNullOrEmpty()) {
                 btnSetTime.visibility = View.VISIBLE
                 subTaskTimeTV.visibility = View.GONE
-                // Unchecking here can fire a listener left from the previous bind, since listeners
-                // are only replaced further down.
+                // The listener from the previous bind is detached above, so unchecking here
+                // writes to no item; the new listener is set further down.
                 switchCompat.isChecked = false
             } else {
                 btnSetTime.visibility = View.INVISIBLE
