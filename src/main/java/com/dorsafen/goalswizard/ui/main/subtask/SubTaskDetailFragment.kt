@@ -253,8 +253,8 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
                 addSubTask()
                 subTaskDetailAdapter.removeFocus()
                 // Nothing is saved while the task's objectId is 0 or less; the list is only posted
-                // back. The !! throws if there is no task or no objectId.
-                if(activityDetailsViewModel.taskLiveData.value?.objectId!! > 0){
+                // back. With no task or no objectId, nothing is saved either.
+                if(activityDetailsViewModel.taskLiveData.value?.objectId?.let { it > 0 } == true){
                     subTaskList.forEach {
                         subTaskViewModel.saveSubTask(it)
                     }
