@@ -485,6 +485,7 @@ class TaskAdapter(
          * must accept both types.
          */
         fun bind(any: Any, childPosition : Int) {
+            itemView.isEnabled = true
             val isTask = any is Task
             if (isTask) {
                 bindTask(itemView.context, any as Task)
@@ -1202,6 +1203,11 @@ class TaskAdapter(
          * shared-by-me, and lastly imported-calendar.
          */
         private fun bindTaskAccess(context: Context, task: Task) {
+            ibOptionsMenu.visibility = View.VISIBLE
+            containerRoot.background = ContextCompat.getDrawable(
+                context,
+                if (task.isCompleted) R.drawable.today_completed_item_background else R.drawable.edit_text_x_background_focused
+            )
             if (task.isReadOnly) {
                 // A read-only item is either shared with the user or imported from Google
                 // Calendar. Its menu and checkbox are hidden, so it cannot be edited from here.
@@ -1675,9 +1681,13 @@ class TaskAdapter(
             taskOccurrence: TaskOccurrence
         ) {
             ibOptionsMenu.visibility = View.VISIBLE
+            containerRoot.background = ContextCompat.getDrawable(
+                context,
+                if (taskOccurrence.isCompleted) R.drawable.today_completed_item_background else R.drawable.edit_text_x_background_focused
+            )
             if (task.isReadOnly) {
-                // The row is disabled for read-only items. It is never re-enabled in the other
-                // branches, so a recycled row stays disabled.
+                // The row is disabled for read-only items. It is enabled again at the start of
+                // each bind, so a recycled row does not stay disabled.
                 itemView.isEnabled = false
                 activityStatus.visibility = View.VISIBLE
                 activityStatus.text =
@@ -1937,10 +1947,10 @@ class TaskAdapter(
             is TaskOccurrence -> {
                 any.task.let {
                     when {
-                        // When task is null the first branch is skipped, and the !! in the else
-                        // branch then throws.
+                        // When task is null the first branch is skipped, and the else branch
+                        // then gives no menu.
                         it?.isReadOnly == true -> 0
-                        else -> any.task!!.getMenuByTaskOccurrencePriority()
+                        else -> it?.getMenuByTaskOccurrencePriority() ?: 0
                     }
                 }
             }
