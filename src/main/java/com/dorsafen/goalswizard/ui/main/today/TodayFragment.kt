@@ -173,10 +173,6 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         if (onBoardingViewModel.isOnBoardingProcess) {
             onBoardingViewModel.showUpgradeOptions = true
         }
-
-        // This listener is removed in onDestroyView, so a fragment that is created but never gets
-        // a view keeps the listener registered.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(
@@ -192,6 +188,9 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         super.onViewCreated(view, savedInstanceState)
         AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.TodayView)
         CoachMarkController.addPage(requireActivity(), Page.PageNames.TodayFragment)
+
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         accountStatusViewModel.initialize(requireContext())
 
@@ -822,7 +821,8 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         }
 
         // App shortcuts exist only from API 25. The action is cleared after handling so that
-        // recreation does not repeat it; the note shortcut does not clear it.
+        // recreation does not repeat it; the note shortcut leaves it for the journal screen, which
+        // clears it once it has opened the new note.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             when (activity?.intent?.action) {
                 "shortcut_add_activity" -> {
