@@ -446,24 +446,25 @@ private fun sortByTodayOrder(
 
 ) {
     if (todayActivities.size > 1) {
+        val orderIds = orderString.split(",")
         todayActivities.sortWith(
             Comparator<Any?> { o1: Any?, o2: Any? ->
 
                 var index1: Long = 0
                 var index2: Long = 0
                 if ((o1 is Task)) {
-                    // indexOf is a plain substring search, so an id absent from the string gives
-                    // -1 and sorts first; for example id 12 also matches inside "312".
-                    index1 = orderString.indexOf("${o1.objectId}").toLong()
+                    // The position among the comma-separated ids; an id absent from the string
+                    // gives -1 and sorts first.
+                    index1 = orderIds.indexOf("${o1.objectId}").toLong()
                 } else if ((o1 is TaskOccurrence)) {
-                    index1 = orderString.indexOf("${o1.task?.objectId}").toLong()
+                    index1 = orderIds.indexOf("${o1.task?.objectId}").toLong()
                 }
 
                 if ((o2 is Task)) {
-                    index2 = orderString.indexOf("${o2.objectId}").toLong()
+                    index2 = orderIds.indexOf("${o2.objectId}").toLong()
 
                 } else if ((o2 is TaskOccurrence)) {
-                    index2 = orderString.indexOf("${o2.task?.objectId}").toLong()
+                    index2 = orderIds.indexOf("${o2.task?.objectId}").toLong()
                 }
 
 

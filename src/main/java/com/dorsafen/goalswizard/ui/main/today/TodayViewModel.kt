@@ -387,20 +387,20 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             // Position in the saved custom order, or -1 when the item is not listed. An occurrence
             // is looked up by its task's id.
             val indexTask =
-                sortingInfoFiltered.firstOrNull()?.ids?.indexOf(it.objectId.toString())
+                sortingInfoFiltered.firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())
                     ?.toLong() ?: -1L
             it.orderIndex = indexTask
         }
 
         allOccurrencesList.forEach {
             val indexOccurrence =
-                sortingInfoFiltered.firstOrNull()?.ids?.indexOf(it.task?.objectId.toString())
+                sortingInfoFiltered.firstOrNull()?.ids?.split(",")?.indexOf(it.task?.objectId.toString())
                     ?.toLong() ?: -1L
             it.orderIndex = indexOccurrence
         }
         dailyRoutines.forEach {
             val indexDailyRoutine =
-                sortingInfoFiltered.firstOrNull()?.ids?.indexOf(it.objectId.toString())
+                sortingInfoFiltered.firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())
                     ?.toLong() ?: -1L
             it.orderIndex = indexDailyRoutine
         }
@@ -1218,8 +1218,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         val deletedGoogleEventList = mutableListOf<CalendarEvent>()
         eventList.forEach {
             // Only stored events from the last month that are no longer among the fetched events
-            // are treated as deleted. Older ones are left alone.
-            if ((it.taskDate?.time ?: 0L) > Date().addMonths(-1).time) {
+            // are treated as deleted. Older ones are left alone, and nothing is treated as deleted
+            // while no events have been fetched.
+            if (googleEventList.isNotEmpty() && (it.taskDate?.time ?: 0L) > Date().addMonths(-1).time) {
                 val task = googleEventList.find { task ->
                     task.googleCalendarEventId == it.googleCalendarEventId && (task.googleCalendarId ==  it.googleCalendarId || it.googleCalendarId == "primary")
                 }
