@@ -73,10 +73,12 @@ class AddFragment : BaseFragment(true) {
             }
 
             override fun afterTextChanged(s: Editable) {
-                // The Done action view shows only for text with a non-whitespace character, so "
-                // " keeps it hidden while the value is still stored.
+                // The Done item and its action view show only for text with a non-whitespace character, so "
+                // " keeps them hidden while the value is still stored.
+                val hasText = s.isNotEmpty() && !s.isBlank()
+                doneButton?.isVisible = hasText
                 doneButton?.actionView?.visibility =
-                    if(s.isNotEmpty() && !s.isBlank()) View.VISIBLE else View.GONE
+                    if(hasText) View.VISIBLE else View.GONE
                 addViewModel.value = s.toString()
             }
 
@@ -87,7 +89,7 @@ class AddFragment : BaseFragment(true) {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         inflater.inflate(R.menu.back_done, menu)
         doneButton = menu.findItem(R.id.done)
-        // Done starts hidden and is revealed through its action view once text is entered.
+        // Done starts hidden and is revealed once text is entered.
         doneButton?.isVisible = false
     }
 
