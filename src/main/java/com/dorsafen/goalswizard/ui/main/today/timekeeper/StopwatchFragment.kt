@@ -174,9 +174,10 @@ class StopwatchFragment : BaseFragment(false) {
     }
 
     private fun initStopwatch() {
+        stopwatch?.let { it.stop(); it.release() }
         stopwatch = StopwatchBuilder()
             .startFormat("HH:MM:SS")
-            .actionWhen(time + timekeeperViewModel.seconds, TimeUnit.SECONDS, object : Action {
+            .actionWhen(time - timekeeperViewModel.seconds, TimeUnit.SECONDS, object : Action {
                 override fun run() {
                     if (playSound) try {
                         // Type 2 selects the notification sound in RingtoneManager; a failure is
@@ -201,7 +202,7 @@ class StopwatchFragment : BaseFragment(false) {
 
         binding.progressBar.progress = timekeeperViewModel.getPercent(time + timekeeperViewModel.seconds)
         // Redraws the label so it includes the new offset even before the first tick.
-        setText(binding.labelTextTime.text.toString())
+        setText("00:00:00")
     }
 
     private fun setText(time: String) {
