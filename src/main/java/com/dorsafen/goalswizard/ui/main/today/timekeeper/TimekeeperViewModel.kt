@@ -80,7 +80,7 @@ class TimekeeperViewModel(private val app: Application) : AndroidViewModel(app) 
     }
 
     private fun getNextOccurrence(): TaskOccurrence? {
-        return taskRitual?.occurrences?.first {
+        return taskRitual?.occurrences?.firstOrNull {
             (taskOccurrence == null || it.taskId != taskOccurrence?.objectId) && !it.isSkipped && !it.isCompleted
         }
     }
@@ -140,7 +140,7 @@ class TimekeeperViewModel(private val app: Application) : AndroidViewModel(app) 
             if (value >= 0) {
                 timerValue = value
             } else {
-                value = getDuration()
+                value = getDuration() * 60
                 timerValue = value
                 working = false
             }
