@@ -178,6 +178,7 @@ class TimerFragment : BaseFragment(false) {
                 override fun run() {
                     // Prepares the next run at the full duration in seconds.
                     time = timekeeperViewModel.getDuration() * 60L
+                    timekeeperViewModel.timerWorking = false
                     changeStartPauseVisibility(true)
                     binding.actionStart.text = getString(R.string.start)
                     initTimer = true
