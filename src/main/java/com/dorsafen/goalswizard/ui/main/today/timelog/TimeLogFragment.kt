@@ -73,7 +73,7 @@ class TimeLogFragment : BaseFragment(false) {
     ): View? {
         setTitle(getString(R.string.time_log))
         arguments?.let { bundle ->
-            planMyDayType = bundle.getInt("type")
+            planMyDayType = bundle.getInt("type", -1)
         }
         _binding = FragmentTimeLogBinding.inflate(inflater, container, false)
         return binding.root
