@@ -67,11 +67,11 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     /**
-     * Runs on GlobalScope, so it is not cancelled with the ViewModel, and two overlapping calls
-     * share and clear the same dataSet.
+     * Runs on GlobalScope, so it is not cancelled with the ViewModel; each call builds its own
+     * list and publishes it as dataSet when done.
      */
     fun buildDataSet(): Job = GlobalScope.launch {
-        dataSet.clear()
+        val newDataSet = mutableListOf<Any>()
 
         val tasks = Task.filterNotShowTemplate(Task.get().await()) as MutableList<Task>
         val occurrences = TaskOccurrence.get().await() as MutableList<TaskOccurrence>
@@ -139,14 +139,17 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
         todoTasks!!.forEach {
             if (it.status != "Completed" && isToday && it.isMissedToDo)
                 return@forEach
-            dataSet.add(it)
+            newDataSet.add(it)
         }
 
         taskOccurrences!!.forEach {
-            dataSet.add(it)
+            newDataSet.add(it)
         }
 
-        sorted()
+        synchronized(this@TimeLogViewModel) {
+            dataSet = newDataSet
+            sorted()
+        }
     }
 
     /**
