@@ -103,10 +103,10 @@ class PlayerAdapter(
                     // an unchanged position while the player is not playing is treated as finished playback
                     val timerLess = playerCurrentPosition == playerCurrentTime && !PlayerHelper.isPlaying()
                     playerCurrentTime = playerCurrentPosition
-                    // Both sides are truncated to whole seconds, so playback counts as finished
-                    // once the player reaches the last second of the recording (a 4500 ms file
-                    // ends at a 4000 ms position).
-                    if ((file.audioDuration / 1000) * 1000 > (playerCurrentPosition / 1000) * 1000 && !timerLess) {
+                    // Both sides are compared in milliseconds, so playback counts as finished
+                    // once the player reaches the end of the recording (a 4500 ms file
+                    // ends at a 4500 ms position).
+                    if (file.audioDuration > playerCurrentPosition && !timerLess) {
                         timeViewSb.progress = getTimeViewSbPosition(playerCurrentPosition)
                         labelAudioDuration.text = file.getAudioTimeString(playerCurrentPosition)
                         setImage(false)
