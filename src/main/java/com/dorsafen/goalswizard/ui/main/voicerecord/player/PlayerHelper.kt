@@ -22,6 +22,7 @@ object PlayerHelper {
 
     fun playRecording(context: Context, file: File, second: Int) {
         try {
+            mediaPlayer?.release()
             mediaPlayer = MediaPlayer()
             mediaPlayer?.setAudioAttributes(
                 AudioAttributes.Builder()
