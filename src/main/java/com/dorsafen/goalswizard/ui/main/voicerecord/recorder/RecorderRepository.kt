@@ -79,11 +79,17 @@ class RecorderRepository {
     fun stopRecording(noSave: Boolean) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             try {
-                mediaRecorder?.stop()
+                var stopped = true
+                try {
+                    mediaRecorder?.stop()
+                } catch (e: RuntimeException) {
+                    e.printStackTrace()
+                    stopped = false
+                }
                 mediaRecorder?.release()
                 mediaRecorder = null
 
-                resetTimer(noSave)
+                resetTimer(noSave || !stopped)
             } catch (e: Throwable) {
                 e.printStackTrace()
             } finally {
