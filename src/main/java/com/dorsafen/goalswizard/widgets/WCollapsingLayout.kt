@@ -14,6 +14,7 @@ class WCollapsingLayout : LinearLayout {
     private var collapsingContainerId = 0
     private var isOpen = true
     private var isInitialized = false
+    private var isAnimating = false
     private var animationDuration = 200L
     private var containerMinHeight = 0
     private var containerMaxHeight = 0
@@ -27,7 +28,9 @@ class WCollapsingLayout : LinearLayout {
 
     constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context,
         attrs,
-        defStyleAttr)
+        defStyleAttr) {
+        ensureAttributes(context, attrs)
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
@@ -37,7 +40,7 @@ class WCollapsingLayout : LinearLayout {
             initialize()
         }
 
-        if (!isOpen) {
+        if (!isOpen && !isAnimating) {
             // When collapsed, the measured height is forced to the height without the container,
             // so the closed state survives any relayout.
             setMeasuredDimension(measuredWidth, containerMinHeight)
@@ -105,6 +108,7 @@ class WCollapsingLayout : LinearLayout {
             // Height goes back to WRAP_CONTENT after every run, and onMeasure then keeps the
             // closed height while isOpen is false.
             override fun onAnimationEnd(animation: Animator) {
+                isAnimating = false
                 val layoutParams = layoutParams
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 setLayoutParams(layoutParams)
@@ -119,6 +123,7 @@ class WCollapsingLayout : LinearLayout {
 
         })
 
+        isAnimating = true
         valueAnimator.start()
 
         // The listener gets the new state at once, before the animation has run.
