@@ -173,14 +173,14 @@ class GoogleCalendarManager(private val context: Context) {
         val isNew = (event.id == null)
 
         event = if (isNew){
-                // The insert may target tempGoogleCalendarId, but the id stored below is always
-                // calendarId.
+                // The insert may target tempGoogleCalendarId, and the id stored below is the same
+                // calendar the event was inserted into.
                 calendarClient.events().insert(task.tempGoogleCalendarId ?: calendarId, event).execute()
             } else{
                 calendarClient.events().update(task.googleCalendarId, event.id, event).execute()
             }
 
-        task.googleCalendarId = if (isNew) calendarId else task.googleCalendarId
+        task.googleCalendarId = if (isNew) (task.tempGoogleCalendarId ?: calendarId) else task.googleCalendarId
 
         task.googleCalendarEventId = event.id
     }
