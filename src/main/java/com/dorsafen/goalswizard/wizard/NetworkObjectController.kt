@@ -131,6 +131,11 @@ open class NetworkObjectController<T : DataModel>(
 
             networkOperationDao.deleteByObjectId(dataModel.objectId)
 
+            // A local-only object was never on the server, so there is nothing to delete remotely.
+            if (dataModel.isLocalObject) {
+                return@forEach
+            }
+
             val json = dataModel.toJSONObject()
 
             val networkOperation =
@@ -194,6 +199,10 @@ open class NetworkObjectController<T : DataModel>(
                 OperationType.Delete -> {
                     // Clears pending operations for this object before its delete is queued.
                     networkOperationDao.deleteByObjectId(dataModel.objectId)
+                    // A local-only object was never on the server, so there is nothing to delete remotely.
+                    if (dataModel.isLocalObject) {
+                        return@forEach
+                    }
                     val networkOperation =
                         NetworkOperation(
                             accountId = dataModel.accountId,
