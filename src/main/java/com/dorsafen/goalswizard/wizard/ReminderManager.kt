@@ -64,13 +64,14 @@ class ReminderManager(private val context: Context, reminderDao: ReminderDao): O
         // alarm.
         val alarmPendingIntent = PendingIntent.getBroadcast(context, id, alarmIntent,if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_UPDATE_CURRENT else PendingIntent.FLAG_UPDATE_CURRENT)
         alarmManager.cancel(alarmPendingIntent)
+        alarmPendingIntent.cancel()
     }
 
     fun hasAlarm(id: Int): Boolean {
         val alarmIntent = Intent(context, LocalNotificationReceiver::class.java)
         // FLAG_NO_CREATE returns null instead of creating one, so this only reports whether a
         // matching PendingIntent already exists.
-        val alarmPendingIntent = PendingIntent.getBroadcast(context, id, alarmIntent,PendingIntent.FLAG_NO_CREATE)
+        val alarmPendingIntent = PendingIntent.getBroadcast(context, id, alarmIntent,if (Build.VERSION.SDK_INT >= 31) PendingIntent.FLAG_MUTABLE or PendingIntent.FLAG_NO_CREATE else PendingIntent.FLAG_NO_CREATE)
         return alarmPendingIntent != null
     }
 }
