@@ -134,7 +134,7 @@ class SyncManager private constructor() {
                 }
             }
 
-            Log.i("$TAG Response", "${response.body()?.toString()}")
+            Log.i("$TAG Response", "${response.code()}")
 
             return GetDataStatus.Success
 
