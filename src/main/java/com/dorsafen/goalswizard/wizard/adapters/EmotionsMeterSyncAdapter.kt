@@ -63,9 +63,9 @@ class EmotionsMeterSyncAdapter(private val wizardDatabase: WizardDatabase): Sync
             val existedDataModel = dbDataModels.find { it.objectId == networkModel.objectId }
             if (existedDataModel == null) {
                 val emotionsMeter : EmotionsMeter = EmotionsMeter()
-                // New rows get a locally generated objectId instead of the server "id", so a later
-                // pass cannot match them by objectId and will insert them again.
-                emotionsMeter.objectId = generateObjectId()
+                // New rows keep the server "id" as their objectId, so a later pass matches them by
+                // objectId and updates them.
+                emotionsMeter.objectId = networkModel.objectId
                 emotionsMeter.accountId = accountId
                 emotionsMeter.userId = networkModel.userId
                 emotionsMeter.happyOrSad = networkModel.happyOrSad
