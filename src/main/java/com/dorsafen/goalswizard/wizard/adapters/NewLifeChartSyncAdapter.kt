@@ -50,9 +50,9 @@ class NewLifeChartSyncAdapter(private val wizardDatabase: WizardDatabase) :
             if (sameModel == null) {
                 val newModel = NewLifeChart()
 
-                // An inserted row gets a freshly generated objectId, not the server's "serverId",
-                // so the same server row will not match it in a later pass.
-                newModel.objectId = generateObjectId()
+                // An inserted row keeps the objectId read from the server's "serverId",
+                // so the same server row matches it in a later pass.
+                newModel.objectId = localModel.objectId
                 newModel.accountId = accountId
 
                 newModel.userId = localModel.userId
