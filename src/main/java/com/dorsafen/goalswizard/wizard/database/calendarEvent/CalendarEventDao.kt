@@ -20,6 +20,7 @@ abstract class CalendarEventDao : BaseDAO<CalendarEvent>() {
      */
     @Query("SELECT * FROM CalendarEvent WHERE objectId = :objectId AND owner = :accountId")
     abstract override fun findById(objectId:Long,accountId:Long):CalendarEvent
+    @Query("SELECT * FROM CalendarEvent WHERE objectId = :objectId AND owner = :accountId")
     abstract fun findById_2(objectId: Long, accountId: Long): CalendarEvent?
 
     @Query("SELECT * FROM CalendarEvent WHERE objectId = :objectId AND owner = :accountId")
