@@ -2,6 +2,10 @@ package com.dorsafen.goalswizard.wizard.database.models
 
 import androidx.lifecycle.LiveData
 import androidx.paging.DataSource
+import androidx.room.Delete
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
@@ -12,6 +16,7 @@ abstract class BaseDAO<T: DataModel> {
     /**
      * Insert data to database and return id
      */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insert(dataModel: T): Long
 
     abstract fun get(accountId: Long): List<T>
@@ -30,12 +35,16 @@ abstract class BaseDAO<T: DataModel> {
      */
     abstract fun clear(): Int
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     abstract fun insertMany(dataModels: List<@JvmSuppressWildcards T>)
 
+    @Delete
     abstract fun delete(dataModel: T)
 
+    @Delete
     abstract fun deleteMany(dataModels: List<@JvmSuppressWildcards T>)
 
+    @Update
     abstract fun update(dataModel: T)
 
     /**
