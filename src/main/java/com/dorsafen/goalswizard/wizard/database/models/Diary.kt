@@ -70,11 +70,11 @@ data class Diary(
 
     override fun myRelation(): ShareObject? {
         val currentAccount = Account.currentAccount()
-        // Matching compares lowercaseEmail with the account email as stored, so the result depends
-        // on that email's casing.
+        // Matching compares lowercaseEmail with the account email lowercased, so its casing does
+        // not matter.
         return if (currentAccount?.email != null) {
             shareObjects.find { shareObject ->
-                shareObject.lowercaseEmail == currentAccount.email
+                shareObject.lowercaseEmail == currentAccount.email.lowercase()
             }
         } else {
             null

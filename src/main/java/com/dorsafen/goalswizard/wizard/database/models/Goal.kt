@@ -111,9 +111,9 @@ data class Goal(
     override fun modelType() = "goal"
 
     override fun myRelation(): ShareObject? {
-        // Relations are matched against the current account's email exactly as stored, so a case
-        // difference there gives no relation.
-        val email = Account.currentAccount()?.email ?: return null
+        // Relations are matched against the current account's email in lowercase, the same form
+        // the share records store.
+        val email = Account.currentAccount()?.email?.lowercase(Locale.ROOT) ?: return null
 
         return shareObjects.find {
             it.lowercaseEmail == email

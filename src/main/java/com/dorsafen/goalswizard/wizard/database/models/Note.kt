@@ -100,7 +100,7 @@ data class Note(
     override fun myRelation(): ShareObject? {
         // With no signed-in account or no email, there is no relation and every role check below
         // is false.
-        val myEmail = Account.currentAccount()?.email
+        val myEmail = Account.currentAccount()?.email?.lowercase()
         myEmail?.let {
             for (share in shareObjects) {
                 if (share.lowercaseEmail == it) {

@@ -862,7 +862,7 @@ data class Task(
     override fun modelType() = "task"
 
     override fun myRelation(): ShareObject? {
-        val email = Account.currentAccount()?.email ?: return null
+        val email = Account.currentAccount()?.email?.lowercase() ?: return null
         return shareObjects.firstOrNull{ it.lowercaseEmail == email }
     }
 

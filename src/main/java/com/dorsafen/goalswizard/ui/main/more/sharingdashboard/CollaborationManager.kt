@@ -11,9 +11,9 @@ import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 
 object CollaborationManager {
     fun stopObjectSharing(model: IShareObject) {
-        val currentAccountEmail = Account.currentAccount()?.email
-        // Only the share entry whose lowercaseEmail equals the current account's email is removed;
-        // if none matches, or no account is signed in, nothing happens.
+        val currentAccountEmail = Account.currentAccount()?.email?.lowercase()
+        // Only the share entry whose lowercaseEmail equals the current account's email, lowercased,
+        // is removed; if none matches, or no account is signed in, nothing happens.
         val sharedObject = model.sharedObjects().filter { it.lowercaseEmail == currentAccountEmail }.firstOrNull()
 
         sharedObject?.let {
