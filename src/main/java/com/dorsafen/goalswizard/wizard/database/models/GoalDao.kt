@@ -20,7 +20,7 @@ abstract class GoalDao : BaseDAO<Goal>() {
     @Query("SELECT * FROM Goal WHERE objectId = :objectId AND accountId = :accountId")
     abstract fun findById_2(objectId: Long, accountId: Long): Goal?
 
-    @Query("SELECT * FROM Goal WHERE accountId = :accountId AND (actionType == 'action' AND (calendarColor == 3 OR calendarColor == 9)) ORDER BY updatedAt DESC")
+    @Query("SELECT * FROM Goal WHERE (accountId = :accountId OR (isPublic == 1)) AND hideGoal != 1 ORDER BY updatedAt DESC")
     abstract override fun getLive(accountId: Long): LiveData<List<Goal>>
 
     /**
