@@ -71,9 +71,9 @@ data class GoalType(
     override fun myRelation(): ShareObject? {
         // Without a signed-in account e-mail there is no relation to look up
         val email = Account.currentAccount()?.email ?: return null
-        // Matches against lowercaseEmail with the account e-mail as given, so a mixed-case account
-        // e-mail finds no relation.
-        return shareObjects.firstOrNull { it.lowercaseEmail == email }
+        // Matches against lowercaseEmail with the account e-mail lowercased, so letter case does
+        // not affect the lookup.
+        return shareObjects.firstOrNull { it.lowercaseEmail == email.lowercase() }
     }
 
     // Whole days until dueDate, truncated toward zero: 36 hours ahead gives 1, 36 hours past gives
