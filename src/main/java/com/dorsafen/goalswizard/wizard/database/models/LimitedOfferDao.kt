@@ -38,7 +38,7 @@ abstract class LimitedOfferDao(): BaseDAO<LimitedOffer>(){
     @Query("delete from LimitedOffer")
     abstract override fun clear() : Int
 
-    @RawQuery
+    @RawQuery(observedEntities = arrayOf(LimitedOffer::class))
     abstract override fun findLive(query : SupportSQLiteQuery): LiveData<List<LimitedOffer>>
 
     @RawQuery
