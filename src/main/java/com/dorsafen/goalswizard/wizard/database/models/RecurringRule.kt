@@ -67,11 +67,10 @@ data class RecurringRule(
                             var type = if (rules[RRULE_KEY_BYSETPOS] != null) {
                                 rules[RRULE_KEY_BYSETPOS]?.toIntOrNull() ?: 1
                             } else if (rules[RRULE_KEY_BYDAY] != null) {
-                                // BYDAY is tried as a number for the position; a value such as
-                                // "MO" or "2MO" fails toIntOrNull and falls back to 1, so a
-                                // position only counts when BYSETPOS is given or BYDAY is purely
-                                // numeric.
-                                rules[RRULE_KEY_BYDAY]?.toIntOrNull() ?: 1
+                                // The signed number leading BYDAY is read as the position, so
+                                // "2MO" gives 2 and "-1FR" gives -1; a value such as "MO" with
+                                // no leading number falls back to 1.
+                                rules[RRULE_KEY_BYDAY]?.takeWhile { c -> c == '-' || c == '+' || c.isDigit() }?.toIntOrNull() ?: 1
                             } else {
                                 1
                             }
