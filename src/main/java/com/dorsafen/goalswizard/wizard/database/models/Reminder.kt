@@ -188,10 +188,10 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
                     val dateString = occurrence.date?.toStringFormat("MM/dd/yyyy").default()
                     val occurrenceTimeReminder = addFromRemoveReminderList(occurrence, task, dateString, reminders)
                     if(occurrenceTimeReminder != null){
-                        reminders.add(occurrenceTimeReminder)
+                        toBeDeletedReminders.add(occurrenceTimeReminder)
                     }
 
-                    // toBeDeletedReminders is never filled here, so this loop deletes nothing.
+                    // The reminder for the same day at a time other than the occurrence's own time is deleted.
                     toBeDeletedReminders.forEach {
                         reminders.remove(it)
                         it.delete()
