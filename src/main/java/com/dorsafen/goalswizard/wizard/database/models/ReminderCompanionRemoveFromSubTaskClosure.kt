@@ -12,7 +12,7 @@ internal class ReminderCompanionRemoveFromSubTaskClosure(
         // a nested sub task is identified through its parent sub task
         val strId: String = if (subTask.parentStatusId > 0L) {
             subTask.parentSubTask?.let {
-                Reminder.reminderIdentifierForSubTask(it, subTask.parentSubTask?.parentOccurrence?.date)
+                Reminder.reminderIdentifierForSubTask(it, subTask.parentOccurrence?.date)
             } ?: return
         } else {
             Reminder.reminderIdentifierForSubTask(subTask)
