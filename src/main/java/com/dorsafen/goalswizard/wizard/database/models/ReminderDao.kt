@@ -42,10 +42,10 @@ abstract class ReminderDao : BaseDAO<Reminder>(){
      * Raw queries must select Reminder columns so Room can map the rows; no account filter is
      * added here.
      */
-    @RawQuery
+    @RawQuery(observedEntities = [Reminder::class])
     abstract override fun findLive(sql: SupportSQLiteQuery): LiveData<List<Reminder>>
 
-    @RawQuery
+    @RawQuery(observedEntities = [Reminder::class])
     abstract override fun findPaging(sql: SupportSQLiteQuery): DataSource.Factory<Int, Reminder>
 
     @RawQuery
