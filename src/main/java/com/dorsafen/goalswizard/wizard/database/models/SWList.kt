@@ -61,9 +61,9 @@ data class SWList(
     override fun myRelation(): ShareObject? {
         // With no signed-in account there is no relation, so every role check below sees null.
         val email = Account.currentAccount()?.email ?: return null
-        // The email is compared exactly against lowercaseEmail, so a mixed-case account email
-        // finds no relation.
-        return this.shareObjects.firstOrNull { it.lowercaseEmail == email }
+        // The email is compared against lowercaseEmail ignoring case, so a mixed-case account
+        // email still finds its relation.
+        return this.shareObjects.firstOrNull { it.lowercaseEmail.equals(email, ignoreCase = true) }
     }
 
     override fun assignerRelation(): ShareObject? {
