@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.wizard.database.models
 suspend fun createCustomUnit(goal: Goal, unitName: String, units: MutableList<Unit>?) {
     // Blank names are ignored and nothing is saved.
     if (unitName.isNotEmpty() && unitName.isNotBlank()) {
-        val customUnitsCount = units?.filter { it.category == "Custom" }?.count() ?: 0
+        val customUnitsCount = units?.filter { it.category == "Custom" || it.category.isEmpty() }?.count() ?: 0
         // Custom units sort after the rest, spaced by 10: with two existing custom units the order
         // is 1020.
         val customUnitOrder = 1000 + customUnitsCount * 10

@@ -16,13 +16,14 @@ internal class TaskCreateCustomClosure(
         // untouched.
         if (unitName.isNotEmpty() && unitName.isNotBlank()) {
             // orderIndex places custom units after 1000 in steps of 10. With two existing Custom
-            // units it is 1000 + 2*10 = 1020. A null list counts as zero.
+            // units it is 1000 + 2*10 = 1020. Custom units are stored with an empty category (the
+            // units screen shows them under Custom), so both count. A null list counts as zero.
             val unit = Unit(
                 name = unitName,
                 typeId = 0L,
                 userId = 0L,
                 category = "",
-                orderIndex = 1000 + (units?.filter{ it.category == Unit.TYPE_CUSTOM }?.size ?: 0) * 10
+                orderIndex = 1000 + (units?.filter{ it.category == Unit.TYPE_CUSTOM || it.category.isEmpty() }?.size ?: 0) * 10
             )
             unit.isDefault = false
             // The unit is saved first because its objectId is read only after the save completes.
