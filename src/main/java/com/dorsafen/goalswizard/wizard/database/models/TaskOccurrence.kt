@@ -244,11 +244,11 @@ data class TaskOccurrence (
                     //update daily result
                     if (this@TaskOccurrence.task?.numericalTarget != null && this@TaskOccurrence.task!!.numericalTarget!! > 0) {
                         if (this@TaskOccurrence.task?.unitObject?.name?.toLowerCase(Locale.ROOT) == "min") {
-                            this@TaskOccurrence.dailyResult = this@TaskOccurrence.result?.toDouble()?.div(60)
+                            this@TaskOccurrence.dailyResult = this@TaskOccurrence.result?.toDoubleOrNull()?.div(60)
                         } else if (this@TaskOccurrence.task?.unitObject?.name?.toLowerCase(Locale.ROOT) == "hours") {
                             // For the "hours" unit, result is divided by 3600, e.g. "5400" gives
                             // 1.5. Other units leave dailyResult untouched.
-                            this@TaskOccurrence.dailyResult = this@TaskOccurrence.result?.toDouble()?.div(60?.times(60))
+                            this@TaskOccurrence.dailyResult = this@TaskOccurrence.result?.toDoubleOrNull()?.div(60?.times(60))
                         }
                     }
                 } else if (modifiedProperties.has("dailyResult") || ((this@TaskOccurrence.objectId == 0L) && (this@TaskOccurrence.dailyResult ?: .0) > .0)) {
@@ -261,7 +261,7 @@ data class TaskOccurrence (
                         } else {
                             // The value is rounded to one decimal before scaling, e.g. 1.26
                             // becomes 1.3, which gives "4680".
-                            this@TaskOccurrence.result = (((String.format(Locale.ROOT, "%.1f",this@TaskOccurrence.dailyResult)).toDouble()) * 3600).toInt().toString();
+                            this@TaskOccurrence.result = ((String.format(Locale.ROOT, "%.1f",this@TaskOccurrence.dailyResult)).toDoubleOrNull()?.times(3600)?.toInt()).toString();
                         }
                     }
                 }
