@@ -26,6 +26,7 @@ abstract class TaskTypeDao : BaseDAO<TaskType>() {
      */
     @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
     abstract override fun findById(objectId: Long, accountId: Long): TaskType?
+    @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
     abstract fun findById_2(objectId: Long, accountId: Long): TaskType?
 
     @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
