@@ -42,9 +42,10 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
     }
 
     /**
-     * Returns true only when a new socket was started; while one is open (until disconnect) later
-     * calls return false. With nobody signed in none is opened (onOpen could not identify it, and
-     * the next account's connect would keep it).
+     * Returns true only when a new socket was started; while one is open (until disconnect, or
+     * until it fails or the server closes it) later calls return false. With nobody signed in
+     * none is opened (onOpen could not identify it, and the next account's connect would keep
+     * it).
      */
     fun connect(): Boolean {
         return try {
@@ -89,6 +90,7 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
 
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
+        if (this.webSocket === webSocket) this.webSocket = null
     }
 
     override fun onMessage(webSocket: WebSocket?, text: String?) {
@@ -114,5 +116,6 @@ class WizardSocket(wizard: Wizard): WebSocketListener() {
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
+        if (this.webSocket === webSocket) this.webSocket = null
     }
 }
