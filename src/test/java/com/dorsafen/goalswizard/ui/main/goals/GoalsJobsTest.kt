@@ -6,12 +6,16 @@ import org.junit.Before
 import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.syncAsAtLogIn
 import com.dorsafen.goalswizard.waitFor
+import android.app.AlarmManager
 import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.extensions.addDays
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.GroupAdapter
 import com.dorsafen.goalswizard.ui.main.goals.goaldetails.GoalDetailsViewModel
@@ -20,7 +24,10 @@ import com.dorsafen.goalswizard.ui.main.goals.myplan.GoalPlanViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myresults.GoalProgressViewModel
 import com.dorsafen.goalswizard.ui.main.goals.projects.AddProjectFragment
 import com.dorsafen.goalswizard.ui.main.goals.stats.GoalStatsViewModel
+import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.WizardException
+import com.dorsafen.goalswizard.wizard.checkGoalReminders
+import com.dorsafen.goalswizard.wizard.removeTime
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 import com.dorsafen.goalswizard.wizard.database.models.GoalType
@@ -37,6 +44,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
 
 /** The jobs of the Goals tab, through the app's own screens and view models. */
@@ -146,5 +154,18 @@ class GoalsJobsTest {
         edit.requireView().findViewById<EditText>(R.id.add_project_category_tv).setText("Flat move")
         edit.onOptionsItemSelected(RoboMenuItem(R.id.done))
         assertEquals("Flat move", runBlocking { GoalType.findById(project.objectId).await() }!!.name)
+    }
+
+    @Test
+    fun anOpenGoalsTargetDateReminderIsShown() {
+        val targetDay = Date().removeTime().addDays(1)
+        saved(Goal(name = "Run a marathon", isMajor = true, achieveDate = targetDay))
+        checkGoalReminders()
+        val alarms = shadowOf(Wizard.instance.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        val atNine = targetDay.time + 9 * 3_600_000L
+        waitFor { alarms.scheduledAlarms.any { it.triggerAtTime == atNine } }
+        alarms.fireAlarm(alarms.scheduledAlarms.last { it.triggerAtTime == atNine })
+        val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+        waitFor { notifications.allNotifications.any { shadowOf(it).contentText == "Run a marathon" } }
     }
 }
