@@ -10,6 +10,8 @@ import android.app.AlarmManager
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
@@ -19,6 +21,7 @@ import com.dorsafen.goalswizard.extensions.addDays
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.GroupAdapter
 import com.dorsafen.goalswizard.ui.main.goals.goaldetails.GoalDetailsViewModel
+import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestoneDetailsFragment
 import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestoneDetailsViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myplan.GoalPlanViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myresults.GoalProgressViewModel
@@ -33,6 +36,7 @@ import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 import com.dorsafen.goalswizard.wizard.database.models.GoalType
 import com.dorsafen.goalswizard.wizard.database.models.Settings
 import com.dorsafen.goalswizard.wizard.database.models.Task
+import com.dorsafen.goalswizard.widgets.WEditText
 import com.dorsafen.goalswizard.wizardenums.GoalDetailState
 import java.util.Date
 import kotlinx.coroutines.runBlocking
@@ -106,6 +110,18 @@ class GoalsJobsTest {
         val milestones = MilestoneDetailsViewModel(app).apply { setMilestone(Goal(parent.objectId, name = "")) }
         milestones.save("A2 exam", null, 0, "1", null)
         assertEquals(parent.objectId, goal("A2 exam").parentObjectId)
+    }
+
+    @Test
+    fun aLoneDecimalPointInTheMilestoneTargetLeavesItForTheUnitScreen() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        ViewModelProvider(activity)[MilestoneDetailsViewModel::class.java].setMilestone(Goal(name = ""))
+        val details = MilestoneDetailsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, details).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        details.requireView().findViewById<WEditText>(R.id.et_target_value).text = "."
+        details.requireView().findViewById<View>(R.id.et_unit).performClick()
+        assertEquals(0.0, ViewModelProvider(activity)[MilestoneDetailsViewModel::class.java].tempMilestone.quantitativeTarget, 0.0)
     }
 
     @Test
