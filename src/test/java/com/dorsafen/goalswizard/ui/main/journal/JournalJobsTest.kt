@@ -175,6 +175,32 @@ class JournalJobsTest {
     }
 
     @Test
+    fun eachListKeepsItsOwnCustomItemOrder() {
+        val lists = ListsListViewModel(app).apply { dataSetLiveData.observeForever {} }
+        val items = mapOf("Groceries" to listOf("Milk", "Bread"), "Chores" to listOf("Dust", "Sweep"))
+        val ids = items.map { (list, names) ->
+            val add = ListsViewModel(app)
+            add.initialize(0)
+            shadowOf(Looper.getMainLooper()).idle()
+            add.setListsName(list)
+            add.setListsColor("#FF0000")
+            val id = runBlocking { add.save() }.objectId
+            names.forEach { name -> lists.save(SWListItem().apply { listId = id; this.name = name }) }
+            id
+        }
+        waitFor { lists.dataSetLiveData.value?.count { it.first == 2 } == 4 }
+        val rows = { id: Long -> lists.dataSetLiveData.value!!.filter { (it.second as? SWListItem)?.listId == id } }
+        val names = { id: Long -> rows(id).map { (it.second as SWListItem).name } }
+        val before = ids.map(names)
+        ids.forEachIndexed { i, id ->
+            lists.customSortListItem(rows(id).reversed())
+            waitFor { names(id) == before[i].reversed() }
+        }
+        // Reordering the second list leaves the first list's order as it was set.
+        waitFor { ids.map(names) == before.map { it.reversed() } }
+    }
+
+    @Test
     fun aNoteInANewCategoryIsListedWithItsCategory() {
         val category = runBlocking { NoteCategoriesViewModel().createNoteType("Books") }
         val note = CreateNoteViewModel(app)
