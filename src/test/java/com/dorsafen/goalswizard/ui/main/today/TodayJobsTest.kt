@@ -36,6 +36,7 @@ import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.wizard.database.models.NoteType
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
 import com.dorsafen.goalswizard.wizard.database.models.Task
+import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.removeTime
 import java.time.Duration
@@ -179,6 +180,13 @@ class TodayJobsTest {
         val timer = TimekeeperViewModel(app).apply { prepareTimeKeeper(Task(name = "Bake", duration = 1, unit = "timer",
             targetValue = 30.0, timeKeeperWorking = true, workingTimekeeperTime = twoMinutesAgo)); updateUI() }
         assertFalse(timer.start.value!!)
+    }
+
+    @Test
+    fun aDailyRitualWhoseStepsAreAllDoneOpensInTheTimekeeper() {
+        val ritual = Task(name = "Stretch", type = "daily_routine").apply { occurrences.add(TaskOccurrence(status = "Completed")) }
+        val keeper = TimekeeperViewModel(app).apply { prepareTimeKeeper(ritual) }
+        assertFalse(keeper.isLastOccurrence())
     }
 
     @Test
