@@ -9,6 +9,8 @@ import com.dorsafen.goalswizard.ui.main.more.accountsettings.changepassword.Chan
 import com.dorsafen.goalswizard.ui.main.setup.login.forgotpassword.ForgotPasswordViewModel
 import com.dorsafen.goalswizard.ui.main.setup.signup.SignUpViewModel
 import com.dorsafen.goalswizard.viewmodels.RealityCheckViewModel
+import com.dorsafen.goalswizard.manager.PrefManager
+import com.dorsafen.goalswizard.wizard.database.emotionsmeter.EmotionsMeter
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Diary
 import com.dorsafen.goalswizard.wizard.database.models.Goal
@@ -174,6 +176,25 @@ class AccountAndSyncJobsTest {
         assertEquals(goal.objectId, database.taskDao().findById(task.objectId, accountId)?.goalId)
         assertEquals(true, database.taskDao().findById(task.objectId, accountId)?.isRecurring)
         assertEquals("Ran 10 km", database.diaryDao().findById(diary.objectId, accountId)?.messageBody)
+    }
+
+    @Test
+    fun aMoodRatingSyncedIntoAFreshInstallStaysOneEntryAfterTheNextDaysFullSync() {
+        signUp("mood@example.com")
+        logIn("mood@example.com", device = "device-A")
+        EmotionsMeter(happyOrSad = 9, date = "01/02/2025").also { it.save().get() }
+        val database = Wizard.getInstance().wizardDatabase
+        idleUntil("the rating to reach the server") { database.networkOperationDao().get().isEmpty() }
+        Account.currentAccount()!!.logOut().get()
+
+        database.clearAllTables()
+        val accountId = logIn("mood@example.com", device = "device-B").objectId
+        idleUntil("the rating to arrive") { database.emotionsMeterDao().get(accountId).isNotEmpty() }
+        settle()
+        // The first sync of a new day fetches everything again.
+        PrefManager.fullSyncDate = null
+        assertEquals(SyncManager.GetDataStatus.Success, SyncManager.getInstance().get())
+        assertEquals(listOf(9), database.emotionsMeterDao().get(accountId).map { it.happyOrSad })
     }
 
     @Test
