@@ -27,14 +27,18 @@ import com.dorsafen.goalswizard.ui.main.goals.myplan.GoalPlanViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myresults.GoalProgressViewModel
 import com.dorsafen.goalswizard.ui.main.goals.projects.AddProjectFragment
 import com.dorsafen.goalswizard.ui.main.goals.stats.GoalStatsViewModel
+import com.dorsafen.goalswizard.ui.main.shareobject.ShareViewModel
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.WizardException
 import com.dorsafen.goalswizard.wizard.checkGoalReminders
 import com.dorsafen.goalswizard.wizard.removeTime
+import com.dorsafen.goalswizard.wizard.database.models.Collaborator
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 import com.dorsafen.goalswizard.wizard.database.models.GoalType
 import com.dorsafen.goalswizard.wizard.database.models.Settings
+import com.dorsafen.goalswizard.wizard.database.models.ShareObject
+import com.dorsafen.goalswizard.wizard.database.models.ShareOption
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.widgets.WEditText
 import com.dorsafen.goalswizard.wizardenums.GoalDetailState
@@ -183,5 +187,22 @@ class GoalsJobsTest {
         alarms.fireAlarm(alarms.scheduledAlarms.last { it.triggerAtTime == atNine })
         val notifications = shadowOf(app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
         waitFor { notifications.allNotifications.any { shadowOf(it).contentText == "Run a marathon" } }
+    }
+
+    @Test
+    fun assigningAGoalMakesTheCollaboratorMarkedAssignItsOwner() {
+        val goal = saved(Goal(name = "Run 10k"))
+        val share = ShareViewModel(app).apply { initialize("goal", goal.objectId) }
+        waitFor { share.dataSourceCollaborate.value != null }
+        share.selectedCollaborators = listOf(
+            Collaborator("ann@example.com", Collaborator.STATUS_CONFIRMED),
+            Collaborator("bob@example.com", Collaborator.STATUS_CONFIRMED).apply { shareType = ShareOption.Assign }
+        )
+        assertEquals(false, share.share())
+        assertEquals("bob@example.com", share.assignDialog.value)
+        share.assign()
+        val owner = { runBlocking { ShareObject.get().await() }.filter { it.modelObjectId == goal.objectId && it.type == "Owner" } }
+        waitFor { owner().isNotEmpty() }
+        assertEquals(listOf("bob@example.com"), owner().map { it.email })
     }
 }
