@@ -1278,10 +1278,10 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
                     if (PrefManager.saveMotivation == true) {
                         todayViewModel.showMotivationBanner(this.requireActivity().supportFragmentManager)
                         if (congratulationViewModel.showMotivationBanner(item)) {
-                            // The closure receives a delay of 3000 ms through an AtomicReference
+                            // The timer receives a delay of 3000 ms through an AtomicReference
                             // so that it can read or clear the value from its own thread.
                             val delay = AtomicReference<Long?>(3000L)
-                            TodayFragmentCompleteTaskClickClosure(delay, this).start()
+                            MotivationBannerDismissTimer(delay, this).start()
                         }
                     }
                 }

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Closes the motivation banner once the delay has passed.
  */
-class TodayFragmentCompleteTaskClickClosure(
+class MotivationBannerDismissTimer(
     private val timerLength: AtomicReference<Long?>,
     private val fragment: TodayFragment
 ) : CountDownTimer(timerLength.get() ?: 0L, 1000) {
