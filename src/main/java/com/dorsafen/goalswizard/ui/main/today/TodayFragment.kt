@@ -117,7 +117,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
     private var menuId = 0
     private val calendarsInfoList: MutableList<CalendarsInfo> = ArrayList()
 
-    private val mutableListCalendarInfo: Type = TodayFragmentMutableListCalendarInfoClosure().type
+    private val mutableListCalendarInfo: Type = CalendarsInfoListTypeToken().type
 
     private var calendarsData = ""
     val gson = Gson()

@@ -7,4 +7,4 @@ import com.google.gson.reflect.TypeToken
  * Anonymous subclass that keeps the type MutableList<CalendarsInfo> at runtime, so Gson can parse
  * the stored calendars JSON into that list.
  */
-class TodayFragmentMutableListCalendarInfoClosure internal constructor() : TypeToken<MutableList<CalendarsInfo>>()
+class CalendarsInfoListTypeToken internal constructor() : TypeToken<MutableList<CalendarsInfo>>()
