@@ -200,7 +200,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             Wizard.instance.syncController.setOnSyncStateListener { syncState, isSuccess ->
                 GlobalScope.launch(
                     Dispatchers.Main,
-                    block = TodayFragmentOnViewCreatedClosure1x1(syncState, isSuccess, this@TodayFragment)
+                    block = LoadSubscriptionsAfterSyncCoroutine(syncState, isSuccess, this@TodayFragment)
                 )
             }
         } else {
