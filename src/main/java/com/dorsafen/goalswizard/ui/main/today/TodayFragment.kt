@@ -574,7 +574,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
                         (item as? Task)?.let {
                             StandardDialogsUtils.deleteMoveItem(
                                 requireContext(), getString(R.string.activity),
-                                TodayFragmentOnViewCreatedClosure22x1x1(
+                                DeleteTaskDialogListener(
                                     it, this, binding.rvToday.adapter as TaskAdapter
                                 )
                             )

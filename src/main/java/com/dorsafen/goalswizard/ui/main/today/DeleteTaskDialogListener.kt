@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.dialogs.standarddialog.StandardDialogListener
 import com.dorsafen.goalswizard.ui.main.more.sharingdashboard.CollaborationManager
 import com.dorsafen.goalswizard.wizard.database.models.Task
 
-class TodayFragmentOnViewCreatedClosure22x1x1(private val task: Task, private val fragment: TodayFragment, private val taskAdapter: TaskAdapter) : StandardDialogListener {
+class DeleteTaskDialogListener(private val task: Task, private val fragment: TodayFragment, private val taskAdapter: TaskAdapter) : StandardDialogListener {
     /**
      * The adapter is refreshed and reattached whether or not deletion was confirmed, so the swiped
      * row closes.
