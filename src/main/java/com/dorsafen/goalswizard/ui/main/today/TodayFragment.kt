@@ -844,12 +844,12 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         }
         binding.swipeRefreshLayout.setColorSchemeResources(com.dorsafen.goalswizard.R.color.blue)
 
-        // Sync completion is handled on the main thread through the closure, which receives this
+        // Sync completion is handled on the main thread through the coroutine, which receives this
         // fragment.
         Wizard.instance.syncController.setOnSyncCompletedListener {
             GlobalScope.launch(
                 Dispatchers.Main,
-                block = TodayFragmentOnViewCreatedClosure39x1(this@TodayFragment)
+                block = StopRefreshingAfterSyncCoroutine(this@TodayFragment)
             )
         }
 
