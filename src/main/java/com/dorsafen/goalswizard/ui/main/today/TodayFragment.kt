@@ -1531,7 +1531,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
     private fun timekeeperTaskOccurrence(taskOccurrence: TaskOccurrence) {
         GlobalScope.launch(
             Dispatchers.Main,
-            block = TodayFragmentTimekeeperTaskOccurrenceClosure(taskOccurrence, this@TodayFragment)
+            block = OpenTimekeeperCoroutine(taskOccurrence, this@TodayFragment)
         )
     }
 
