@@ -1429,7 +1429,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     internal fun addAppointmentTag(task: Task) {
-        runBlocking(block = TodayViewModelAddAppointmentTagClosure(task, this))
+        runBlocking(block = AddAppointmentTagCoroutine(task, this))
     }
 
     fun todoCount(): Int = taskDataSetLiveData.value?.count { task -> !task.isRecurring } ?: 0
