@@ -528,7 +528,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                 // A routine shows only the sub-routine occurrences whose task points to it.
                 addAll(allDailyRoutineOccurrences.filter { it.task?.dailyRoutineId == dailyRoutine.objectId })
                 if (count() > 1) {
-                    sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x36x1())
+                    sortWith(RoutineOccurrencesByServerOrderComparator())
                 }
             }
 
