@@ -577,7 +577,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
             // Done items are sorted the same way in every grouping mode.
             if(completedDataSet.size >1){
-                completedDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x1(isAllFilledOrder))
+                completedDataSet.sortWith(CompletedItemsByOrderOrTimeComparator(isAllFilledOrder))
             }
             when(groupSortId?.toInt()){
                 R.id.display_options_today_group_sort_item_day_parts -> {

@@ -8,7 +8,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Sorts by orderIndex when isCustomSorting is set, otherwise by date-time. Items that are neither
  * Task nor TaskOccurrence get Long.MAX_VALUE and sort last.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x1<T>(private val isCustomSorting: Boolean) : Comparator<T?> {
+class CompletedItemsByOrderOrTimeComparator<T>(private val isCustomSorting: Boolean) : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             if (isCustomSorting) a.orderIndex else a.getDateTime()
