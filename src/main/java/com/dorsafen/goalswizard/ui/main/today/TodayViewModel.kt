@@ -597,11 +597,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                 R.id.display_options_today_group_sort_item_no_grouping -> {
                     if(isAllFilledOrder){
                         if(notCompletedDataSet.size >1){
-                            notCompletedDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x2())
+                            notCompletedDataSet.sortWith(UngroupedItemsByOrderIndexComparator())
                         }
                     }else{
                         if(notCompletedDataSet.size >1){
-                            notCompletedDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x3())
+                            notCompletedDataSet.sortWith(UngroupedItemsByTimeAndDayPartComparator())
                         }
                     }
                     val map = mutableMapOf<Group, MutableList<DataModel>>().toMutableMap()

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * An orderIndex of -1 means unordered. Those items sort by negated id, so id 7 gives -7 and comes
  * before id 3, which gives -3, and all of them come before non-negative indexes.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x2<T> : Comparator<T?> {
+class UngroupedItemsByOrderIndexComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             if (a.orderIndex == -1L) -a.objectId else a.orderIndex

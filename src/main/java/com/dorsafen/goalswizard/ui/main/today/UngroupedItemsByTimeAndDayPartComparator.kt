@@ -8,7 +8,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Timed items come first by date-time, then untimed morning, then afternoon, then evening and
  * items with no time at all.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x3<T> : Comparator<T?> {
+class UngroupedItemsByTimeAndDayPartComparator<T> : Comparator<T?> {
     /**
      * Items without a time go after the timed ones: morning first, then afternoon, then the rest.
      */
