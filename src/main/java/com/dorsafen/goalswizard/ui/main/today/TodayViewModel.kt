@@ -627,7 +627,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                         }
                     }.toMutableList()
                     if(descendingSortingDataSet.size >1){
-                        descendingSortingDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x8())
+                        descendingSortingDataSet.sortWith(OtherPriorityItemsByOrderIndexComparator())
                     }
 
                     val highPriorityDataSet = notCompletedDataSet.filter { task ->

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Ascending by orderIndex. Items other than Task or TaskOccurrence go last, and a null orderIndex
  * goes before any value.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x8<T> : Comparator<T?> {
+class OtherPriorityItemsByOrderIndexComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             a.orderIndex
