@@ -641,11 +641,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
                     if(isAllFilledOrder){
                         if(highPriorityDataSet.size >1){
-                            highPriorityDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x9())
+                            highPriorityDataSet.sortWith(HighPriorityItemsByOrderIndexComparator())
                         }
                     }else{
                         if(highPriorityDataSet.size >1){
-                            highPriorityDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByDescendingClosure1x69x1())
+                            highPriorityDataSet.sortWith(HighPriorityItemsByTimeDescendingComparator())
                         }
                     }
 

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Ascending by orderIndex. Unknown item types take Long.MAX_VALUE so they trail, and nulls lead
  * through compareValues.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x9<T> : Comparator<T?> {
+class HighPriorityItemsByOrderIndexComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             a.orderIndex

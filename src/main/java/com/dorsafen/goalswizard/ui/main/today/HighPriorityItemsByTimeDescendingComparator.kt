@@ -8,7 +8,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Newest date-time first. Items other than Task or TaskOccurrence get Long.MAX_VALUE, so under
  * this reversed order they appear first, not last.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByDescendingClosure1x69x1<T> : Comparator<T?> {
+class HighPriorityItemsByTimeDescendingComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long = if (a is Task) {
             a.getDateTime()
