@@ -659,11 +659,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                     }.toMutableList()
                     if(isAllFilledOrder){
                         if(highestPriorityNotCompletedDataSet.size >1){
-                            highestPriorityNotCompletedDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x10())
+                            highestPriorityNotCompletedDataSet.sortWith(HighestPriorityItemsByOrderIndexComparator())
                         }
                     }else{
                         if(highestPriorityNotCompletedDataSet.size >1){
-                            highestPriorityNotCompletedDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByDescendingClosure1x69x2())
+                            highestPriorityNotCompletedDataSet.sortWith(HighestPriorityItemsByTimeDescendingComparator())
                         }
                     }
 

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import java.util.Comparator
 
 /** Orders tasks and occurrences by date-time, latest first; other models go last. */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByDescendingClosure1x69x2: Comparator<Any?> {
+class HighestPriorityItemsByTimeDescendingComparator: Comparator<Any?> {
     /**
      * Any null or non-DataModel element makes the casts below throw, so the list must hold only
      * data models.

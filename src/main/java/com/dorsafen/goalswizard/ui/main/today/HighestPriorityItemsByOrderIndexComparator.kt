@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Ascending orderIndex ordering. Items of other types are pushed to the end with Long.MAX_VALUE,
  * and null indexes come first.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x10<T> : Comparator<T?> {
+class HighestPriorityItemsByOrderIndexComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             a.orderIndex
