@@ -711,7 +711,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                     }.toMutableList()
 
                     if(descendingSortingDataSet.size >1){
-                        descendingSortingDataSet.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x6())
+                        descendingSortingDataSet.sortWith(UntaggedItemsByOrderIndexComparator())
                     }
 
                     val groups = notCompletedDataSet.filter { task ->
@@ -728,7 +728,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                     }.toMutableList()
 
                     if(groups.size >1){
-                        groups.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x7())
+                        groups.sortWith(ItemsByTagsComparator())
                     }
 
                     // Items are grouped on the exact display string, so the same tags in a

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Ascending by orderIndex. Non-task items get Long.MAX_VALUE and sort last, and null indexes sort
  * first.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x6<T> : Comparator<T?> {
+class UntaggedItemsByOrderIndexComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             a.orderIndex

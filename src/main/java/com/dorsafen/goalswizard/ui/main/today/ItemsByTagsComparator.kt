@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.today
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x7<T> : Comparator<T?> {
+class ItemsByTagsComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         // Occurrences sort by their task's tag text, so a null task throws here.
         val s1: String? = if (a is Task) {
