@@ -749,9 +749,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                         )
                     }.mapValues {
                         if(isAllFilledOrder){
-                            it.value.sortedWith(TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByClosure1x69x60x1())
+                            it.value.sortedWith(TagGroupItemsByOrderIndexComparator())
                         }else{
-                            it.value.sortedWith(TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByDescendingClosure1x69x60x1(isAllFilledOrder))
+                            it.value.sortedWith(TagGroupItemsByOrderOrTimeDescendingComparator(isAllFilledOrder))
                         }
                     }.toMutableMap()
 

@@ -10,7 +10,7 @@ import java.util.Comparator
  * Descending order by order index when custom sorting is on, otherwise by date-time;
  * other models go last.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByDescendingClosure1x69x60x1(val isCustomSorting: Boolean): Comparator<Any?> {
+class TagGroupItemsByOrderOrTimeDescendingComparator(val isCustomSorting: Boolean): Comparator<Any?> {
     /**
      * The flag is fixed per instance. Mixing it within one sort would break the comparator's
      * consistency.
