@@ -783,7 +783,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
                     descendingSortingDataSet.apply {
                         if(count() >1){
-                            sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x4())
+                            sortWith(GoallessItemsByOrderIndexComparator())
                         }
                     }
 
@@ -796,7 +796,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                     }.toMutableList()
 
                     if(groups.size >1){
-                        groups.sortWith(TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x5())
+                        groups.sortWith(ItemsByGoalComparator())
                     }
                     // Items are grouped by goal object; each group's title is the goal's name.
                     val map = groups.groupBy {task ->

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Groups items by goalId in ascending order. Other types take Long.MIN_VALUE and sort first. An
  * occurrence without a task throws NullPointerException.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x5<T> : Comparator<T?> {
+class ItemsByGoalComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long = if (a is Task) {
             a.goalId

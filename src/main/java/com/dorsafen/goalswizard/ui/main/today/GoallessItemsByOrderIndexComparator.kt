@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Plain ascending orderIndex. Other types get Long.MAX_VALUE and go last, and a null index goes
  * first.
  */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaInlinedSortByClosure1x69x4<T> : Comparator<T?> {
+class GoallessItemsByOrderIndexComparator<T> : Comparator<T?> {
     override fun compare(a: T?, b: T?): Int {
         val j1: Long? = if (a is Task) {
             a.orderIndex
