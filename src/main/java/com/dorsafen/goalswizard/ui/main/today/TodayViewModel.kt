@@ -815,9 +815,9 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
                         )
                     }.mapValues {
                         if(isAllFilledOrder){
-                            it.value.sortedWith(TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByClosure1x69x51x1())
+                            it.value.sortedWith(GoalGroupItemsByOrderIndexComparator())
                         }else{
-                            it.value.sortedWith(TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByDescendingClosure1x69x51x1())
+                            it.value.sortedWith(GoalGroupItemsByTimeDescendingComparator())
                         }
                     }.toMutableMap()
 

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import java.util.Comparator
 
 /** Orders tasks and occurrences by their order index; other models go last. */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByClosure1x69x51x1: Comparator<Any?> {
+class GoalGroupItemsByOrderIndexComparator: Comparator<Any?> {
     /**
      * Both casts throw on null or on a non-DataModel element.
      */

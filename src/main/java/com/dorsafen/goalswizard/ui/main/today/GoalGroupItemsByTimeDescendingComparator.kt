@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import java.util.Comparator
 
 /** Orders tasks and occurrences by date-time, latest first; other models go last. */
-class TodayViewModelBuildDataSetInvokeSuspendLambdaLambdaInlinedSortedByDescendingClosure1x69x51x1: Comparator<Any?> {
+class GoalGroupItemsByTimeDescendingComparator: Comparator<Any?> {
     /**
      * Any null or non-DataModel element makes the casts below throw.
      */
