@@ -1277,13 +1277,13 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             // With no stored event record the coroutine handles the local task alone. Otherwise
             // change flags are computed here before launching.
             calendarEvent.get() == null -> {
-                GlobalScope.launch(block = TodayViewModelCheckCalendarEventUpdateClosure(calendarEvent, localTask))
+                GlobalScope.launch(block = CreateCalendarEventCoroutine(calendarEvent, localTask))
             }
             else -> {
                 val calendarEventIsChanged = calendarEventIsChanged(googleTask, calendarEvent.get()!!)
                 val localTaskIsNotChanged = localTaskIsNotChanged(localTask, calendarEvent.get()!!)
 
-                GlobalScope.launch(block = TodayViewModelCheckCalendarEventUpdateClosure2(localTaskIsNotChanged, calendarEvent, localTask, googleTask, calendarEventIsChanged, taskReference, this@TodayViewModel))
+                GlobalScope.launch(block = MergeCalendarEventChangesCoroutine(localTaskIsNotChanged, calendarEvent, localTask, googleTask, calendarEventIsChanged, taskReference, this@TodayViewModel))
             }
         }
     }

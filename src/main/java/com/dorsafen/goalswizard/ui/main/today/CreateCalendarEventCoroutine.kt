@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 /** Builds the calendar event from the local task and saves it. */
 @Suppress("DuplicatedCode")
-internal class TodayViewModelCheckCalendarEventUpdateClosure(
+internal class CreateCalendarEventCoroutine(
     val selectedCalendarEvent: AtomicReference<CalendarEvent?>,
     val localTask: Task,
 ) : suspend (CoroutineScope) -> Unit {
