@@ -977,11 +977,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         if(allTasksList.isNotEmpty()){
             if(isAllFilledOrder){
                 if(allTasksList.size >1){
-                    allTasksList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure())
+                    allTasksList.sortWith(AllDayItemsByOrderIndexComparator())
                 }
             }else{
                 if(allTasksList.size >1){
-                    allTasksList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure2())
+                    allTasksList.sortWith(AllDayItemsByTimeComparator())
                 }
             }
 
