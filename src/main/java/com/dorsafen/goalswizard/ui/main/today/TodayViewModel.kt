@@ -996,11 +996,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         if(morningTaskList.isNotEmpty()){
             if(isAllFilledOrder) {
                 if(morningTaskList.size >1){
-                    morningTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure3())
+                    morningTaskList.sortWith(MorningItemsByOrderIndexComparator())
                 }
             } else{
                 if(morningTaskList.size >1){
-                    morningTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure4())
+                    morningTaskList.sortWith(MorningItemsByTimeComparator())
                 }
             }
 
