@@ -1018,11 +1018,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
             if(isAllFilledOrder) {
                 if(afternoonTaskList.size >1){
-                    afternoonTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure5())
+                    afternoonTaskList.sortWith(AfternoonItemsByOrderIndexComparator())
                 }
             }else{
                 if(afternoonTaskList.size >1){
-                    afternoonTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure6())
+                    afternoonTaskList.sortWith(AfternoonItemsByTimeComparator())
                 }
             }
 
