@@ -1038,11 +1038,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
             if(isAllFilledOrder){
                 if(eveningTaskList.size >1){
-                    eveningTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure7())
+                    eveningTaskList.sortWith(EveningItemsByOrderIndexComparator())
                 }
             }else{
                 if(eveningTaskList.size >1){
-                    eveningTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure8())
+                    eveningTaskList.sortWith(EveningItemsByTimeComparator())
                 }
             }
             map[Group(

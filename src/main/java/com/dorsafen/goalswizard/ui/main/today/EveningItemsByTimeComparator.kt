@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import kotlin.comparisons.compareValues
 
 // Items without a time are sorted last.
-class TodayViewModelDayPartSortingSectionInlinedSortByClosure8<T> : Comparator<T> {
+class EveningItemsByTimeComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // A Task with a null or empty safeTime, a TaskOccurrence without a time, and any other
         // type all keep Long.MAX_VALUE. Two such items compare equal, so a stable sort keeps their
