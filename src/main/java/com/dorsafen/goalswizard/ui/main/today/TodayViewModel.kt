@@ -1056,11 +1056,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         if(anytimeTaskList.isNotEmpty()){
             if(isAllFilledOrder){
                 if(anytimeTaskList.size >1){
-                    anytimeTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure9())
+                    anytimeTaskList.sortWith(AnytimeItemsByOrderIndexComparator())
                 }
             }else{
                 if(anytimeTaskList.size >1){
-                    anytimeTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure10())
+                    anytimeTaskList.sortWith(AnytimeItemsByTimeComparator())
                 }
             }
             map[Group(

@@ -5,7 +5,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import kotlin.comparisons.compareValues
 
 // Items without an order index are sorted last.
-class TodayViewModelDayPartSortingSectionInlinedSortByClosure9<T> : Comparator<T> {
+class AnytimeItemsByOrderIndexComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Only types other than Task and TaskOccurrence keep Long.MAX_VALUE. A Task or
         // TaskOccurrence with a null orderIndex stores null here.
