@@ -1073,11 +1073,11 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         if(toDoTaskList.isNotEmpty()){
             if(isAllFilledOrder){
                 if(toDoTaskList.size >1){
-                    toDoTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure11())
+                    toDoTaskList.sortWith(MissedItemsByOrderIndexComparator())
                 }
             }else{
                 if(toDoTaskList.size >1){
-                    toDoTaskList.sortWith(TodayViewModelDayPartSortingSectionInlinedSortByClosure12())
+                    toDoTaskList.sortWith(MissedItemsByTimeComparator())
                 }
             }
             // The day-part items whose time has passed are shown under the missed title in red.

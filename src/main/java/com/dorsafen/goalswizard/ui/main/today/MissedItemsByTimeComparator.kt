@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import java.util.Comparator
 
 /** Orders items by date-time; items without a time go last. */
-class TodayViewModelDayPartSortingSectionInlinedSortByClosure12: Comparator<Any?> {
+class MissedItemsByTimeComparator: Comparator<Any?> {
     /**
      * Both casts throw on null or on a non-DataModel element.
      */

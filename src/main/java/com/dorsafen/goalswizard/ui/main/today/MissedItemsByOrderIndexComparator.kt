@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import java.util.Comparator
 
 /** Orders tasks and occurrences by their order index; other models go last. */
-class TodayViewModelDayPartSortingSectionInlinedSortByClosure11: Comparator<Any?> {
+class MissedItemsByOrderIndexComparator: Comparator<Any?> {
     /**
      * Both casts throw on null or on a non-DataModel element.
      */
