@@ -1753,7 +1753,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         return occList
     }
 
-    fun deleteTask(task: Task?): Job = GlobalScope.launch(block = TodayViewModelDeleteTaskClosure(task))
+    fun deleteTask(task: Task?): Job = GlobalScope.launch(block = DeleteTaskCoroutine(task))
 
     fun saveTaskOrOccurrence(any: Any?):Job = GlobalScope.launch(Dispatchers.Main, block = TodayViewModelSaveTaskOrOccurrenceClosure(any))
 }
