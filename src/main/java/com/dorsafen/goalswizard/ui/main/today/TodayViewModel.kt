@@ -1237,7 +1237,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         // task.
         calendarEvents.removeAll(deletedGoogleEventList)
 
-        GlobalScope.launch(block = TodayViewModelHideGoogleEventsClosure3(deletedGoogleEventList))
+        GlobalScope.launch(block = DeleteHiddenCalendarEventsCoroutine(deletedGoogleEventList))
 
         val googleEvents = mutableListOf<Task>()
         googleEventList.forEach {

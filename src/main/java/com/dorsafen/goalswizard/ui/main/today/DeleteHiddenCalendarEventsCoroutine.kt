@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.today
 import com.dorsafen.goalswizard.wizard.database.calendarEvent.CalendarEvent
 import kotlinx.coroutines.CoroutineScope
 
-internal class TodayViewModelHideGoogleEventsClosure3(
+internal class DeleteHiddenCalendarEventsCoroutine(
     private val removedCalendarEventList:
     List<CalendarEvent>
 ) : suspend (CoroutineScope) -> Unit {
