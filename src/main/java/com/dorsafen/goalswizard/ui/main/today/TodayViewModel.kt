@@ -1755,5 +1755,5 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
 
     fun deleteTask(task: Task?): Job = GlobalScope.launch(block = DeleteTaskCoroutine(task))
 
-    fun saveTaskOrOccurrence(any: Any?):Job = GlobalScope.launch(Dispatchers.Main, block = TodayViewModelSaveTaskOrOccurrenceClosure(any))
+    fun saveTaskOrOccurrence(any: Any?):Job = GlobalScope.launch(Dispatchers.Main, block = SaveTaskOrOccurrenceCoroutine(any))
 }
