@@ -1162,7 +1162,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             }
             // Open subtasks come first in their sorted order, with completed ones after them.
             val notCompletedSubTasks = it.subTasks.filter { subTask -> subTask.status != "Completed" }
-                .sortedWith(TodayViewModelSetupRelationsOfSubTasksLambdaInlinedSortedByClosure54x1())
+                .sortedWith(SubTasksByParentTimeComparator())
             val completedSubTasks = it.subTasks.filter { subTask -> subTask.status == "Completed" }
             it.subTasks.apply {
                 clear()

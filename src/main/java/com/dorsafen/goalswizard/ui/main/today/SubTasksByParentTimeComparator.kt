@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SubTasks
 import com.dorsafen.goalswizard.wizard.toTimeSortedSubTasks
 
 // Orders sub tasks by their parent's time; entries without a parent time go last.
-class TodayViewModelSetupRelationsOfSubTasksLambdaInlinedSortedByClosure54x1 : Comparator<SubTasks> {
+class SubTasksByParentTimeComparator : Comparator<SubTasks> {
     /**
      * Ascending by the parent's time key; a parent that is missing or has a null or empty time
      * sorts as Int.MAX_VALUE, so those tasks follow every timed one.
