@@ -266,7 +266,7 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
         // "other" slice of 100%, so an empty list is returned.
         if (!hasValue) return listOf()
 
-        val sortedAndReversed = data.sortedWith(TimeLogViewModelGetColorListInlinedSortedByClosure()).asReversed() // sorted descending
+        val sortedAndReversed = data.sortedWith(ItemsByValueComparator()).asReversed() // sorted descending
         var allItemValue = 0.0
         sortedAndReversed.forEach {
             allItemValue += getItemValue(it)

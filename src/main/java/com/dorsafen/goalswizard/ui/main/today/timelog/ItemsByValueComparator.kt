@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
  * Orders items ascending by numeric value: a task's target value, or an occurrence's parsed
  * result.
  */
-class TimeLogViewModelGetColorListInlinedSortedByClosure : Comparator<Any?> {
+class ItemsByValueComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
 
         val first = if (o1 is Task) {
