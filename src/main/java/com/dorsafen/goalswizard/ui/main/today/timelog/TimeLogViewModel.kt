@@ -199,7 +199,7 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private fun sortedByActualTimeSpent() {
         if (dataSet.size > 1)
-            dataSet.sortWith(TimeLogViewModelSortedByActualTimeSpentInlinedSortByClosure())
+            dataSet.sortWith(ItemsByActualTimeSpentComparator())
         // asReversed returns a reversed view backed by the sorted list, not a copy.
         dataSet = dataSet.asReversed() // sort reversed for display descending
         dataSetLiveData.postValue(dataSet)
@@ -207,14 +207,14 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
 
     private fun sortedByPlannedDuration() {
         if (dataSet.size > 1)
-            dataSet.sortWith(TimeLogViewModelSortedByPlannedDurationInlinedSortByClosure())
+            dataSet.sortWith(ItemsByPlannedDurationComparator())
         dataSet = dataSet.asReversed()
         dataSetLiveData.postValue(dataSet)
     }
 
     private fun sortedByScheduledTime() {
         if (dataSet.size > 1)
-            dataSet.sortWith(TimeLogViewModelSortedByScheduledTimeInlinedSortByClosure())
+            dataSet.sortWith(ItemsByScheduledTimeComparator())
         dataSetLiveData.postValue(dataSet)
     }
 

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 /**
  * Orders by planned duration, taking an occurrence's duration from its task.
  */
-class TimeLogViewModelSortedByPlannedDurationInlinedSortByClosure : Comparator<Any?> {
+class ItemsByPlannedDurationComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
         val first = if (o1 is Task) {
             o1.duration

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 /**
  * Orders by scheduled date-time; items without a time get Long.MAX_VALUE and so sort last.
  */
-class TimeLogViewModelSortedByScheduledTimeInlinedSortByClosure : Comparator<Any?> {
+class ItemsByScheduledTimeComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
 
         // The time check guards getDateTime, which is only called for items that carry a time.

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 /**
  * Orders by actual time spent; items with no usable value sort last.
  */
-class TimeLogViewModelSortedByActualTimeSpentInlinedSortByClosure : Comparator<Any?> {
+class ItemsByActualTimeSpentComparator : Comparator<Any?> {
     override fun compare(o1: Any?, o2: Any?): Int {
 
         val first = if (o1 is Task) {
