@@ -448,9 +448,9 @@ class GoalsFragment : BaseFragment(true), SocialShareInterface {
                 congratulationViewModel.showMotivationBanner(goal)
             ) {
                 // The motivation banner is started with a 3000 ms delay, held in an
-                // AtomicReference so the closure can read or clear it after this method returns.
+                // AtomicReference so the timer can read or clear it after this method returns.
                 val delay = AtomicReference<Long?>(3000L)
-                GoalsFragmentCompleteSwitchClosure(delay, this).start()
+                CongratulationDismissTimer(delay, this).start()
             }
         } else {
             // Un-completing resets the status to the empty string, which is the "active" state

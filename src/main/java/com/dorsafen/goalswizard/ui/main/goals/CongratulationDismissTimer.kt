@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Counts down from the shared length, or from 0 when it holds null, ticking once a second; only
  * the finish matters.
  */
-class GoalsFragmentCompleteSwitchClosure internal constructor(
+class CongratulationDismissTimer internal constructor(
     private val timerLength: AtomicReference<Long?>,
     private val fragment: GoalsFragment,
 ) :
