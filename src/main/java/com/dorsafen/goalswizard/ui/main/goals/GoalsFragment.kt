@@ -252,7 +252,7 @@ class GoalsFragment : BaseFragment(true), SocialShareInterface {
                     StandardDialogsUtils.deleteMoveItem(
                         requireContext(),
                         getString(R.string.goal),
-                        GoalsFragmentOnViewCreatedClosure8x2x1(this, goalItem, adapter)
+                        DeleteGoalDialogListener(this, goalItem, adapter)
                     )
                 }
             }

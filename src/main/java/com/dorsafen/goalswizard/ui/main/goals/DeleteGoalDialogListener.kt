@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals
 import com.dorsafen.goalswizard.dialogs.standarddialog.StandardDialogListener
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 
-class GoalsFragmentOnViewCreatedClosure8x2x1 internal constructor(
+class DeleteGoalDialogListener internal constructor(
     private val fragment: GoalsFragment,
     private val goal: Goal,
     private val goalsAdapter: GoalsAdapter,
