@@ -913,7 +913,7 @@ class GoalsFragment : BaseFragment(true), SocialShareInterface {
         // detached in socialShareContentReady.
         binding.shareRecyclerView.tempRv.adapter = binding.rvGoals.adapter
         binding.shareRecyclerView.tempRv.viewTreeObserver.addOnGlobalLayoutListener(
-            GoalsFragmentSocialShareViewClosure(viewCallback, this)
+            ShareListLayoutListener(viewCallback, this)
         )
     }
 

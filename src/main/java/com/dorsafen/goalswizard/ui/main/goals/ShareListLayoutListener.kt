@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals
 import android.view.ViewTreeObserver
 import com.dorsafen.goalswizard.ui.main.sendprint.SendPrintManager
 
-class GoalsFragmentSocialShareViewClosure internal constructor(private val callback: SendPrintManager.ViewCallback,
+class ShareListLayoutListener internal constructor(private val callback: SendPrintManager.ViewCallback,
                                 private val fragment: GoalsFragment): ViewTreeObserver.OnGlobalLayoutListener {
     /**
      * Fires after layout, so the share list has its measured size when handed to the callback.
