@@ -271,31 +271,31 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
             when (item?.id?.toInt()) {
                 R.id.display_options_goals_group_sort_item_target_date -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x1())
+                        dataSet.sortWith(GoalsByAchieveDateComparator())
                     }
                     createGoalDefaultSections(dataSet, dataSetMap)
                 }
                 R.id.display_options_goals_group_sort_item_starting_date -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x2())
+                        dataSet.sortWith(GoalsByStartingDateComparator())
                     }
                     createGoalDefaultSections(dataSet, dataSetMap)
                 }
                 R.id.display_options_goals_group_sort_item_progress -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByDescendingClosure44x43x1())
+                        dataSet.sortWith(GoalsByProgressDescendingComparator())
                     }
                     createGoalDefaultSections(dataSet, dataSetMap)
                 }
                 R.id.display_options_goals_group_sort_item_category -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x3())
+                        dataSet.sortWith(GoalsByCategoryComparator())
                     }
                     createSectionsByCategory(dataSet, dataSetMap)
                 }
                 R.id.display_options_goals_group_sort_item_custom -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x4())
+                        dataSet.sortWith(GoalsByCustomOrderComparator())
                     }
                     createGoalDefaultSections(dataSet, dataSetMap)
                 }

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import kotlin.comparisons.compareValues
 
-class GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x4 : Comparator<GoalStatsAdapterModel> {
+class GoalsByCustomOrderComparator : Comparator<GoalStatsAdapterModel> {
     // Goals without an explicit order index (-1) are keyed by their negated object id.
     private fun orderKey(goal: Goal?): Long? = when {
         goal == null -> null

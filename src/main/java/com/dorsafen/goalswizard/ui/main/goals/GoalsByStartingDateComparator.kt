@@ -5,7 +5,7 @@ import java.util.Date
 import kotlin.comparisons.compareValues
 
 // Goals without a starting date are sorted last.
-class GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x2 : Comparator<GoalStatsAdapterModel> {
+class GoalsByStartingDateComparator : Comparator<GoalStatsAdapterModel> {
     override fun compare(first: GoalStatsAdapterModel, second: GoalStatsAdapterModel): Int {
         // A null goal or a null starting date becomes the latest possible Date, so those goals
         // fall after every dated goal.

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 import kotlin.comparisons.compareValues
 
 // Sorts by progress, highest first.
-class GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByDescendingClosure44x43x1 : Comparator<GoalStatsAdapterModel> {
+class GoalsByProgressDescendingComparator : Comparator<GoalStatsAdapterModel> {
     override fun compare(first: GoalStatsAdapterModel, second: GoalStatsAdapterModel): Int {
         // Swapping the arguments reverses the order, so a null goal or null progress, which
         // compareValues ranks lowest, sorts last.

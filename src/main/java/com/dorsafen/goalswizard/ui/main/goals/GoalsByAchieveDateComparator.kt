@@ -5,7 +5,7 @@ import java.util.Date
 import kotlin.comparisons.compareValues
 
 // Goals without an achieve date are sorted last.
-class GoalsViewModelBuildDataSetLambdaLambdaInlinedSortByClosure44x43x1 : Comparator<GoalStatsAdapterModel> {
+class GoalsByAchieveDateComparator : Comparator<GoalStatsAdapterModel> {
     override fun compare(first: GoalStatsAdapterModel, second: GoalStatsAdapterModel): Int {
         // A null goal or a null achieve date becomes the latest possible Date, so it compares
         // after every real date instead of first.
