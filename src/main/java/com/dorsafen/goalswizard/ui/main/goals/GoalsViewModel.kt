@@ -160,7 +160,7 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
             goal.imageFile = image
             val goalProgressListGoalId = goalProgressList.filter { goalProgress ->
                 goalProgress.goalId == goal.objectId
-            }.sortedWith(GoalsViewModelBuildGoalsWithRelationsInvokeSuspendLambdaInlinedSortedByClosure1x9x1())
+            }.sortedWith(GoalProgressByDateComparator())
 
             val dates = getAllDatesForGoal(goal, goalProgressListGoalId)
             val stats = statsForDates(dates, goal, goalProgressListGoalId)

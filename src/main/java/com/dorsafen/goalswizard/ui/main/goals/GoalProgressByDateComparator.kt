@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.toDate
 import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 import kotlin.comparisons.compareValues
 
-class GoalsViewModelBuildGoalsWithRelationsInvokeSuspendLambdaInlinedSortedByClosure1x9x1 : Comparator<GoalProgress> {
+class GoalProgressByDateComparator : Comparator<GoalProgress> {
     override fun compare(first: GoalProgress, second: GoalProgress): Int {
         // Entries whose date is null sort before all dated entries.
         return compareValues(first.date?.toDate(), second.date?.toDate())
