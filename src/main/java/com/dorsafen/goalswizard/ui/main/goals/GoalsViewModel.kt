@@ -631,7 +631,7 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun duplicateExistingGoal(goal: Goal): Goal {
         // runBlocking blocks the calling thread until the copy is returned.
-        return runBlocking(block = GoalsViewModelDuplicateExistingGoalClosure(goal))
+        return runBlocking(block = DuplicateExistingGoalBlock(goal))
     }
 
 }

@@ -5,7 +5,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Goal
 import kotlinx.coroutines.CoroutineScope
 
 /** Saves a major, non-template copy of the given goal and returns it. */
-internal class GoalsViewModelDuplicateExistingGoalClosure(
+internal class DuplicateExistingGoalBlock(
     private val existingGoal: Goal
 ) : suspend (CoroutineScope) -> Goal {
     /**
