@@ -66,39 +66,39 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
 
 
     init {
-        goalsDataSetLiveData.addSource(goalLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(goalLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(goalTypeLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(goalTypeLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(goalProgressLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(goalProgressLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(taskLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(taskLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(unitLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(unitLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(shareObjectLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(shareObjectLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(fileLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(fileLiveData, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
-        goalsDataSetLiveData.addSource(sortingInfoGoalLive, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(sortingInfoGoalLive, GoalsViewModelLambdaObserver {
             buildGoalsWithRelations()
         })
         // Keeps sub-tasks observed so their value is available without rebuilding the goals
-        goalsDataSetLiveData.addSource(subTasksLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        goalsDataSetLiveData.addSource(subTasksLiveData, GoalsViewModelLambdaObserver {
 
         })
 
-        dataSetLiveData.addSource(goalsDataSetLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        dataSetLiveData.addSource(goalsDataSetLiveData, GoalsViewModelLambdaObserver {
             buildDataSet()
         })
-        dataSetLiveData.addSource(displayOptionsLiveData, GoalsViewModelSamAndroidxLifecycleObserverClosure0 {
+        dataSetLiveData.addSource(displayOptionsLiveData, GoalsViewModelLambdaObserver {
             buildDataSet()
         })
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /** Forwards observed values to the wrapped function. */
-internal class GoalsViewModelSamAndroidxLifecycleObserverClosure0(
+internal class GoalsViewModelLambdaObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
     override fun onChanged(value: Any?) {
