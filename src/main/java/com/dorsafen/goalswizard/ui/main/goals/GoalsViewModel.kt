@@ -626,7 +626,7 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
 
     fun saveSmartGoalRelatedObjects(milestones: List<Goal>) {
         // runBlocking blocks the calling thread until saving finishes.
-        runBlocking(block = GoalsViewModelSaveSmartGoalRelatedObjectsClosure(milestones, this))
+        runBlocking(block = SaveSmartGoalMilestonesBlock(milestones, this))
     }
 
     fun duplicateExistingGoal(goal: Goal): Goal {

@@ -203,7 +203,7 @@ class GoalDetailsViewModel(private val app : Application) : AndroidViewModel(app
 
     fun saveSmartGoalRelatedObjects(milestones: List<Goal>) {
         // This blocks the caller in the same way until every milestone has been processed.
-        runBlocking(block = GoalDetailsViewModelSaveSmartGoalRelatedObjectsClosure(milestones, this))
+        runBlocking(block = SaveSmartGoalMilestonesBlock(milestones, this))
     }
 
 }

@@ -141,7 +141,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
 
-    fun saveSmartGoalRelatedObjects(milestones: List<Goal>) = runBlocking(block = GoalPlanViewModelSaveSmartGoalRelatedObjectsClosure(milestones, this@GoalPlanViewModel))
+    fun saveSmartGoalRelatedObjects(milestones: List<Goal>) = runBlocking(block = SaveSmartGoalMilestonesBlock(milestones, this@GoalPlanViewModel))
 
 
     /**

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Saves milestones under the current goal, then inserts each milestone's actions in one batch.
  */
-internal class GoalDetailsViewModelSaveSmartGoalRelatedObjectsClosure(
+internal class SaveSmartGoalMilestonesBlock(
     private val milestones: List<Goal>,
     private val viewModel: GoalDetailsViewModel,
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals.myplan
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import kotlinx.coroutines.CoroutineScope
 
-internal class GoalPlanViewModelSaveSmartGoalRelatedObjectsClosure(
+internal class SaveSmartGoalMilestonesBlock(
     private val milestones: List<Goal>, private val viewModel: GoalPlanViewModel
 ) : suspend (CoroutineScope) -> Unit {
     // Attaches each milestone to the current goal, then its activities to the saved milestone

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 import kotlinx.coroutines.CoroutineScope
 
 /** Saves each milestone under the selected goal, then inserts its related activities. */
-internal class GoalsViewModelSaveSmartGoalRelatedObjectsClosure(
+internal class SaveSmartGoalMilestonesBlock(
     private val milestones: List<Goal>,
     private val viewModel: GoalsViewModel
 ) : suspend (CoroutineScope) -> Unit {
