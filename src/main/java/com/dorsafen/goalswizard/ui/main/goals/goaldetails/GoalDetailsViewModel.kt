@@ -179,7 +179,7 @@ class GoalDetailsViewModel(private val app : Application) : AndroidViewModel(app
         // runBlocking holds the calling thread until the whole save closure finishes. If this is
         // called from the UI thread, the UI waits for it.
         runBlocking(
-            block = GoalDetailsViewModelSaveClosure(
+            block = SaveGoalDetailsBlock(
                 name,
                 unitId,
                 this,

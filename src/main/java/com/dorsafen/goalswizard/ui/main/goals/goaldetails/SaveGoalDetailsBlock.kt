@@ -15,7 +15,7 @@ import java.util.Date
  * Runs as a suspend block on a coroutine scope; it writes the form fields into the current goal,
  * copies milestones and activities when fully duplicating, then stores the icon.
  */
-internal class GoalDetailsViewModelSaveClosure(
+internal class SaveGoalDetailsBlock(
     private val name: String,
     private val unitId: Long,
     private val viewModel: GoalDetailsViewModel,
