@@ -1948,7 +1948,7 @@ class GoalPlanAdapter(
             // A new player adapter is created on every bind, so playback state in a recycled row
             // is not carried over.
             val adapter = PlayerAdapter(
-                GoalPlanAdapterMyPlanViewHolderNotesOnBindPlayerAdapterClosure(
+                NoteAudioPlayerListener(
                     value,
                     this@GoalPlanAdapter
                 )
@@ -2169,7 +2169,7 @@ class GoalPlanAdapter(
                 tvContainer.visibility = View.GONE
             }
             val listener: PlayerClickListener =
-                GoalPlanAdapterMyPlanDiaryViewHolderOnBindPlayerAdapterClosure(value, this@GoalPlanAdapter)
+                DiaryAudioPlayerListener(value, this@GoalPlanAdapter)
             val adapter = PlayerAdapter(listener)
             rvVoiceRecords.adapter = adapter
             adapter.setDataSet(value.audioList)

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Note
 /**
  * Ties player callbacks to one note; progress and play events need no action here.
  */
-class GoalPlanAdapterMyPlanViewHolderNotesOnBindPlayerAdapterClosure internal constructor(private val note: Note, private val adapter: GoalPlanAdapter): PlayerClickListener {
+class NoteAudioPlayerListener internal constructor(private val note: Note, private val adapter: GoalPlanAdapter): PlayerClickListener {
     override fun showProgressBar() {
 
     }

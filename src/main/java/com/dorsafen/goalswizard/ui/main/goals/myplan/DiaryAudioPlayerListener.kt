@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.File
 /**
  * Ties player callbacks to one diary entry; progress and play events need no action here.
  */
-class GoalPlanAdapterMyPlanDiaryViewHolderOnBindPlayerAdapterClosure internal constructor(private val diary: Diary, private val adapter: GoalPlanAdapter): PlayerClickListener {
+class DiaryAudioPlayerListener internal constructor(private val diary: Diary, private val adapter: GoalPlanAdapter): PlayerClickListener {
     override fun showProgressBar() {
 
     }
