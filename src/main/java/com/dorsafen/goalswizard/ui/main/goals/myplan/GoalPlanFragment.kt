@@ -762,7 +762,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
 
         binding.goalStatusTv.setOnClickListener {
             val fragment = this
-            OpenDialog.openShareItemDialog(goal, GoalPlanFragmentCheckGoalStatusClosure1x1(fragment))
+            OpenDialog.openShareItemDialog(goal, ShareGoalItemClickListener(fragment))
         }
     }
 

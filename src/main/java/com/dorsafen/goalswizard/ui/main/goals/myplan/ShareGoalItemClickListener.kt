@@ -8,7 +8,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Goal
  * Share-dialog listener for the plan screen; only the edit action is handled, and it re-enters
  * sharing for the chosen item.
  */
-class GoalPlanFragmentCheckGoalStatusClosure1x1 internal constructor(private val fragment: GoalPlanFragment) : ShareItemDialog.ShareItemClickListener {
+class ShareGoalItemClickListener internal constructor(private val fragment: GoalPlanFragment) : ShareItemDialog.ShareItemClickListener {
 
     override fun edit(any: IShareObject) {
         // Items that are not a Goal are ignored, so edit does nothing for other share objects.
