@@ -176,7 +176,7 @@ class GoalDetailsViewModel(private val app : Application) : AndroidViewModel(app
         typeId: Long,
         color: String = ""
     ) {
-        // runBlocking holds the calling thread until the whole save closure finishes. If this is
+        // runBlocking holds the calling thread until the whole save block finishes. If this is
         // called from the UI thread, the UI waits for it.
         runBlocking(
             block = SaveGoalDetailsBlock(
