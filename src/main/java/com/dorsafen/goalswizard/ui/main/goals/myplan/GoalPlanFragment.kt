@@ -257,10 +257,10 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
 
                     if (PrefManager.saveMotivation) {
                         if (congratulationViewModel.showMotivationBanner(any)) {
-                            // The closure is started with 3000 ms in a shared reference. It is
+                            // The timer is started with 3000 ms in a shared reference. It is
                             // started only when the banner was actually shown.
                             val time = AtomicReference<Long?>(3000L)
-                            GoalPlanFragmentOnViewCreatedClosure4x1(time, fragment).start()
+                            ActivityCongratulationDismissTimer(time, fragment).start()
                         }
                     }
                 } else {
@@ -566,7 +566,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
             if (PrefManager.saveMotivation) {
                 if (congratulationViewModel.showMotivationBanner(goal)) {
                     val time = AtomicReference<Long?>(3000L)
-                    GoalPlanFragmentCompleteSwitchClosure(time, this).start()
+                    GoalCongratulationDismissTimer(time, this).start()
                 }
             }
 
@@ -1019,7 +1019,7 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
             if (PrefManager.saveMotivation) {
                 if (congratulationViewModel.showMotivationBanner(milestone)) {
                     val time = AtomicReference<Long?>(3000L)
-                    GoalPlanFragmentCompleteMilestoneClosure(time, this).start()
+                    MilestoneCongratulationDismissTimer(time, this).start()
                 }
             }
         } else {

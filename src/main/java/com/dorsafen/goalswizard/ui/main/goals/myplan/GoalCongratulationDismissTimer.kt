@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
 /**
  * Length is read once when built; a null value throws, and ticks come every 1000 ms.
  */
-class GoalPlanFragmentCompleteSwitchClosure internal constructor(private var timerLength: AtomicReference<Long?>, private val fragment: GoalPlanFragment) : CountDownTimer(timerLength.get()!!, 1000) {
+class GoalCongratulationDismissTimer internal constructor(private var timerLength: AtomicReference<Long?>, private val fragment: GoalPlanFragment) : CountDownTimer(timerLength.get()!!, 1000) {
     override fun onFinish() {
         // Sets the shared length to zero so the finished countdown is not reused.
         timerLength.set(0L)

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Timer duration comes from the shared reference at construction; null there throws before the
  * timer exists.
  */
-class GoalPlanFragmentOnViewCreatedClosure4x1 internal constructor(private var timerLength: AtomicReference<Long?>, private val fragment: GoalPlanFragment)
+class ActivityCongratulationDismissTimer internal constructor(private var timerLength: AtomicReference<Long?>, private val fragment: GoalPlanFragment)
     : CountDownTimer(timerLength.get()!!, 1000) {
     override fun onFinish() {
         // Zero marks the countdown as spent; then the congratulation dialog is closed.
