@@ -412,12 +412,12 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         val noNullDate = data1.filter { it.achieveDate == null }
         val nullDate = data1.filter { it.achieveDate != null }
         val list = when (isNewestFirst) {
-            true -> nullDate.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByDescendingClosure1x1<Goal>())
-            else -> nullDate.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByClosure1x1<Goal>())
+            true -> nullDate.sortedWith(MilestonesByAchieveDateDescendingComparator<Goal>())
+            else -> nullDate.sortedWith(MilestonesByAchieveDateComparator<Goal>())
         }
         // Custom order ignores the completed-milestone filter and sorts every milestone, so
         // completed milestones still show when the user has chosen custom ordering.
-        data1 = if (isGroupSort.not()) noNullDate + list else (milestones?.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByClosure1x2<Goal>()) ?: arrayListOf())
+        data1 = if (isGroupSort.not()) noNullDate + list else (milestones?.sortedWith(MilestonesByCustomOrderComparator<Goal>()) ?: arrayListOf())
 
 
         // Row type codes in mData: 1 milestone, 2 milestone activity, 3 activity of the goal, 4

@@ -2,7 +2,7 @@ package com.dorsafen.goalswizard.ui.main.goals.myplan
 
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 
-class GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByClosure1x2<T> : Comparator<T> {
+class MilestonesByCustomOrderComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
             val milestone1 = t1 as Goal
             val milestone2 = t2 as Goal

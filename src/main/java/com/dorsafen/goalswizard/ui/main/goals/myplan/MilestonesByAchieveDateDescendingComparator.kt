@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Goal
  * Arguments are swapped relative to the ascending comparator, giving latest achieve date first;
  * nulls end up last.
  */
-class GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByDescendingClosure1x1<T> : Comparator<T> {
+class MilestonesByAchieveDateDescendingComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
         val milestone1 = t1 as Goal
         val milestone2 = t2 as Goal

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Goal
  * Orders milestones by achieve date, earliest first; compareValues places a null achieveDate
  * before any non-null one.
  */
-class GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByClosure1x1<T> : Comparator<T> {
+class MilestonesByAchieveDateComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
         val milestone1 = t1 as Goal
         val milestone2 = t2 as Goal
