@@ -435,11 +435,11 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
             // Tasks are re-sorted for every milestone and then filtered to that milestone, so the
             // cost grows with milestones times tasks.
             var tasksFiltered = if (isGroupSort)
-                tasks?.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByClosure1x44x1<Task>())
+                tasks?.sortedWith(MilestoneActivitiesByCustomOrderComparator<Task>())
             else if (isNewestFirst)
-                tasks?.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByDescendingClosure1x44x1<Task>())
+                tasks?.sortedWith(MilestoneActivitiesByDateDescendingComparator<Task>())
             else
-                tasks?.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByClosure1x44x2<Task>())
+                tasks?.sortedWith(MilestoneActivitiesByDateComparator<Task>())
 
             if (filters.contains(R.id.display_options_goal_plan_completed_activities).not())
                 tasksFiltered = tasksFiltered?.filter { it.isCompleted.not() }
@@ -467,7 +467,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         // Activities directly under the goal are re-sorted only in custom mode; otherwise they
         // keep the order from the task source.
         if (isGroupSort) {
-            data = data.sortedWith(GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByClosure1x3<Task>())
+            data = data.sortedWith(GoalActivitiesByCustomOrderComparator<Task>())
         }
         if (filters.contains(R.id.display_options_goal_plan_completed_activities).not())
             data = data.filter { it.isCompleted.not() }

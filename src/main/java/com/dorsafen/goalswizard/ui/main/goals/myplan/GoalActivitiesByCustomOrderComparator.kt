@@ -2,10 +2,7 @@ package com.dorsafen.goalswizard.ui.main.goals.myplan
 
 import com.dorsafen.goalswizard.wizard.database.models.Task
 
-/**
- * Same ordering as the other activity comparator: explicit index, else negated object id.
- */
-class GoalPlanViewModelBuildDataInvokeSuspendLambdaInlinedSortedByClosure1x44x1<T> : Comparator<T> {
+class GoalActivitiesByCustomOrderComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
         val activity1 = t1 as Task
         val activity2 = (t2 as Task)

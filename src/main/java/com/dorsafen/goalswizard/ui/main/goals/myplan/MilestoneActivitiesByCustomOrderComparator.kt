@@ -2,7 +2,10 @@ package com.dorsafen.goalswizard.ui.main.goals.myplan
 
 import com.dorsafen.goalswizard.wizard.database.models.Task
 
-class GoalPlanViewModelBuildDataInvokeSuspendInlinedSortedByClosure1x3<T> : Comparator<T> {
+/**
+ * Same ordering as the other activity comparator: explicit index, else negated object id.
+ */
+class MilestoneActivitiesByCustomOrderComparator<T> : Comparator<T> {
     override fun compare(t1: T, t2: T): Int {
         val activity1 = t1 as Task
         val activity2 = (t2 as Task)
