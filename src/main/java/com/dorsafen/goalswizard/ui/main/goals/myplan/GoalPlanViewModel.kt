@@ -662,7 +662,7 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
     fun getGoalProgress(goal: Goal, date: Date?) = goalProgress?.firstOrNull { it.component1() == goal.objectId && (it.component3()?.let { s -> toDate(s) }?.let { d -> removeTime(d) } == date) }
 
 
-    fun saveGoalProgress(goalProgress: GoalProgress) = GlobalScope.launch(Dispatchers.Main, block = GoalPlanViewModelSaveGoalProgressClosure(goalProgress))
+    fun saveGoalProgress(goalProgress: GoalProgress) = GlobalScope.launch(Dispatchers.Main, block = SaveGoalProgressBlock(goalProgress))
 
 
     fun deleteItem(any: Any) = GlobalScope.launch(Dispatchers.Main, block = GoalPlanViewModelDeleteItemClosure(any))

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals.myplan
 import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 import kotlinx.coroutines.CoroutineScope
 
-internal class GoalPlanViewModelSaveGoalProgressClosure(
+internal class SaveGoalProgressBlock(
     private val goalProgress: GoalProgress
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
