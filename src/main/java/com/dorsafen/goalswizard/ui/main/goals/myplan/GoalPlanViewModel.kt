@@ -665,10 +665,10 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
     fun saveGoalProgress(goalProgress: GoalProgress) = GlobalScope.launch(Dispatchers.Main, block = SaveGoalProgressBlock(goalProgress))
 
 
-    fun deleteItem(any: Any) = GlobalScope.launch(Dispatchers.Main, block = GoalPlanViewModelDeleteItemClosure(any))
+    fun deleteItem(any: Any) = GlobalScope.launch(Dispatchers.Main, block = DeletePlanItemBlock(any))
 
 
-    fun saveItem(any: Any) = GlobalScope.launch(Dispatchers.Main, block = GoalPlanViewModelSaveItemClosure(any))
+    fun saveItem(any: Any) = GlobalScope.launch(Dispatchers.Main, block = SavePlanItemBlock(any))
 
 
     /**

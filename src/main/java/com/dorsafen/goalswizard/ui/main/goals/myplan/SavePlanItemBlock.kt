@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Does nothing for null or for types other than Task and Goal.
  */
-internal class GoalPlanViewModelSaveItemClosure(private val item: Any?) : suspend (CoroutineScope) -> Unit {
+internal class SavePlanItemBlock(private val item: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (item) {
             is Task -> item.save().await()

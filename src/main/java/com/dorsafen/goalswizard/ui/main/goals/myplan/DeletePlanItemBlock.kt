@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * The item's declared type is Any?, so anything other than a Task or Goal, including null, is
  * ignored.
  */
-internal class GoalPlanViewModelDeleteItemClosure(private val item: Any?) : suspend (CoroutineScope) -> Unit {
+internal class DeletePlanItemBlock(private val item: Any?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (item) {
             is Task -> item.delete().await()
