@@ -279,7 +279,7 @@ class ProjectsFragment : BaseFragment(false) {
             if (PrefManager.saveMotivation && congratulationViewModel.showMotivationBanner(goal)) {
                 // delay in milliseconds, shared with the background thread
                 val completingTime = AtomicReference<Long?>(3000L)
-                ProjectsFragmentCompleteSwitchClosure(completingTime, this@ProjectsFragment).start()
+                CongratulationDismissTimer(completingTime, this@ProjectsFragment).start()
             }
         }
         goal.save()

@@ -7,7 +7,7 @@ import java.util.concurrent.atomic.AtomicReference
  * Counts down from the value held in timerLength when constructed, ticking once per second; a null
  * value there throws at construction.
  */
-class ProjectsFragmentCompleteSwitchClosure internal constructor(
+class CongratulationDismissTimer internal constructor(
     private val timerLength: AtomicReference<Long?>,
     private val fragment: ProjectsFragment
 ) : CountDownTimer(timerLength.get()!!, 1000L) {
