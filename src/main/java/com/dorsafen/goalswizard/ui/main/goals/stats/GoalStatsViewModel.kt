@@ -123,7 +123,7 @@ class GoalStatsViewModel(app: Application) : AndroidViewModel(app) {
 
         for (majorGoal in activeGoals) {
             val goalProgress = goalProgressList.filter { it.goalId == majorGoal.objectId }
-                .sortedWith(GoalStatsViewModelBuildDataSetLambdaInlinedSortedByClosure14x1())
+                .sortedWith(GoalProgressByDateComparator())
 
             val datesForWeek = getAllDatesForGoal(majorGoal, goalProgress)
 
@@ -273,7 +273,7 @@ class GoalStatsViewModel(app: Application) : AndroidViewModel(app) {
         val values = arrayListOf<Int>()
         var startingDate = goal.startingDate
         if (goalProgressList.isNotEmpty()) {
-            // The progress list arrives sorted by the closure in buildDataSet, so index 0 is taken
+            // The progress list arrives sorted by GoalProgressByDateComparator in buildDataSet, so index 0 is taken
             // as the earliest entry. Data older than goal.startingDate moves the starting point
             // back.
             goalProgressList[0].date?.toDate()?.let {

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.toDate
 import com.dorsafen.goalswizard.wizard.database.models.GoalProgress
 
 /** Сравниваем и сортируем строки дат */
-class GoalStatsViewModelBuildDataSetLambdaInlinedSortedByClosure14x1: Comparator<GoalProgress>{
+class GoalProgressByDateComparator: Comparator<GoalProgress>{
 
     override fun compare(o1: GoalProgress, o2: GoalProgress): Int {
         val key1 = o1.date?.toDate()
