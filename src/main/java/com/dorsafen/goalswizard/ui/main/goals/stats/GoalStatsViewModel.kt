@@ -494,27 +494,27 @@ class GoalStatsViewModel(app: Application) : AndroidViewModel(app) {
             when (component1().toInt()) {
                 R.id.display_options_goals_group_sort_item_target_date -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x1())
+                        dataSet.sortWith(GoalsByAchieveDateComparator())
                     }
                 }
                 R.id.display_options_goals_group_sort_item_starting_date -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x2())
+                        dataSet.sortWith(GoalsByStartingDateComparator())
                     }
                 }
                 R.id.display_options_goals_group_sort_item_progress -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalStatsViewModelSortListLambdaLambdaInlinedSortByDescendingClosure40x39x1())
+                        dataSet.sortWith(GoalsByProgressDescendingComparator())
                     }
                 }
                 R.id.display_options_goals_group_sort_item_category -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x3())
+                        dataSet.sortWith(GoalsByCategoryComparator())
                     }
                 }
                 R.id.display_options_goals_group_sort_item_custom -> {
                     if (dataSet.size > 1) {
-                        dataSet.sortWith(GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x4())
+                        dataSet.sortWith(GoalsByCustomOrderComparator())
                     }
                 }
             }

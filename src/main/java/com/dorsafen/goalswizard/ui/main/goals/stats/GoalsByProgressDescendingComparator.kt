@@ -2,7 +2,7 @@ package com.dorsafen.goalswizard.ui.main.goals.stats
 
 import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 
-class GoalStatsViewModelSortListLambdaLambdaInlinedSortByDescendingClosure40x39x1: Comparator<GoalStatsAdapterModel>{
+class GoalsByProgressDescendingComparator: Comparator<GoalStatsAdapterModel>{
 
     override fun compare(g1: GoalStatsAdapterModel, g2: GoalStatsAdapterModel): Int {
         // The arguments are swapped to sort by descending progress, so null progress ends up last.

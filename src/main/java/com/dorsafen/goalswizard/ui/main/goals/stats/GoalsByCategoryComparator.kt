@@ -2,7 +2,7 @@ package com.dorsafen.goalswizard.ui.main.goals.stats
 
 import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 
-class GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x3: Comparator<GoalStatsAdapterModel>{
+class GoalsByCategoryComparator: Comparator<GoalStatsAdapterModel>{
 
     override fun compare(g1: GoalStatsAdapterModel, g2: GoalStatsAdapterModel): Int {
         // A null goal or type id sorts before every non-null type id.

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals.stats
 import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 import java.util.Date
 
-class GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x1: Comparator<GoalStatsAdapterModel>{
+class GoalsByAchieveDateComparator: Comparator<GoalStatsAdapterModel>{
 
     override fun compare(g1: GoalStatsAdapterModel, g2: GoalStatsAdapterModel): Int {
         // A goal with no achieve date gets the latest possible date, so it always sorts after

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals.stats
 import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 import java.util.Date
 
-class GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x2: Comparator<GoalStatsAdapterModel> {
+class GoalsByStartingDateComparator: Comparator<GoalStatsAdapterModel> {
 
     override fun compare(g1: GoalStatsAdapterModel, g2: GoalStatsAdapterModel): Int {
         // A missing starting date maps to the latest possible date, so undated goals go to the end

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.goals.stats
 import com.dorsafen.goalswizard.datamodels.GoalStatsAdapterModel
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 
-class GoalStatsViewModelSortListLambdaLambdaInlinedSortByClosure40x39x4: Comparator<GoalStatsAdapterModel>{
+class GoalsByCustomOrderComparator: Comparator<GoalStatsAdapterModel>{
 
     // Цели без порядкового индекса (-1) сортируются по отрицательному id
     private fun key(goal: Goal?): Long?{
