@@ -166,7 +166,7 @@ class HabitsFragment : BaseFragment(false),
                         StandardDialogsUtils.deleteMoveItem(
                             requireContext(),
                             getString(R.string.habits),
-                            HabitsFragmentOnViewCreatedClosure4x2x1x1(tappedActivity, this, habitsAdapter)
+                            HabitDeleteDialogListener(tappedActivity, this, habitsAdapter)
                         )
                     }
                     R.id.highest_priority -> {

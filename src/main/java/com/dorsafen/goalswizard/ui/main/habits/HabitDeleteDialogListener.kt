@@ -9,7 +9,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
  * Confirmation listener for removing a habit task; the chosen action depends on whether the task
  * is read-only for this user.
  */
-class HabitsFragmentOnViewCreatedClosure4x2x1x1 internal constructor(
+class HabitDeleteDialogListener internal constructor(
     private val task: Task,
     private val fragment: HabitsFragment,
     private val habitsAdapter: HabitsAdapter
