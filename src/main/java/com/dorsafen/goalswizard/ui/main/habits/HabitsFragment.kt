@@ -364,7 +364,7 @@ class HabitsFragment : BaseFragment(false),
         binding.shareRecyclerViewHabits.tempRv
             .viewTreeObserver
             .addOnGlobalLayoutListener(
-                HabitsFragmentSocialShareViewClosure(callback, this)
+                HabitsShareLayoutListener(callback, this)
             )
     }
 

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.ui.main.sendprint.SendPrintManager
  * Passes the share list view to the callback once it has been laid out,
  * then unregisters itself.
  */
-class HabitsFragmentSocialShareViewClosure internal constructor(
+class HabitsShareLayoutListener internal constructor(
     private val callback: SendPrintManager.ViewCallback,
     private val fragment: HabitsFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
