@@ -408,6 +408,6 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun deleteTask(task: Task?): Job {
-        return GlobalScope.launch(Dispatchers.Main, block = HabitsViewModelDeleteTaskClosure(task))
+        return GlobalScope.launch(Dispatchers.Main, block = DeleteTaskAction(task))
     }
 }
