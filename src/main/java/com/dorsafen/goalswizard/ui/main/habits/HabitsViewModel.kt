@@ -399,7 +399,7 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
 
     fun duplicateHabit(mTask: Task) {
         // This blocks the calling thread until the duplicate closure finishes.
-        runBlocking(block = HabitsViewModelDuplicateHabitClosure(mTask))
+        runBlocking(block = DuplicateHabitAction(mTask))
     }
 
     fun saveTask(task: Task?): Job {
