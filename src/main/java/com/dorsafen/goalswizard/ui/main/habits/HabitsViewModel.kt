@@ -404,7 +404,7 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
 
     fun saveTask(task: Task?): Job {
         // The job runs in GlobalScope, so it is not cancelled when this ViewModel is cleared.
-        return GlobalScope.launch(Dispatchers.Main, block = HabitsViewModelSaveTaskClosure(task))
+        return GlobalScope.launch(Dispatchers.Main, block = SaveTaskAction(task))
     }
 
     fun deleteTask(task: Task?): Job {
