@@ -334,13 +334,13 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
             ?.let { selectedSortOption ->
                 when (selectedSortOption.component1()!!) {
                     R.id.display_options_activities_habits_group_sort_item_time.toLong() -> dataSetLiveData.value =
-                        dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x1<Task>())
+                        dataSetLiveData.value?.sortedWith(HabitsByTimeComparator<Task>())
                     R.id.display_options_activities_habits_group_sort_item_day.toLong() -> dataSetLiveData.value =
-                        dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x2<Task>())
+                        dataSetLiveData.value?.sortedWith(HabitsByDateComparator<Task>())
                     R.id.display_options_activities_habits_group_sort_item_category.toLong() -> dataSetLiveData.value =
-                        dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x3<Task>())
+                        dataSetLiveData.value?.sortedWith(HabitsByCategoryComparator<Task>())
                     R.id.display_options_activities_habits_group_sort_item_custom.toLong() -> dataSetLiveData.value =
-                        dataSetLiveData.value?.sortedWith(HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x4<Task>())
+                        dataSetLiveData.value?.sortedWith(HabitsByCustomOrderComparator<Task>())
                 }
             }
     }

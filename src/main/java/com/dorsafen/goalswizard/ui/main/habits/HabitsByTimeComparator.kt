@@ -10,7 +10,7 @@ import java.util.Date
 
 import kotlin.comparisons.compareValues
 
-class HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x1<T> : Comparator<T> {
+class HabitsByTimeComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
 
         // Tasks without a time are sorted as if due at 23:59 today

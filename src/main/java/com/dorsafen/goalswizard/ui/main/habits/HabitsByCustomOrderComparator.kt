@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 
 import kotlin.comparisons.compareValues
 
-class HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x4<T> : Comparator<T> {
+class HabitsByCustomOrderComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         val task1 = o1 as Task
         val task2 = o2 as Task

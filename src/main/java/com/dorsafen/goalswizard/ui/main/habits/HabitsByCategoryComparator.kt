@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 
 import kotlin.comparisons.compareValues
 
-class HabitsViewModelSortHabitsByLambdaLambdaInlinedSortedByClosure57x56x3<T> : Comparator<T> {
+class HabitsByCategoryComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // A null habitTypeId sorts before any set value.
         return compareValues((o1 as Task).habitTypeId, (o2 as Task).habitTypeId)
