@@ -410,7 +410,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
                     // motivation is enabled in preferences and the view model reports a banner for
                     // this task.
                     val delay = kotlin.jvm.internal.Ref.LongRef().apply { element = 3000L }
-                    OtherRoutinesFragmentCompleteSwitchClosure(delay, this).start()
+                    MotivationBannerDismissTimer(delay, this).start()
                 }
 
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * The countdown length is read once from timerLength.element at construction and ticks every 1000
  * ms; later changes to the ref do not alter this timer.
  */
-class OtherRoutinesFragmentCompleteSwitchClosure internal constructor(
+class MotivationBannerDismissTimer internal constructor(
     private val timerLength: Ref.LongRef,
     private val fragment: OtherRoutinesFragment,
 ) : CountDownTimer(timerLength.element, 1000L) {
