@@ -317,7 +317,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
                         .deleteMoveItem(
                             requireContext(),
                             if (task.isRecurring) getString(R.string.routine) else getString(R.string.activity),
-                            OtherRoutinesFragmentOnViewCreatedClosure19x2x1x1(task, this, adapter)
+                            RoutineDeleteDialogListener(task, this, adapter)
                         )
                 }
                 R.id.delete_recurring -> {

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.ui.main.today.TaskAdapter
 import com.dorsafen.goalswizard.wizard.IShareObject
 import com.dorsafen.goalswizard.wizard.database.models.Task
 
-class OtherRoutinesFragmentOnViewCreatedClosure19x2x1x1 internal constructor(
+class RoutineDeleteDialogListener internal constructor(
     private val task: Task,
     private val fragment: OtherRoutinesFragment,
     private val taskAdapter: TaskAdapter
