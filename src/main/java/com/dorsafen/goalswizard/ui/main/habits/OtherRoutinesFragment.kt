@@ -462,7 +462,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
         // shows the current rows; socialShareContentReady detaches it again afterwards.
         binding.shareRecyclerView.tempRv.adapter = binding.rvOtherRoutines.adapter
         binding.shareRecyclerView.tempRv.viewTreeObserver.addOnGlobalLayoutListener(
-            OtherRoutinesFragmentSocialShareViewClosure(
+            RoutinesShareLayoutListener(
                 callback,
                 this
             )

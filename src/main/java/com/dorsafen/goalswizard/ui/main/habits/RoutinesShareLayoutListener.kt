@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.habits
 import android.view.ViewTreeObserver
 import com.dorsafen.goalswizard.ui.main.sendprint.SendPrintManager
 
-class OtherRoutinesFragmentSocialShareViewClosure internal constructor(
+class RoutinesShareLayoutListener internal constructor(
     private val callback: SendPrintManager.ViewCallback,
     private val fragment: OtherRoutinesFragment
 ) : ViewTreeObserver.OnGlobalLayoutListener {
