@@ -381,7 +381,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
                         StandardDialogsUtils.deleteMoveItem(
                             requireContext(),
                             getString(R.string.lists),
-                            JournalTabFragmentContextMenuDialogClosure1x1(
+                            ContextMenuListDeleteListener(
                                 this@JournalTabFragment,
                                 objectInstance,
                                 adapter

@@ -9,7 +9,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SWList
  * Dialog callback for a context menu item; item must be an SWList when deletion is confirmed, or
  * the cast throws.
  */
-class JournalTabFragmentContextMenuDialogClosure1x1 internal constructor(
+class ContextMenuListDeleteListener internal constructor(
     private val fragment: JournalTabFragment,
     private val item: Any,
     private val adapter: RecyclerView.Adapter<*>
