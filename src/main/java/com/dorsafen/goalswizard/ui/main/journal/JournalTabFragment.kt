@@ -411,7 +411,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
             contextMenuDialogFragment.dismiss()
         }
 
-        contextMenuDialogFragment.closeDialogListener(JournalTabFragmentContextMenuDialogClosure2(adapter))
+        contextMenuDialogFragment.closeDialogListener(ContextMenuCloseListener(adapter))
     }
 
     /**

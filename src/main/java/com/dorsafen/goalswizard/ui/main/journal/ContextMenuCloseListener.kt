@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.ui.main.journal.lists.CloseMenuDialogListener
 /**
  * Context menu close callback that redraws the list.
  */
-class JournalTabFragmentContextMenuDialogClosure2 internal constructor(
+class ContextMenuCloseListener internal constructor(
     private val adapter: RecyclerView.Adapter<*>
 ):
     CloseMenuDialogListener {
