@@ -231,7 +231,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
                             R.id.delete -> StandardDialogsUtils.deleteMoveItem(
                                 requireContext(),
                                 getString(R.string.note_lower_case),
-                                JournalTabFragmentOnViewCreatedClosure3x1(this@JournalTabFragment, currentNote)
+                                NoteDeleteDialogListener(this@JournalTabFragment, currentNote)
                             )
                         }
                     }

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Note
 /**
  * Delete confirmation for one note.
  */
-class JournalTabFragmentOnViewCreatedClosure3x1 internal constructor(
+class NoteDeleteDialogListener internal constructor(
     private val fragment: JournalTabFragment,
     private val note: Note
 ): StandardDialogListener {
