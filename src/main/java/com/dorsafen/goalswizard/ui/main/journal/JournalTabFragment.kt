@@ -279,7 +279,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
                                         StandardDialogsUtils.deleteMoveItem(
                                             requireContext(),
                                             getString(R.string.lists),
-                                            JournalTabFragmentOnViewCreatedClosure5x1(this@JournalTabFragment, obj)
+                                            ListDeleteDialogListener(this@JournalTabFragment, obj)
                                         )
                                     }
                                 }

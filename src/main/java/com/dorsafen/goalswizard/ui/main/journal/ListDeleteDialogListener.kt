@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SWList
 /**
  * Delete confirmation for a list; any must be an SWList when confirmed, else the cast throws.
  */
-class JournalTabFragmentOnViewCreatedClosure5x1 internal constructor(
+class ListDeleteDialogListener internal constructor(
     private val fragment: JournalTabFragment,
     private val any: Any,
 ) :
