@@ -290,7 +290,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
                                         StandardDialogsUtils.deleteMoveItem(
                                             requireContext(),
                                             getString(R.string.lists_item),
-                                            JournalTabFragmentOnViewCreatedClosure5x2(
+                                            ListItemDeleteDialogListener(
                                                 this@JournalTabFragment,
                                                 obj
                                             )

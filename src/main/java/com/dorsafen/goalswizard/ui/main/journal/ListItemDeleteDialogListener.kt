@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SWListItem
 /**
  * Delete confirmation for a single list entry; any must be an SWListItem when confirmed.
  */
-class JournalTabFragmentOnViewCreatedClosure5x2 internal constructor(
+class ListItemDeleteDialogListener internal constructor(
     private val fragment: JournalTabFragment,
     private val any: Any,
 ) :
