@@ -182,7 +182,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
         val adapter = TaskAdapter(
             false,
             false,
-            JournalTabFragmentOnViewCreatedTaskAdapterClosure(),
+            NoOpShareItemClickListener(),
             null
         )
         binding.rvJournals.layoutManager = LinearLayoutManager(requireContext())

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.IShareObject
 /**
  * Share listener whose edit action does nothing here.
  */
-class JournalTabFragmentOnViewCreatedTaskAdapterClosure internal constructor(): ShareItemDialog.ShareItemClickListener {
+class NoOpShareItemClickListener internal constructor(): ShareItemDialog.ShareItemClickListener {
     override fun edit(any: IShareObject) {
     }
 }
