@@ -642,7 +642,7 @@ class JournalTabFragment : BaseFragment(false), SocialShareInterface {
             }
 
             binding.shareRecyclerViewJournal.tempRv.viewTreeObserver.addOnGlobalLayoutListener(
-                JournalTabFragmentSocialShareViewClosure(
+                JournalShareLayoutListener(
                     callback,
                     this@JournalTabFragment
                 )

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.ui.main.sendprint.SendPrintManager
 /**
  * Hands the share RecyclerView to the callback once it has been laid out.
  */
-class JournalTabFragmentSocialShareViewClosure internal constructor(
+class JournalShareLayoutListener internal constructor(
     private val callback: SendPrintManager.ViewCallback,
     private val fragment: JournalTabFragment
 ): ViewTreeObserver.OnGlobalLayoutListener{
