@@ -149,7 +149,7 @@ class DiaryDetailAdapter (
 
         // A fresh listener and player adapter are built on every bind, so a recycled holder never
         // plays audio from its previous entry.
-        val listener: PlayerClickListener = DiaryDetailAdapterOnBindViewHolderPlayerAdapterClosure(item,this)
+        val listener: PlayerClickListener = DiaryPlayerClickListener(item,this)
         val adapterPlayer = PlayerAdapter(listener)
         holder.rvVoiceRecords.adapter = adapterPlayer
         adapterPlayer.setDataSet(item.audioList)

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.ui.main.voicerecord.player.PlayerClickListener
 import com.dorsafen.goalswizard.wizard.database.models.Diary
 import com.dorsafen.goalswizard.wizard.database.models.File
 
-class DiaryDetailAdapterOnBindViewHolderPlayerAdapterClosure(
+class DiaryPlayerClickListener(
     private val diary: Diary,
     private val adapter: DiaryDetailAdapter
 ) :
