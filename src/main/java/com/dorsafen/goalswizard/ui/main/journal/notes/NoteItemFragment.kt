@@ -517,7 +517,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
         binding.noteStatus.setOnClickListener {
             OpenDialog.openShareItemDialog(
                 note,
-                NoteItemFragmentBindNoteAccessClosure1x1(this)
+                NoteShareItemClickListener(this)
             )
         }
     }

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.ShareItemDialog
 import com.dorsafen.goalswizard.wizard.IShareObject
 import com.dorsafen.goalswizard.wizard.database.models.Note
 
-class NoteItemFragmentBindNoteAccessClosure1x1 internal constructor(
+class NoteShareItemClickListener internal constructor(
     private val fragment: NoteItemFragment
 ) : ShareItemDialog.ShareItemClickListener {
     override fun edit(any: IShareObject) {
