@@ -378,7 +378,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
                     .setPositiveButton(getString(R.string.yes)) { _, _ ->
                         GlobalScope.launch(
                             Dispatchers.Main,
-                            block = NoteItemFragmentPopupItemClickDialogClosure4x2x1(this)
+                            block = DeleteNoteAction(this)
                         )
                     }
             alertDialog.create().show()

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.journal.notes
 import kotlinx.coroutines.CoroutineScope
 
 // Deletes the current note and leaves the screen.
-internal class NoteItemFragmentPopupItemClickDialogClosure4x2x1(
+internal class DeleteNoteAction(
     private val fragment: NoteItemFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
