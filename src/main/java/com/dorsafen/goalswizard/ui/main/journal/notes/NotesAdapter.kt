@@ -173,7 +173,7 @@ class NotesAdapter(private val notes: List<Note>,
 
         // A new PlayerAdapter is built on every bind, so playback state is not carried across
         // rebinds.
-        val playerAdapter = PlayerAdapter(NotesAdapterOnBindViewHolderPlayerAdapterClosure(note, this))
+        val playerAdapter = PlayerAdapter(NotePlayerClickListener(note, this))
         holder.rvVoiceRecords.adapter = playerAdapter
         playerAdapter.setDataSet(note.audioList)
         // Header artwork depends on the build flavor; unknown flavors fall back to the "gw"

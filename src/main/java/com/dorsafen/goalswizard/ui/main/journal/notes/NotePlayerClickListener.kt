@@ -8,7 +8,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Note
  * Player callbacks for one note's audio list; only deletion does anything, progress and play are
  * no-ops here.
  */
-class NotesAdapterOnBindViewHolderPlayerAdapterClosure(private val note: Note, private val adapter: NotesAdapter) : PlayerClickListener {
+class NotePlayerClickListener(private val note: Note, private val adapter: NotesAdapter) : PlayerClickListener {
     override fun showProgressBar() {
 
     }
