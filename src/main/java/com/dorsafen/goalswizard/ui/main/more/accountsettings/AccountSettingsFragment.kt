@@ -149,7 +149,7 @@ class AccountSettingsFragment : BaseFragment(true) {
         positiveCallback = {
           GlobalScope.launch(
             Dispatchers.Main,
-            block = AccountSettingsFragmentOnViewCreatedClosure7x1x1(this@AccountSettingsFragment, status, email, password)
+            block = DeactivateAccountAction(this@AccountSettingsFragment, status, email, password)
           )
         }
       )
