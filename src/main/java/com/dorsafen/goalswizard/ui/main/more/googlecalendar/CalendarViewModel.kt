@@ -104,7 +104,7 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
             if (googleCalendarManager.hasAccount()) googleCalendarManager.initialize()
             else withContext(Dispatchers.Main, CalendarViewModelInitGoogleCalendarClosure1x2(fragment, this@CalendarViewModel))
         } catch (e: UserRecoverableAuthIOException) {
-            withContext(Dispatchers.Main, CalendarViewModelInitGoogleCalendarClosure1x1(fragment, e))
+            withContext(Dispatchers.Main, RequestAuthorizationOnInitAction(fragment, e))
         } catch (e: Exception) {
             e.printStackTrace()
         }

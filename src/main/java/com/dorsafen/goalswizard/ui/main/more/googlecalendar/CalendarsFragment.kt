@@ -134,7 +134,7 @@ class CalendarsFragment : BaseFragment(false) {
                     calendarViewModel.setGoogleAccountName(this, accountName)
                 } else turnExportOff()
             }
-            // The authorization request (CalendarViewModelInitGoogleCalendarClosure1x1)
+            // The authorization request (RequestAuthorizationOnInitAction)
             REQUEST_AUTHORIZATION -> {
                 if (resultCode == Activity.RESULT_OK) calendarViewModel.initGoogleCalendar(this)
                 else turnExportOff()
