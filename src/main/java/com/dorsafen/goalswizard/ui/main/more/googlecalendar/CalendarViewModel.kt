@@ -102,7 +102,7 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
     fun initGoogleCalendar(fragment: Fragment) = GlobalScope.launch(Dispatchers.IO) {
         try {
             if (googleCalendarManager.hasAccount()) googleCalendarManager.initialize()
-            else withContext(Dispatchers.Main, CalendarViewModelInitGoogleCalendarClosure1x2(fragment, this@CalendarViewModel))
+            else withContext(Dispatchers.Main, PickGoogleAccountAction(fragment, this@CalendarViewModel))
         } catch (e: UserRecoverableAuthIOException) {
             withContext(Dispatchers.Main, RequestAuthorizationOnInitAction(fragment, e))
         } catch (e: Exception) {

@@ -127,7 +127,7 @@ class CalendarsFragment : BaseFragment(false) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // The Google account picker (CalendarViewModelInitGoogleCalendarClosure1x2)
+            // The Google account picker (PickGoogleAccountAction)
             REQUEST_ACCOUNT_PICKER -> {
                 val accountName = data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
                 if (resultCode == Activity.RESULT_OK && accountName != null) {

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 
 // Opens the Google account picker; 2 is the account picker request code
-internal class CalendarViewModelInitGoogleCalendarClosure1x2(
+internal class PickGoogleAccountAction(
     private val fragment: Fragment,
     private val model: CalendarViewModel
 ) : suspend (CoroutineScope) -> Unit {
