@@ -121,7 +121,7 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
         }
     }
 
-    fun removeGoogleCalendarEvents() = GlobalScope.launch(block = CalendarViewModelRemoveGoogleCalendarEventsClosure())
+    fun removeGoogleCalendarEvents() = GlobalScope.launch(block = RemoveImportedEventsAction())
 
     private companion object {
         const val YEAR = 365L * 24 * 60 * 60 * 1000
