@@ -115,7 +115,7 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
         try {
             googleCalendarManager.initialize(accountName)
         } catch (e: UserRecoverableAuthIOException) {
-            withContext(Dispatchers.Main, CalendarViewModelSetGoogleAccountNameClosure1x1(fragment, e))
+            withContext(Dispatchers.Main, RequestAuthorizationOnSetAccountAction(fragment, e))
         } catch (e: Exception) {
             withContext(Dispatchers.Main, CalendarViewModelSetGoogleAccountNameClosure1x2(this@CalendarViewModel, e))
         }

@@ -7,7 +7,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecovera
 import kotlinx.coroutines.CoroutineScope
 
 // Lets the user resolve the authorization problem; 3 is the authorization request code
-internal class CalendarViewModelSetGoogleAccountNameClosure1x1(
+internal class RequestAuthorizationOnSetAccountAction(
     private val fragment: Fragment,
     private val e: UserRecoverableAuthIOException
 ) : suspend (CoroutineScope) -> Unit {
