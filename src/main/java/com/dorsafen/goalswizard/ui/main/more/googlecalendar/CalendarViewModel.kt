@@ -117,7 +117,7 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
         } catch (e: UserRecoverableAuthIOException) {
             withContext(Dispatchers.Main, RequestAuthorizationOnSetAccountAction(fragment, e))
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, CalendarViewModelSetGoogleAccountNameClosure1x2(this@CalendarViewModel, e))
+            withContext(Dispatchers.Main, ShowAccountErrorAction(this@CalendarViewModel, e))
         }
     }
 
