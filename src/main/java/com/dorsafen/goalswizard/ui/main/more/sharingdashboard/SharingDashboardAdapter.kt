@@ -176,7 +176,7 @@ class SharingDashboardAdapter(
 
         fun addNameDialog(collaborator: Collaborator?) {
             val transaction = (activity as MainActivity).supportFragmentManager.beginTransaction()
-            AddNameDialog(collaborator, SharingDashboardAdapterViewHolderContactAddNameDialogClosure(collaborator, this))
+            AddNameDialog(collaborator, CollaboratorAddNameListener(collaborator, this))
                 .show(transaction, System.currentTimeMillis().toString())
         }
 

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.more.sharingdashboard
 import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.AddNameDialog
 import com.dorsafen.goalswizard.wizard.database.models.Collaborator
 
-class SharingDashboardAdapterViewHolderContactAddNameDialogClosure(
+class CollaboratorAddNameListener(
     private val collaborator: Collaborator?,
     private val contact: SharingDashboardAdapter.ViewHolderContact
 ) : AddNameDialog.AddNameDialogClickListener {
