@@ -165,7 +165,7 @@ class SharingDashboardAdapter(
         private fun editNameDialog(collaborator: Collaborator) {
             val transaction = (activity as MainActivity).supportFragmentManager.beginTransaction()
             EditNameClickDialog(
-                SharingDashboardAdapterViewHolderContactEditNameDialogClosure(
+                CollaboratorEditNameListener(
                     this,
                     collaborator,
                     this@SharingDashboardAdapter

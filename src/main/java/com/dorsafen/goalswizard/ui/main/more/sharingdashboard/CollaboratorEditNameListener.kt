@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Collaborator
  * Routes the edit-name dialog actions for one contact row: adding a name reopens the add-name
  * dialog, deleting defers to the adapter's listener.
  */
-class SharingDashboardAdapterViewHolderContactEditNameDialogClosure(
+class CollaboratorEditNameListener(
     private val contact: SharingDashboardAdapter.ViewHolderContact,
     private val collaborator: Collaborator?,
     private val adapter: SharingDashboardAdapter
