@@ -212,7 +212,7 @@ class ShareViewModel(val app: Application): AndroidViewModel(app) {
     }
 
     fun reInvite(collaborator: Collaborator) = GlobalScope.launch(Dispatchers.Main,
-        block = ShareViewModelReInviteClosure(collaborator, this))
+        block = ReInviteCollaboratorAction(collaborator, this))
 
     suspend fun sharedWithEmail(): String? {
         val currentAccount = Account.currentAccount() ?: return null
