@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment
 
 import kotlinx.coroutines.CoroutineScope
 
-// Opens the Google account picker; 2 is the account picker request code
+// Opens the Google account picker
 internal class PickGoogleAccountAction(
     private val fragment: Fragment,
     private val model: CalendarViewModel
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The result for request code 2 carries the chosen account name back to the fragment.
+     * The result for REQUEST_ACCOUNT_PICKER carries the chosen account name back to the fragment.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.startActivityForResult(model.googleCalendarManager.getChooseAccountIntent(), 2)
+        fragment.startActivityForResult(model.googleCalendarManager.getChooseAccountIntent(), CalendarsFragment.REQUEST_ACCOUNT_PICKER)
     }
 }

@@ -6,7 +6,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecovera
 
 import kotlinx.coroutines.CoroutineScope
 
-// Lets the user resolve the authorization problem; 3 is the authorization request code
+// Lets the user resolve the authorization problem
 internal class RequestAuthorizationOnInitAction(
     private val fragment: Fragment,
     private val e: UserRecoverableAuthIOException
@@ -17,6 +17,6 @@ internal class RequestAuthorizationOnInitAction(
      * after authorization never runs.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.startActivityForResult(e.intent, 3)
+        fragment.startActivityForResult(e.intent, CalendarsFragment.REQUEST_AUTHORIZATION)
     }
 }

@@ -6,17 +6,17 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecovera
 
 import kotlinx.coroutines.CoroutineScope
 
-// Lets the user resolve the authorization problem; 3 is the authorization request code
+// Lets the user resolve the authorization problem
 internal class RequestAuthorizationOnSetAccountAction(
     private val fragment: Fragment,
     private val e: UserRecoverableAuthIOException
 ) : suspend (CoroutineScope) -> Unit {
 
     /**
-     * The result for request code 3 signals whether the user granted access, so a failed call can
+     * The result for REQUEST_AUTHORIZATION signals whether the user granted access, so a failed call can
      * be retried.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.startActivityForResult(e.intent, 3)
+        fragment.startActivityForResult(e.intent, CalendarsFragment.REQUEST_AUTHORIZATION)
     }
 }
