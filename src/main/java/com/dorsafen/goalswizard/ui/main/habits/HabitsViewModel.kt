@@ -398,7 +398,7 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun duplicateHabit(mTask: Task) {
-        // This blocks the calling thread until the duplicate closure finishes.
+        // This blocks the calling thread until DuplicateHabitAction finishes.
         runBlocking(block = DuplicateHabitAction(mTask))
     }
 

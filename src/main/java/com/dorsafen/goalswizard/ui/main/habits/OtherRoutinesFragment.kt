@@ -406,7 +406,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
             task.completedDate = Date().removeTime()
             if (PrefManager.saveMotivation) {
                 if (congratulationViewModel.showMotivationBanner(task)) {
-                    // The banner closure receives a 3000 ms delay; it is only started when
+                    // MotivationBannerDismissTimer receives a 3000 ms delay; it is only started when
                     // motivation is enabled in preferences and the view model reports a banner for
                     // this task.
                     val delay = kotlin.jvm.internal.Ref.LongRef().apply { element = 3000L }
