@@ -358,7 +358,7 @@ class GPTViewModel(app: Application) : AndroidViewModel(app) {
         val gson = Gson()
         // The parse targets a generic map type. A JSON value that is not an object makes Gson
         // throw, and nothing here catches it.
-        val type = GPTViewModelJsonStringToMapWithGsonTypeClosure().type // Use TypeToken
+        val type = JsonMapTypeToken().type // Use TypeToken
         return gson.fromJson(json, type) // Directly parse into Map<String, Any>
     }
 

@@ -6,4 +6,4 @@ import com.google.gson.reflect.TypeToken
  * Anonymous subclass that keeps the generic type Map<String, Any> at runtime, so Gson can parse a
  * JSON object string into a map.
  */
-class GPTViewModelJsonStringToMapWithGsonTypeClosure internal constructor() : TypeToken<Map<String, Any>>()
+class JsonMapTypeToken internal constructor() : TypeToken<Map<String, Any>>()
