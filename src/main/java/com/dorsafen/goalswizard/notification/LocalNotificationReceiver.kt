@@ -17,7 +17,7 @@ class LocalNotificationReceiver : BroadcastReceiver() {
      * runs off the main thread.
      */
     override fun onReceive(context: Context, intent: Intent) = goAsync(
-        LocalNotificationReceiverOnReceiveClosure(context, intent, this)
+        PostReminderNotificationBlock(context, intent, this)
     )
 
     internal fun addActions(context: Context, id: Int, title: String, content: String, objectId: Long, itemType: String, notificationBuilder: NotificationCompat.Builder, isCompleted: Boolean) {

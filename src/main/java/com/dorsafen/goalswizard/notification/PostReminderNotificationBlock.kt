@@ -25,7 +25,7 @@ import java.util.Date
  * Suspend function object that builds and posts one local reminder from the extras of the received
  * intent.
  */
-internal class LocalNotificationReceiverOnReceiveClosure(
+internal class PostReminderNotificationBlock(
     private val context: Context,
     private val intent: Intent,
     private val receiver: LocalNotificationReceiver
