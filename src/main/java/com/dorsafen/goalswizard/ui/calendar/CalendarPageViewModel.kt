@@ -214,7 +214,7 @@ class CalendarPageViewModel(val app: Application) : AndroidViewModel(app) {
                 }
             }
             if(occurrence.subTasks.size > 1) {
-                occurrence.subTasks.sortWith(CalendarPageViewModelSetupRelationsOfSubTasksLambdaInlinedSortByDescendingClosure13x1())
+                occurrence.subTasks.sortWith(IncompleteSubTasksFirstComparator())
             }
         }
     }

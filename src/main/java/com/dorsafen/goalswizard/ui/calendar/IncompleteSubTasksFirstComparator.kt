@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.SubTasks
 import kotlin.comparisons.compareValues
 
 // Orders sub tasks that are not completed before completed ones
-class CalendarPageViewModelSetupRelationsOfSubTasksLambdaInlinedSortByDescendingClosure13x1<T>
+class IncompleteSubTasksFirstComparator<T>
     : Comparator<T> {
         /**
          * Status must equal "Completed" exactly; any other value counts as not completed. Two
