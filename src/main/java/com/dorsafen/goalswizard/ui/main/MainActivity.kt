@@ -550,7 +550,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
      * Blocks the calling (main) thread until routine reminders are checked.
      */
     private fun checkRoutineReminders() {
-        runBlocking(block = MainActivityCheckRoutineRemindersClosure())
+        runBlocking(block = ScheduleRoutineRemindersBlock())
     }
 
     private fun createNotificationForUse() {

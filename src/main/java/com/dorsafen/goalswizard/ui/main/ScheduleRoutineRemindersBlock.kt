@@ -12,7 +12,7 @@ import java.util.Calendar
  * Reads the stored reminder times and schedules the next morning and evening routine reminders
  * from now.
  */
-internal class MainActivityCheckRoutineRemindersClosure : suspend (CoroutineScope) -> Unit? {
+internal class ScheduleRoutineRemindersBlock : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         val settings = Settings.get().await().firstOrNull()
