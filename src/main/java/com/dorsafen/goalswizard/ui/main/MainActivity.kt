@@ -270,7 +270,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
     private fun initKeyboardListener() {
         // 150 is passed as the threshold used by the layout listener when deciding whether the
         // keyboard is open.
-        val keyboardLayoutListener = MainActivityInitKeyboardListenerClosure(window.decorView, 150, this)
+        val keyboardLayoutListener = KeyboardVisibilityListener(window.decorView, 150, this)
         window.decorView.viewTreeObserver.addOnGlobalLayoutListener(keyboardLayoutListener)
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import android.view.ViewTreeObserver
 
-class MainActivityInitKeyboardListenerClosure internal constructor(
+class KeyboardVisibilityListener internal constructor(
     private val decorView: View,
     private val minKeyboardHeight: Int,
     private val activity: MainActivity
