@@ -160,7 +160,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
 
         // Real-time updates are delivered to the listener in addition to the one-shot
         // fetchAndActivate above.
-        remoteConfig.addOnConfigUpdateListener(MainActivityOnCreateClosure2(remoteConfig))
+        remoteConfig.addOnConfigUpdateListener(RemoteConfigUpdateListener(remoteConfig))
 
         appBarLayout = findViewById(R.id.app_bar_container)
 

@@ -5,7 +5,7 @@ import com.google.firebase.remoteconfig.ConfigUpdateListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigException
 
-class MainActivityOnCreateClosure2 internal constructor(private val remoteConfig: FirebaseRemoteConfig) : ConfigUpdateListener {
+class RemoteConfigUpdateListener internal constructor(private val remoteConfig: FirebaseRemoteConfig) : ConfigUpdateListener {
 
     /**
      * Only activates the fetched values when at least one updated key name contains "android";
