@@ -258,7 +258,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
         registerReceiver(timeTickReceiver, timeTickIntent)
 
         Wizard.instance.syncController.setOnDeactivateAccountListener {
-            GlobalScope.launch(Dispatchers.Main, block = MainActivityOnCreateClosure5x1(this@MainActivity))
+            GlobalScope.launch(Dispatchers.Main, block = ShowDeactivatedAccountPopupBlock(this@MainActivity))
         }
 
         // A stored PIN forces the PIN screen on cold start as well as on each app foreground.

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows the deactivated account popup from inside a coroutine.
  */
-internal class MainActivityOnCreateClosure5x1(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
+internal class ShowDeactivatedAccountPopupBlock(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         activity.showDeactivatedAccountPopup()
