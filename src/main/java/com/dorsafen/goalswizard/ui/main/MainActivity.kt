@@ -576,7 +576,7 @@ class MainActivity : BaseActivity(), LifecycleObserver {
             .setTitle(R.string.account_status)
             .setMessage(getString(R.string.deactivate_account_message, Account.currentAccount()?.email))
             .setPositiveButton(getString(R.string.ok)) { _, _ ->
-                GlobalScope.launch(Dispatchers.Main, block = MainActivityShowDeactivatedAccountPopupClosure1x1(this@MainActivity))
+                GlobalScope.launch(Dispatchers.Main, block = LogOutToSplashBlock(this@MainActivity))
             }
             .setCancelable(false)
             .create()

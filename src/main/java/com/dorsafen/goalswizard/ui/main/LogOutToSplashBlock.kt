@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.extensions.currentAccount
 import com.dorsafen.goalswizard.wizard.extensions.logOut
 import kotlinx.coroutines.CoroutineScope
 
-internal class MainActivityShowDeactivatedAccountPopupClosure1x1(private val activity: MainActivity) :
+internal class LogOutToSplashBlock(private val activity: MainActivity) :
     suspend (CoroutineScope) -> Unit {
 
     /**
