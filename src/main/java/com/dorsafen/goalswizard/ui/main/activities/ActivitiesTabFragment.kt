@@ -533,7 +533,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
                 // It also needs both the saved motivation preference and the congratulation view
                 // model to agree for this task. The delay is handed over in an AtomicReference so
                 // the closure can read it from another thread.
-                ActivitiesTabFragmentCompleteSwitchClosure(millis, this).start()
+                CongratulationDismissTimer(millis, this).start()
             }
         }
         // The task is saved on both branches, so an uncheck that reverts to "Not Started" is

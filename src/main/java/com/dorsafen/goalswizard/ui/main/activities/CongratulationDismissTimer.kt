@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 
 import java.util.concurrent.atomic.AtomicReference
 
-class ActivitiesTabFragmentCompleteSwitchClosure(private val timerLength: AtomicReference<Long?>,
+class CongratulationDismissTimer(private val timerLength: AtomicReference<Long?>,
     private val fragment: ActivitiesTabFragment
 ): CountDownTimer(timerLength.get() ?: 0L, 1000 /*tick every second*/) {
     override fun onTick(millisUntilFinished: Long) {
