@@ -330,7 +330,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
                             StandardDialogsUtils.deleteMoveItem(
                                 requireContext(),
                                 simplePluralName,
-                                ActivitiesTabFragmentOnViewCreatedClosure11x2x1x1(it, this, adapter)
+                                DeleteTaskDialogListener(it, this, adapter)
                             )
                         }
                     }

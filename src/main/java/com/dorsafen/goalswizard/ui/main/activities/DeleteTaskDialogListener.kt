@@ -5,7 +5,7 @@ import com.dorsafen.goalswizard.ui.main.more.sharingdashboard.CollaborationManag
 import com.dorsafen.goalswizard.ui.main.today.TaskAdapter
 import com.dorsafen.goalswizard.wizard.database.models.Task
 
-class ActivitiesTabFragmentOnViewCreatedClosure11x2x1x1(private val task: Task, private val fragment: ActivitiesTabFragment, private val taskAdapter: TaskAdapter): StandardDialogListener {
+class DeleteTaskDialogListener(private val task: Task, private val fragment: ActivitiesTabFragment, private val taskAdapter: TaskAdapter): StandardDialogListener {
     /**
      * The adapter is refreshed and reattached whether or not deletion was confirmed.
      */
