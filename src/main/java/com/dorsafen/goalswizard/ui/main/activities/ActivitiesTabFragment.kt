@@ -567,7 +567,7 @@ class ActivitiesTabFragment : BaseFragment(false), OnItemClickListener, SocialSh
         // the image once layout finishes, and socialShareContentReady detaches it again.
         binding.shareRecyclerView.tempRv.adapter = binding.rvActivities.adapter
         binding.shareRecyclerView.tempRv.viewTreeObserver.addOnGlobalLayoutListener(
-            ActivitiesTabFragmentSocialShareViewClosure(
+            ShareListLayoutListener(
                 callback,
                 this
             )

@@ -4,7 +4,7 @@ import android.view.ViewTreeObserver
 
 import com.dorsafen.goalswizard.ui.main.sendprint.SendPrintManager
 
-class ActivitiesTabFragmentSocialShareViewClosure(private val callback: SendPrintManager.ViewCallback, private val fragment: ActivitiesTabFragment
+class ShareListLayoutListener(private val callback: SendPrintManager.ViewCallback, private val fragment: ActivitiesTabFragment
 ): ViewTreeObserver.OnGlobalLayoutListener {
     /**
      * Passes the temporary list to the callback once it has been laid out and has a real size.
