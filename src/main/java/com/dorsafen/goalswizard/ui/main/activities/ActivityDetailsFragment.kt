@@ -411,7 +411,7 @@ class ActivityDetailsFragment : BaseFragment(false) {
         while (times.size < perDayFrequency()) times.add(times.lastOrNull()?.addHours(1) ?: toTime(9, 0))
         while (times.size > perDayFrequency()) times.removeAt(times.lastIndex)
         fun store() {
-            draft.times = times.sortedWith(ActivityDetailsFragmentInitSpecificTimeOccurrencesSectionLambdaLambdaInlinedSortByClosure132x131x1<Date>())
+            draft.times = times.sortedWith(DatesByTimeOfDayComparator<Date>())
                 .map { it.toTimeString() }.toMutableList()
         }
         times.forEachIndexed { index, time ->

@@ -7,7 +7,7 @@ import java.util.Date
 import kotlin.comparisons.compareValues
 
 // Orders dates by their minute of the day.
-class ActivityDetailsFragmentInitSpecificTimeOccurrencesSectionLambdaLambdaInlinedSortByClosure132x131x1<T> : Comparator<Date> {
+class DatesByTimeOfDayComparator<T> : Comparator<Date> {
 
     /**
      * Only h and m are compared, so dates on different days with the same clock time compare as
