@@ -488,7 +488,7 @@ class ActivityDetailsFragment : BaseFragment(false) {
                 e.message?.let { showDialog(requireContext(), it) }
             }
         }
-        reminderViewModel.isAlarmEnabledLiveData.observe(viewLifecycleOwner, ActivityDetailsFragmentSamAndroidxLifecycleObserverClosure0 {
+        reminderViewModel.isAlarmEnabledLiveData.observe(viewLifecycleOwner, ActivityDetailsLambdaObserver {
             val isChecked = it == true
             if (binding.swReminder.isChecked != isChecked) binding.swReminder.isChecked = isChecked
             binding.contentContainerReminder.isVisible = isChecked

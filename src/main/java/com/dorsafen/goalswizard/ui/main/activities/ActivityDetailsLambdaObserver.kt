@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.activities
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-internal class ActivityDetailsFragmentSamAndroidxLifecycleObserverClosure0(
+internal class ActivityDetailsLambdaObserver(
     private val function: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
 
