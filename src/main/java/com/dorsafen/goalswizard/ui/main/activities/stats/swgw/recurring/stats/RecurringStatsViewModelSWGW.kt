@@ -198,7 +198,7 @@ class RecurringStatsViewModelSWGW(private val app: Application) : AndroidViewMod
     /** Whether time was logged on any occurrence of the task, which is what its tracking history shows. */
     fun checkTaskOccurrence(task: Task): Boolean {
         val openTrackingHistoryPage = AtomicReference<Boolean?>(false)
-        runBlocking(block = RecurringStatsViewModelSWGWCheckTaskOccurrenceClosure(task, this, openTrackingHistoryPage))
+        runBlocking(block = CheckTaskTimeSpentBlock(task, this, openTrackingHistoryPage))
         return openTrackingHistoryPage.get() == true
     }
 

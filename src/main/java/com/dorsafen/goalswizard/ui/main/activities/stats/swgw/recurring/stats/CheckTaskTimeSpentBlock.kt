@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 // Raises the flag when any occurrence of the task has time spent on it.
-internal class RecurringStatsViewModelSWGWCheckTaskOccurrenceClosure(
+internal class CheckTaskTimeSpentBlock(
     private val task: Task,
     private val viewModel: RecurringStatsViewModelSWGW,
     private val openTrackingHistoryPage: AtomicReference<Boolean?>
