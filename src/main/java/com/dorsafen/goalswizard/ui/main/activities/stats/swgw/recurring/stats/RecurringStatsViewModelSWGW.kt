@@ -44,7 +44,7 @@ class RecurringStatsViewModelSWGW(private val app: Application) : AndroidViewMod
     private var completedInclude = false
     private var type = LastPeriod.LAST_WEEK.ordinal
     private var taskSource: LiveData<List<Task>>? = null
-    private val taskObserver = RecurringStatsViewModelSWGWSamAndroidxLifecycleObserverClosure0 { value ->
+    private val taskObserver = RecurringStatsLambdaObserver { value ->
         @Suppress("UNCHECKED_CAST")
         tasks = value as? List<Task> ?: listOf()
         buildData()
