@@ -103,7 +103,7 @@ class RecurringStatsViewModelSWGW(private val app: Application) : AndroidViewMod
     /** Routines in the order they were made, each followed by its sub-routines in their own order. */
     private fun sortRecurringTasks(tasks: List<Task>): MutableList<Task> {
         val result = mutableListOf<Task>()
-        tasks.sortedWith(RecurringStatsViewModelSWGWSortRecurringTasksInlinedSortByClosure()).forEach { task ->
+        tasks.sortedWith(TasksByObjectIdComparator()).forEach { task ->
             result.add(task)
             result.addAll(task.subRoutines.sortedWith(RecurringStatsViewModelSWGWSortRecurringTasksLambdaInlinedSortedByClosure14x1()))
         }

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 
 import kotlin.comparisons.compareValues
 
-class RecurringStatsViewModelSWGWSortRecurringTasksInlinedSortByClosure<T> : java.util.Comparator<T> {
+class TasksByObjectIdComparator<T> : java.util.Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // The cast throws ClassCastException if anything but a Task is compared; compareValues
         // orders a null objectId before any non-null one.
