@@ -105,7 +105,7 @@ class RecurringStatsViewModelSWGW(private val app: Application) : AndroidViewMod
         val result = mutableListOf<Task>()
         tasks.sortedWith(TasksByObjectIdComparator()).forEach { task ->
             result.add(task)
-            result.addAll(task.subRoutines.sortedWith(RecurringStatsViewModelSWGWSortRecurringTasksLambdaInlinedSortedByClosure14x1()))
+            result.addAll(task.subRoutines.sortedWith(TasksByServerOrderIndexComparator()))
         }
         return result
     }

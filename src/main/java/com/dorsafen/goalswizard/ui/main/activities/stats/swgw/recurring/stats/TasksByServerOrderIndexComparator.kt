@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 
 import kotlin.comparisons.compareValues
 
-class RecurringStatsViewModelSWGWSortRecurringTasksLambdaInlinedSortedByClosure14x1<T> : java.util.Comparator<T> {
+class TasksByServerOrderIndexComparator<T> : java.util.Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         // Orders by serverOrderIndex, with null indices first; equal indices keep their prior
         // order under a stable sort.
