@@ -181,6 +181,6 @@ class ExamplesViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun setGoalRelatedTasksAndMilestones(goal: Goal, newGoal: Goal): Goal {
-        return runBlocking(block = ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(newGoal, this, goal))
+        return runBlocking(block = CopyGoalMilestonesAndTasksBlock(newGoal, this, goal))
     }
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
  * Builds a copy of goal's milestone and task tree under newGoal, saving each level before the next
  * so children can take the parent's objectId.
  */
-internal class ExamplesViewModelSetGoalRelatedTasksAndMilestonesClosure(
+internal class CopyGoalMilestonesAndTasksBlock(
     private val newGoal: Goal,
     private val viewModel: ExamplesViewModel,
     private val goal: Goal
