@@ -237,7 +237,7 @@ class SyncController(
             }
 
             private fun nestedSync(networkOperations: List<NetworkOperation>?) = GlobalScope.launch(
-                block = SyncControllerSyncCycleRunnableNestedSyncClosure1x1(this@SyncController, networkOperations.orEmpty())
+                block = SyncCycleBlock(this@SyncController, networkOperations.orEmpty())
             )
         }.run()
     }

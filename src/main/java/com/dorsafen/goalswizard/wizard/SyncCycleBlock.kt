@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.NetworkOperation
 
 import kotlinx.coroutines.CoroutineScope
 
-class SyncControllerSyncCycleRunnableNestedSyncClosure1x1(
+class SyncCycleBlock(
     private val controller: SyncController,
     private val networkOperationList: List<NetworkOperation>,
 ) : suspend (CoroutineScope) -> Unit {
