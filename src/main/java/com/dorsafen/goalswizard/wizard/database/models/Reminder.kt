@@ -26,7 +26,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun removeFrom(task: Task): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromClosure(task))
 
-        fun addFromOccurrence(task: Task, occurrence: TaskOccurrence): Job = GlobalScope.launch(block = ReminderCompanionAddFromOccurrenceClosure(occurrence, task))
+        fun addFromOccurrence(task: Task, occurrence: TaskOccurrence): Job = GlobalScope.launch(block = AddSingleOccurrenceReminderBlock(occurrence, task))
 
         fun addFromOccurrences(task: Task, taskOccurrences: List<TaskOccurrence> = emptyList()): Job = GlobalScope.launch(block = ReminderCompanionAddFromOccurrencesClosure(task, taskOccurrences))
 

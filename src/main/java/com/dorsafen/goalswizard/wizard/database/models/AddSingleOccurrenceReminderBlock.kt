@@ -7,7 +7,7 @@ import java.util.Calendar
 /**
  * Sets the alarms of one occurrence of a recurring task.
  */
-internal class ReminderCompanionAddFromOccurrenceClosure(
+internal class AddSingleOccurrenceReminderBlock(
     private val occurrence: TaskOccurrence,
     private val task: Task
 ) : suspend CoroutineScope.() -> kotlin.Unit {
