@@ -28,7 +28,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun addFromOccurrence(task: Task, occurrence: TaskOccurrence): Job = GlobalScope.launch(block = AddSingleOccurrenceReminderBlock(occurrence, task))
 
-        fun addFromOccurrences(task: Task, taskOccurrences: List<TaskOccurrence> = emptyList()): Job = GlobalScope.launch(block = ReminderCompanionAddFromOccurrencesClosure(task, taskOccurrences))
+        fun addFromOccurrences(task: Task, taskOccurrences: List<TaskOccurrence> = emptyList()): Job = GlobalScope.launch(block = AddOccurrenceRemindersBlock(task, taskOccurrences))
 
         internal fun addOccurrenceReminder(task: Task, occurrence: TaskOccurrence, calendar: Calendar, applicationName: String, reminders: MutableList<Reminder>){
 

@@ -12,7 +12,7 @@ import java.util.Date
  * Sets the alarms of a recurring task's occurrences: the given ones, or those of today and the
  * next two days when none are given.
  */
-internal class ReminderCompanionAddFromOccurrencesClosure(
+internal class AddOccurrenceRemindersBlock(
     private val task: Task,
     private val taskOccurrences: List<TaskOccurrence>
 ) : suspend CoroutineScope.() -> kotlin.Unit {
