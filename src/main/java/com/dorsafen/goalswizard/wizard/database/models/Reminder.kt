@@ -252,7 +252,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun removeFromListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromListItemClosure(swListItem))
 
-        fun addRemainderSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = ReminderCompanionAddRemainderSubTaskClosure(subTask))
+        fun addRemainderSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = AddSubTaskReminderBlock(subTask))
 
         fun updateRemainderSubTask(subTask: SubTasks, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = ReminderCompanionUpdateRemainderSubTaskClosure(subTask, modifiedProperties))
 

@@ -14,7 +14,7 @@ import java.util.Date
  * Sets the alarm of a sub task at its time: on its task's date, or, for a recurring task, on each
  * of the task's occurrences of today and the next two days.
  */
-internal class ReminderCompanionAddRemainderSubTaskClosure(
+internal class AddSubTaskReminderBlock(
     private val subTask: SubTasks
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
