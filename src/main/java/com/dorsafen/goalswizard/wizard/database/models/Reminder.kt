@@ -246,7 +246,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
             }
         }
 
-        fun addReminderForGoal(goal: Goal): Job = GlobalScope.launch(block = ReminderCompanionAddReminderForGoalClosure(goal))
+        fun addReminderForGoal(goal: Goal): Job = GlobalScope.launch(block = AddGoalReminderBlock(goal))
 
         fun addReminderListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = ReminderCompanionAddReminderListItemClosure(swListItem))
 

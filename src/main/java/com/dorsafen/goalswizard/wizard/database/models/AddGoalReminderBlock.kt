@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Sets the alarm of a goal's target date, at 9:00 that day, unless that moment has passed.
  */
-internal class ReminderCompanionAddReminderForGoalClosure(
+internal class AddGoalReminderBlock(
     private val goal: Goal
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
