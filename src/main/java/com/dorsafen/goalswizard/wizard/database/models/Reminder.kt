@@ -22,7 +22,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
     companion object : DataModel.CompanionController<Reminder>(Reminder::class) {
 
-        fun addReminderFromOnTimeTask(task: Task): Job = GlobalScope.launch(block = ReminderCompanionAddReminderFromOnTimeTaskClosure(task))
+        fun addReminderFromOnTimeTask(task: Task): Job = GlobalScope.launch(block = AddOneTimeTaskReminderBlock(task))
 
         fun removeFrom(task: Task): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromClosure(task))
 

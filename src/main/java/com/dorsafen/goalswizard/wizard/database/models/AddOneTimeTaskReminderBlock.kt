@@ -16,7 +16,7 @@ import java.util.Date
  * Schedules one alarm for a task with a date and time, unless that moment has passed; the alarm
  * goes off the reminder interval earlier.
  */
-internal class ReminderCompanionAddReminderFromOnTimeTaskClosure(
+internal class AddOneTimeTaskReminderBlock(
     private val task: Task
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
