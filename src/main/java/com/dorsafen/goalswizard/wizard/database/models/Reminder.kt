@@ -248,7 +248,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun addReminderForGoal(goal: Goal): Job = GlobalScope.launch(block = AddGoalReminderBlock(goal))
 
-        fun addReminderListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = ReminderCompanionAddReminderListItemClosure(swListItem))
+        fun addReminderListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = AddListItemReminderBlock(swListItem))
 
         fun removeFromListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromListItemClosure(swListItem))
 

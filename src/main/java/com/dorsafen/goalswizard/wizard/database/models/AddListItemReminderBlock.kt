@@ -15,7 +15,7 @@ import java.util.Date
 /**
  * Schedules one alarm for a list item's reminder date and time, unless that moment has passed.
  */
-internal class ReminderCompanionAddReminderListItemClosure(
+internal class AddListItemReminderBlock(
     private val swListItem: SWListItem
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
