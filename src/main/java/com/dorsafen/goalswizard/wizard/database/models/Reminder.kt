@@ -271,7 +271,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
         internal fun addReminderSubTaskWithOccurrence(subTask: SubTasks, occurrence: TaskOccurrence) {
             // runBlocking blocks the calling thread until the subtask reminder is saved; callers
             // in reScheduleAllOccurrences rely on each call finishing in turn.
-            runBlocking(block = ReminderCompanionAddReminderSubTaskWithOccurrenceClosure(subTask, occurrence))
+            runBlocking(block = AddOccurrenceSubTaskReminderBlock(subTask, occurrence))
         }
 
         fun reScheduleAllOccurrences(allOccurrences: List<TaskOccurrence>, recurringTask: Task, allSubTasks: List<SubTasks>) {

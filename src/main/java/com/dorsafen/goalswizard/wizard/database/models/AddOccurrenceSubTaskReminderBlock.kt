@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Sets the alarm for a sub task on one occurrence of its task.
  */
-internal class ReminderCompanionAddReminderSubTaskWithOccurrenceClosure(
+internal class AddOccurrenceSubTaskReminderBlock(
     private val subTask: SubTasks,
     private val taskOccurrence: TaskOccurrence
 ) : suspend (CoroutineScope) -> kotlin.Unit {
