@@ -24,7 +24,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun addReminderFromOnTimeTask(task: Task): Job = GlobalScope.launch(block = AddOneTimeTaskReminderBlock(task))
 
-        fun removeFrom(task: Task): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromClosure(task))
+        fun removeFrom(task: Task): Job = GlobalScope.launch(block = RemoveTaskReminderBlock(task))
 
         fun addFromOccurrence(task: Task, occurrence: TaskOccurrence): Job = GlobalScope.launch(block = AddSingleOccurrenceReminderBlock(occurrence, task))
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Cancels a task's alarm and deletes its stored reminder; does nothing when none exists.
  */
-internal class ReminderCompanionRemoveFromClosure(
+internal class RemoveTaskReminderBlock(
     private val task: Task
 ) : suspend (CoroutineScope) -> kotlin.Unit {
 
