@@ -250,7 +250,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun addReminderListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = AddListItemReminderBlock(swListItem))
 
-        fun removeFromListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromListItemClosure(swListItem))
+        fun removeFromListItem(swListItem: SWListItem): Job = GlobalScope.launch(block = RemoveListItemReminderBlock(swListItem))
 
         fun addRemainderSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = AddSubTaskReminderBlock(subTask))
 

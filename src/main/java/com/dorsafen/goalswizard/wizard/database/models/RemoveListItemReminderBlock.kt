@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.DAL
 import com.dorsafen.goalswizard.wizard.buildQuery
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReminderCompanionRemoveFromListItemClosure(
+internal class RemoveListItemReminderBlock(
     private val swListItem: SWListItem
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
