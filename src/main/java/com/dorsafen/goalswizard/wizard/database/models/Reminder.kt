@@ -256,7 +256,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun updateRemainderSubTask(subTask: SubTasks, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = ReminderCompanionUpdateRemainderSubTaskClosure(subTask, modifiedProperties))
 
-        fun removeFromSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = ReminderCompanionRemoveFromSubTaskClosure(subTask))
+        fun removeFromSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = RemoveSubTaskRemindersBlock(subTask))
 
         internal fun addReminderForSubTaskOfTask(task: Task) {
             for (subTask in task.subTasksList) {

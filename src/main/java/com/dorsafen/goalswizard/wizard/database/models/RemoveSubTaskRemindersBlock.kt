@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.DAL
 import com.dorsafen.goalswizard.wizard.buildQuery
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReminderCompanionRemoveFromSubTaskClosure(
+internal class RemoveSubTaskRemindersBlock(
     private val subTask: SubTasks
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
