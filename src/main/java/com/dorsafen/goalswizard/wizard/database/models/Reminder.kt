@@ -266,7 +266,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun updateReminderForSubTaskOfTask(task: Task, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = ReminderCompanionUpdateReminderForSubTaskOfTaskClosure(task, modifiedProperties))
 
-        fun removeReminderForSubTasksOfTask(task: Task): Job = GlobalScope.launch(block = ReminderCompanionRemoveReminderForSubTasksOfTaskClosure(task))
+        fun removeReminderForSubTasksOfTask(task: Task): Job = GlobalScope.launch(block = RemoveTaskSubTaskRemindersBlock(task))
 
         internal fun addReminderSubTaskWithOccurrence(subTask: SubTasks, occurrence: TaskOccurrence) {
             // runBlocking blocks the calling thread until the subtask reminder is saved; callers
