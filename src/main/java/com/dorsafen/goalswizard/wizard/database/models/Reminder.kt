@@ -316,7 +316,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
         fun updateRemindersForSubTasksOfOccurrence(occurrence: TaskOccurrence, modifiedProperties: JSONObject?): Job = GlobalScope.launch(block = ReminderCompanionUpdateRemindersForSubTasksOfOccurrenceClosure(modifiedProperties, occurrence))
 
         internal fun removeRemindersForSubTasksOfOccurrence(occurrence: TaskOccurrence) {
-            runBlocking(block = ReminderCompanionRemoveRemindersForSubTasksOfOccurrenceClosure(occurrence))
+            runBlocking(block = RemoveOccurrenceSubTaskRemindersBlock(occurrence))
         }
 
         internal fun reminderIdentifierForSubTask(subTask: SubTasks, date: Date? = null): String {

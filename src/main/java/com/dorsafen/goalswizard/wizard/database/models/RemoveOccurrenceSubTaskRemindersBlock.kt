@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.DAL
 import com.dorsafen.goalswizard.wizard.buildQuery
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReminderCompanionRemoveRemindersForSubTasksOfOccurrenceClosure(
+internal class RemoveOccurrenceSubTaskRemindersBlock(
     private val occurrence: TaskOccurrence
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
