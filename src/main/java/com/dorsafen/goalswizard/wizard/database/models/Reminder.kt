@@ -224,7 +224,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
             }
         }
 
-        fun removeTaskReminders(task: Task): Job = GlobalScope.launch(block = ReminderCompanionRemoveTaskRemindersClosure(task))
+        fun removeTaskReminders(task: Task): Job = GlobalScope.launch(block = RemoveAllTaskRemindersBlock(task))
 
         suspend fun removeOccurrenceReminder(taskOccurrence: TaskOccurrence) {
             if (taskOccurrence.time == null) return

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.DAL
 import com.dorsafen.goalswizard.wizard.buildQuery
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReminderCompanionRemoveTaskRemindersClosure(
+internal class RemoveAllTaskRemindersBlock(
     private val task: Task
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
