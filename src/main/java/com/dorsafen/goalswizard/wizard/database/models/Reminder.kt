@@ -254,7 +254,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
 
         fun addRemainderSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = AddSubTaskReminderBlock(subTask))
 
-        fun updateRemainderSubTask(subTask: SubTasks, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = ReminderCompanionUpdateRemainderSubTaskClosure(subTask, modifiedProperties))
+        fun updateRemainderSubTask(subTask: SubTasks, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = UpdateSubTaskReminderBlock(subTask, modifiedProperties))
 
         fun removeFromSubTask(subTask: SubTasks): Job = GlobalScope.launch(block = RemoveSubTaskRemindersBlock(subTask))
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 // Re-schedules or drops the reminder of a single subtask depending on which properties changed
-internal class ReminderCompanionUpdateRemainderSubTaskClosure(
+internal class UpdateSubTaskReminderBlock(
     private val subTask: SubTasks,
     private val modifiedProperties: JSONObject
 ) : suspend (CoroutineScope) -> kotlin.Unit {
