@@ -264,7 +264,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
             }
         }
 
-        fun updateReminderForSubTaskOfTask(task: Task, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = ReminderCompanionUpdateReminderForSubTaskOfTaskClosure(task, modifiedProperties))
+        fun updateReminderForSubTaskOfTask(task: Task, modifiedProperties: JSONObject): Job = GlobalScope.launch(block = UpdateTaskSubTaskRemindersBlock(task, modifiedProperties))
 
         fun removeReminderForSubTasksOfTask(task: Task): Job = GlobalScope.launch(block = RemoveTaskSubTaskRemindersBlock(task))
 

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 // Rebuilds the subtask reminders of a task when its schedule-related properties change
-internal class ReminderCompanionUpdateReminderForSubTaskOfTaskClosure(
+internal class UpdateTaskSubTaskRemindersBlock(
     private val task: Task,
     private val modifiedProperties: JSONObject
 ) : suspend (CoroutineScope) -> kotlin.Unit {
