@@ -313,7 +313,7 @@ data class Reminder(var strId: String? = null, var alarmId: Int) : DataModel() {
             }
         }
 
-        fun updateRemindersForSubTasksOfOccurrence(occurrence: TaskOccurrence, modifiedProperties: JSONObject?): Job = GlobalScope.launch(block = ReminderCompanionUpdateRemindersForSubTasksOfOccurrenceClosure(modifiedProperties, occurrence))
+        fun updateRemindersForSubTasksOfOccurrence(occurrence: TaskOccurrence, modifiedProperties: JSONObject?): Job = GlobalScope.launch(block = UpdateOccurrenceSubTaskRemindersBlock(modifiedProperties, occurrence))
 
         internal fun removeRemindersForSubTasksOfOccurrence(occurrence: TaskOccurrence) {
             runBlocking(block = RemoveOccurrenceSubTaskRemindersBlock(occurrence))

@@ -4,7 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import org.json.JSONObject
 
 // Adds or removes the subtask reminders of an occurrence; a null property set means a full refresh
-internal class ReminderCompanionUpdateRemindersForSubTasksOfOccurrenceClosure(
+internal class UpdateOccurrenceSubTaskRemindersBlock(
     private val modifiedProperties: JSONObject?,
     private val occurrence: TaskOccurrence
 ) : suspend (CoroutineScope) -> kotlin.Unit {
