@@ -835,7 +835,7 @@ data class Task(
     }
 
     private fun createCustom(unitName: String, units: List<Unit>?) {
-        runBlocking(block = TaskCreateCustomClosure(unitName, units, this))
+        runBlocking(block = CreateCustomUnitBlock(unitName, units, this))
     }
 
     fun unitIsEmpty(): Boolean = unitId == 0L && this.numericalTargetUnit.isEmpty()

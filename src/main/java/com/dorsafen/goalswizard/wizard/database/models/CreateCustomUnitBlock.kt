@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Runs as a coroutine block. When a name is given, it creates a custom Unit and binds it to the
  * task.
  */
-internal class TaskCreateCustomClosure(
+internal class CreateCustomUnitBlock(
     private val unitName: String,
     private val units: List<Unit>?,
     private val task: Task
