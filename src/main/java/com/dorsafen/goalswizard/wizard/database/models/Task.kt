@@ -821,7 +821,7 @@ data class Task(
 
             subRoutines.forEach { it.parentRoutine = this }
             if (subRoutines.size > 1) {
-                subRoutines.sortWith(TaskSetActivitySubRoutinesInlinedSortByClosure())
+                subRoutines.sortWith(TasksByServerOrderIndexComparator())
             }
         }
     }
