@@ -807,7 +807,7 @@ data class Task(
         this.subTasksList = subTasksList
 
         if (this.subTasksList.size > 1) {
-            this.subTasksList.sortWith(TaskSetSubTasksInlinedSortByClosure())
+            this.subTasksList.sortWith(SubTasksByOrderIndexComparator())
         }
         if (this.subTasksList.size > 1) {
             this.subTasksList.sortWith(TaskSetSubTasksInlinedSortByDescendingClosure())
