@@ -810,7 +810,7 @@ data class Task(
             this.subTasksList.sortWith(SubTasksByOrderIndexComparator())
         }
         if (this.subTasksList.size > 1) {
-            this.subTasksList.sortWith(TaskSetSubTasksInlinedSortByDescendingClosure())
+            this.subTasksList.sortWith(IncompleteSubTasksFirstComparator())
         }
     }
 

@@ -4,7 +4,7 @@ package com.dorsafen.goalswizard.wizard.database.models
  * Arguments are swapped and false sorts before true, so completed subtasks come first. Status must
  * match "Completed" exactly.
  */
-class TaskSetSubTasksInlinedSortByDescendingClosure<T> : Comparator<T> {
+class IncompleteSubTasksFirstComparator<T> : Comparator<T> {
     override fun compare(o1: T, o2: T): Int {
         return compareValues((o2 as SubTasks).status != "Completed", (o1 as SubTasks).status != "Completed");
     }
