@@ -398,16 +398,16 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     fun duplicateHabit(mTask: Task) {
-        // This blocks the calling thread until DuplicateHabitAction finishes.
-        runBlocking(block = DuplicateHabitAction(mTask))
+        // This blocks the calling thread until DuplicateHabitBlock finishes.
+        runBlocking(block = DuplicateHabitBlock(mTask))
     }
 
     fun saveTask(task: Task?): Job {
         // The job runs in GlobalScope, so it is not cancelled when this ViewModel is cleared.
-        return GlobalScope.launch(Dispatchers.Main, block = SaveTaskAction(task))
+        return GlobalScope.launch(Dispatchers.Main, block = SaveTaskBlock(task))
     }
 
     fun deleteTask(task: Task?): Job {
-        return GlobalScope.launch(Dispatchers.Main, block = DeleteTaskAction(task))
+        return GlobalScope.launch(Dispatchers.Main, block = DeleteTaskBlock(task))
     }
 }

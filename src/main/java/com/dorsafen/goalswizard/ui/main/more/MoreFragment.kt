@@ -382,7 +382,7 @@ class MoreFragment : BaseFragment(true), OnItemClickListener, UsernameDialogFrag
         // The sync listener is set on the shared sync controller and captures this fragment. It
         // posts back to the main thread because sync state callbacks can arrive off the UI thread.
         Wizard.instance.syncController.setOnSyncStateListener { _, _ ->
-            GlobalScope.launch(Dispatchers.Main, block = RefreshMoreListAction(this))
+            GlobalScope.launch(Dispatchers.Main, block = RefreshMoreListBlock(this))
         }
     }
 

@@ -212,7 +212,7 @@ class ShareViewModel(val app: Application): AndroidViewModel(app) {
     }
 
     fun reInvite(collaborator: Collaborator) = GlobalScope.launch(Dispatchers.Main,
-        block = ReInviteCollaboratorAction(collaborator, this))
+        block = ReInviteCollaboratorBlock(collaborator, this))
 
     suspend fun sharedWithEmail(): String? {
         val currentAccount = Account.currentAccount() ?: return null

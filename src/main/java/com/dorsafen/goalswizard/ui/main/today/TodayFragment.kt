@@ -200,7 +200,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             Wizard.instance.syncController.setOnSyncStateListener { syncState, isSuccess ->
                 GlobalScope.launch(
                     Dispatchers.Main,
-                    block = LoadSubscriptionsAfterSyncCoroutine(syncState, isSuccess, this@TodayFragment)
+                    block = LoadSubscriptionsAfterSyncBlock(syncState, isSuccess, this@TodayFragment)
                 )
             }
         } else {
@@ -849,7 +849,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
         Wizard.instance.syncController.setOnSyncCompletedListener {
             GlobalScope.launch(
                 Dispatchers.Main,
-                block = StopRefreshingAfterSyncCoroutine(this@TodayFragment)
+                block = StopRefreshingAfterSyncBlock(this@TodayFragment)
             )
         }
 
@@ -1531,7 +1531,7 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
     private fun timekeeperTaskOccurrence(taskOccurrence: TaskOccurrence) {
         GlobalScope.launch(
             Dispatchers.Main,
-            block = OpenTimekeeperCoroutine(taskOccurrence, this@TodayFragment)
+            block = OpenTimekeeperBlock(taskOccurrence, this@TodayFragment)
         )
     }
 

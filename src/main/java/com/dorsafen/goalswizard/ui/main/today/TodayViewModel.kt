@@ -1237,7 +1237,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         // task.
         calendarEvents.removeAll(deletedGoogleEventList)
 
-        GlobalScope.launch(block = DeleteHiddenCalendarEventsCoroutine(deletedGoogleEventList))
+        GlobalScope.launch(block = DeleteHiddenCalendarEventsBlock(deletedGoogleEventList))
 
         val googleEvents = mutableListOf<Task>()
         googleEventList.forEach {
@@ -1277,13 +1277,13 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             // With no stored event record the coroutine handles the local task alone. Otherwise
             // change flags are computed here before launching.
             calendarEvent.get() == null -> {
-                GlobalScope.launch(block = CreateCalendarEventCoroutine(calendarEvent, localTask))
+                GlobalScope.launch(block = CreateCalendarEventBlock(calendarEvent, localTask))
             }
             else -> {
                 val calendarEventIsChanged = calendarEventIsChanged(googleTask, calendarEvent.get()!!)
                 val localTaskIsNotChanged = localTaskIsNotChanged(localTask, calendarEvent.get()!!)
 
-                GlobalScope.launch(block = MergeCalendarEventChangesCoroutine(localTaskIsNotChanged, calendarEvent, localTask, googleTask, calendarEventIsChanged, taskReference, this@TodayViewModel))
+                GlobalScope.launch(block = MergeCalendarEventChangesBlock(localTaskIsNotChanged, calendarEvent, localTask, googleTask, calendarEventIsChanged, taskReference, this@TodayViewModel))
             }
         }
     }
@@ -1429,7 +1429,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
     }
 
     internal fun addAppointmentTag(task: Task) {
-        runBlocking(block = AddAppointmentTagCoroutine(task, this))
+        runBlocking(block = AddAppointmentTagBlock(task, this))
     }
 
     fun todoCount(): Int = taskDataSetLiveData.value?.count { task -> !task.isRecurring } ?: 0
@@ -1753,7 +1753,7 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
         return occList
     }
 
-    fun deleteTask(task: Task?): Job = GlobalScope.launch(block = DeleteTaskCoroutine(task))
+    fun deleteTask(task: Task?): Job = GlobalScope.launch(block = DeleteTaskBlock(task))
 
-    fun saveTaskOrOccurrence(any: Any?):Job = GlobalScope.launch(Dispatchers.Main, block = SaveTaskOrOccurrenceCoroutine(any))
+    fun saveTaskOrOccurrence(any: Any?):Job = GlobalScope.launch(Dispatchers.Main, block = SaveTaskOrOccurrenceBlock(any))
 }

@@ -378,7 +378,7 @@ class NoteItemFragment : BaseFragment(false), SocialShareInterface {
                     .setPositiveButton(getString(R.string.yes)) { _, _ ->
                         GlobalScope.launch(
                             Dispatchers.Main,
-                            block = DeleteNoteAction(this)
+                            block = DeleteNoteBlock(this)
                         )
                     }
             alertDialog.create().show()

@@ -149,7 +149,7 @@ class AccountSettingsFragment : BaseFragment(true) {
         positiveCallback = {
           GlobalScope.launch(
             Dispatchers.Main,
-            block = DeactivateAccountAction(this@AccountSettingsFragment, status, email, password)
+            block = DeactivateAccountBlock(this@AccountSettingsFragment, status, email, password)
           )
         }
       )

@@ -102,9 +102,9 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
     fun initGoogleCalendar(fragment: Fragment) = GlobalScope.launch(Dispatchers.IO) {
         try {
             if (googleCalendarManager.hasAccount()) googleCalendarManager.initialize()
-            else withContext(Dispatchers.Main, PickGoogleAccountAction(fragment, this@CalendarViewModel))
+            else withContext(Dispatchers.Main, PickGoogleAccountBlock(fragment, this@CalendarViewModel))
         } catch (e: UserRecoverableAuthIOException) {
-            withContext(Dispatchers.Main, RequestAuthorizationOnInitAction(fragment, e))
+            withContext(Dispatchers.Main, RequestAuthorizationOnInitBlock(fragment, e))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -115,13 +115,13 @@ class CalendarViewModel(val app: Application) : AndroidViewModel(app) {
         try {
             googleCalendarManager.initialize(accountName)
         } catch (e: UserRecoverableAuthIOException) {
-            withContext(Dispatchers.Main, RequestAuthorizationOnSetAccountAction(fragment, e))
+            withContext(Dispatchers.Main, RequestAuthorizationOnSetAccountBlock(fragment, e))
         } catch (e: Exception) {
-            withContext(Dispatchers.Main, ShowAccountErrorAction(this@CalendarViewModel, e))
+            withContext(Dispatchers.Main, ShowAccountErrorBlock(this@CalendarViewModel, e))
         }
     }
 
-    fun removeGoogleCalendarEvents() = GlobalScope.launch(block = RemoveImportedEventsAction())
+    fun removeGoogleCalendarEvents() = GlobalScope.launch(block = RemoveImportedEventsBlock())
 
     private companion object {
         const val YEAR = 365L * 24 * 60 * 60 * 1000

@@ -127,14 +127,14 @@ class CalendarsFragment : BaseFragment(false) {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
-            // The Google account picker (PickGoogleAccountAction)
+            // The Google account picker (PickGoogleAccountBlock)
             REQUEST_ACCOUNT_PICKER -> {
                 val accountName = data?.getStringExtra(AccountManager.KEY_ACCOUNT_NAME)
                 if (resultCode == Activity.RESULT_OK && accountName != null) {
                     calendarViewModel.setGoogleAccountName(this, accountName)
                 } else turnExportOff()
             }
-            // The authorization request (RequestAuthorizationOnInitAction)
+            // The authorization request (RequestAuthorizationOnInitBlock)
             REQUEST_AUTHORIZATION -> {
                 if (resultCode == Activity.RESULT_OK) calendarViewModel.initGoogleCalendar(this)
                 else turnExportOff()

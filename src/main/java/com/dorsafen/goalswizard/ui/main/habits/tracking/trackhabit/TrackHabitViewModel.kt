@@ -126,7 +126,7 @@ class TrackHabitViewModel : ViewModel() {
      * Runs on the main dispatcher without waiting, so the occurrence save in the caller can finish
      * before this work does.
      */
-    private fun changeGoalTrack(taskOccurrence : TaskOccurrence?)  = GlobalScope.launch(Dispatchers.Main, block = ChangeGoalTrackAction(taskOccurrence, this))
+    private fun changeGoalTrack(taskOccurrence : TaskOccurrence?)  = GlobalScope.launch(Dispatchers.Main, block = ChangeGoalTrackBlock(taskOccurrence, this))
 
     internal fun getGoalProgress(goal : Goal, date : Date?): GoalProgress? {
         val goalProgressList = allGoalProgress ?: return null

@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Coroutine body that refreshes the fragment's whole list, if the adapter exists.
  */
-internal class RefreshMoreListAction(private val fragment: MoreFragment) : suspend CoroutineScope.() -> Unit {
+internal class RefreshMoreListBlock(private val fragment: MoreFragment) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment.apply {
             moreAdapter?.notifyDataSetChanged()

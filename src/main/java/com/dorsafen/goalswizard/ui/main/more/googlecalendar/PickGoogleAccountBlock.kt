@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import kotlinx.coroutines.CoroutineScope
 
 // Opens the Google account picker
-internal class PickGoogleAccountAction(
+internal class PickGoogleAccountBlock(
     private val fragment: Fragment,
     private val model: CalendarViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.journal.notes
 import kotlinx.coroutines.CoroutineScope
 
 // Deletes the current note and leaves the screen.
-internal class DeleteNoteAction(
+internal class DeleteNoteBlock(
     private val fragment: NoteItemFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import kotlinx.coroutines.CoroutineScope
 
-internal class SaveTaskOrOccurrenceCoroutine(
+internal class SaveTaskOrOccurrenceBlock(
     private val any: Any?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body run on the main thread when a sync completes: ends the pull-to-refresh spinner,
  * if the view still exists.
  */
-internal class StopRefreshingAfterSyncCoroutine(private val fragment: TodayFragment) : suspend CoroutineScope.() -> Unit {
+internal class StopRefreshingAfterSyncBlock(private val fragment: TodayFragment) : suspend CoroutineScope.() -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         fragment._binding?.swipeRefreshLayout?.isRefreshing = false
     }

@@ -11,7 +11,7 @@ import java.util.Date
  * Applies the change in a habit occurrence's tracked value to its goal's progress for the selected
  * day; a null occurrence, task or goal does nothing.
  */
-internal class ChangeGoalTrackAction(
+internal class ChangeGoalTrackBlock(
     private val taskOccurrence: TaskOccurrence?,
     private val model: TrackHabitViewModel
 ) : suspend (CoroutineScope) -> Unit {

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.today
 import com.dorsafen.goalswizard.wizard.database.calendarEvent.CalendarEvent
 import kotlinx.coroutines.CoroutineScope
 
-internal class DeleteHiddenCalendarEventsCoroutine(
+internal class DeleteHiddenCalendarEventsBlock(
     private val removedCalendarEventList:
     List<CalendarEvent>
 ) : suspend (CoroutineScope) -> Unit {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
  * Only appointment tasks are changed. An appointment task gets the "Appointment" tag, and the tag
  * is created and saved first if the loaded tags lack it.
  */
-internal class AddAppointmentTagCoroutine(
+internal class AddAppointmentTagBlock(
     private val task: Task,
     private val viewModel: TodayViewModel
 ) : suspend (CoroutineScope) -> Unit {

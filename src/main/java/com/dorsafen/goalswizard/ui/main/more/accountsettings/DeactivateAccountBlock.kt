@@ -9,7 +9,7 @@ import com.dorsafen.goalswizard.wizard.extensions.logOut
 import kotlinx.coroutines.CoroutineScope
 
 // Logs out, deactivates the account and restarts the app from the splash screen.
-internal class DeactivateAccountAction(
+internal class DeactivateAccountBlock(
     private val fragment: AccountSettingsFragment,
     private val status: ConstraintLayout,
     private val email: ConstraintLayout,

@@ -4,7 +4,7 @@ import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.wizard.database.models.Collaborator
 import kotlinx.coroutines.CoroutineScope
 
-internal class ReInviteCollaboratorAction(
+internal class ReInviteCollaboratorBlock(
     private val collaborator: Collaborator,
     private val model: ShareViewModel
 ) : suspend (CoroutineScope) -> Unit {

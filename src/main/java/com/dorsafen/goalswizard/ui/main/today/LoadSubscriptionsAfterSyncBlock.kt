@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
  * Coroutine body run on the main thread for each sync state change: once a sync has ended, the
  * purchasable subscriptions are fetched if they were not loaded yet.
  */
-internal class LoadSubscriptionsAfterSyncCoroutine(
+internal class LoadSubscriptionsAfterSyncBlock(
     private val syncState: SyncController.State,
     private val isSuccess: Boolean,
     private val fragment: TodayFragment

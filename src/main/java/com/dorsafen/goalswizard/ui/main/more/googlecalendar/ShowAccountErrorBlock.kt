@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Shows the failure text from a background error to the user.
  */
-internal class ShowAccountErrorAction(
+internal class ShowAccountErrorBlock(
     private val model: CalendarViewModel,
     private val e: Exception
 ) : suspend (CoroutineScope) -> Unit {

@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 
 import kotlinx.coroutines.CoroutineScope
 
-internal class DuplicateHabitAction(private val mTask: Task) : suspend (CoroutineScope) -> Unit {
+internal class DuplicateHabitBlock(private val mTask: Task) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
 
         val task = duplicateTask(mTask)

@@ -7,7 +7,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 import kotlinx.coroutines.CoroutineScope
 
 // Deletes all imported calendar events together with their reminders
-internal class RemoveImportedEventsAction : suspend (CoroutineScope) -> Unit {
+internal class RemoveImportedEventsBlock : suspend (CoroutineScope) -> Unit {
 
     /**
      * Template tasks are skipped, and reminders are removed before their tasks so none is left

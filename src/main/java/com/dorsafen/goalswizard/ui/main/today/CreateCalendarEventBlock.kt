@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicReference
 
 /** Builds the calendar event from the local task and saves it. */
 @Suppress("DuplicatedCode")
-internal class CreateCalendarEventCoroutine(
+internal class CreateCalendarEventBlock(
     val selectedCalendarEvent: AtomicReference<CalendarEvent?>,
     val localTask: Task,
 ) : suspend (CoroutineScope) -> Unit {

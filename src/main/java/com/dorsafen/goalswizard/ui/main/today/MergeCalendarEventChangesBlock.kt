@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicReference
  * changed on a stored task, pulls those changes into a new local task and saves both.
  */
 @Suppress("DuplicatedCode")
-internal class MergeCalendarEventChangesCoroutine(
+internal class MergeCalendarEventChangesBlock(
     val localTaskIsNotChanged: Boolean,
     val selectedCalendarEvent: AtomicReference<CalendarEvent?>,
     val localTask: Task,

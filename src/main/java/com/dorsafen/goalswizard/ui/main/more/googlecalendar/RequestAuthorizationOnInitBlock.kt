@@ -7,7 +7,7 @@ import com.google.api.client.googleapis.extensions.android.gms.auth.UserRecovera
 import kotlinx.coroutines.CoroutineScope
 
 // Lets the user resolve the authorization problem
-internal class RequestAuthorizationOnInitAction(
+internal class RequestAuthorizationOnInitBlock(
     private val fragment: Fragment,
     private val e: UserRecoverableAuthIOException
 ) : suspend (CoroutineScope) -> Unit {

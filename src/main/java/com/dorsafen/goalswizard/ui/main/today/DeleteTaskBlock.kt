@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.today
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import kotlinx.coroutines.CoroutineScope
 
-internal class DeleteTaskCoroutine(
+internal class DeleteTaskBlock(
     private val task: Task?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -3,7 +3,7 @@ package com.dorsafen.goalswizard.ui.main.today
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import kotlinx.coroutines.CoroutineScope
 
-internal class OpenTimekeeperCoroutine(
+internal class OpenTimekeeperBlock(
     private val taskOccurrence: TaskOccurrence,
     private val fragment: TodayFragment,
 ) : suspend (CoroutineScope) -> Unit {
