@@ -1,7 +1,7 @@
 package com.dorsafen.goalswizard.wizard.database.models
 
 /**
- * Arguments are swapped and false sorts before true, so completed subtasks come first. Status must
+ * Arguments are swapped and false sorts before true, so subtasks not yet completed come first. Status must
  * match "Completed" exactly.
  */
 class IncompleteSubTasksFirstComparator<T> : Comparator<T> {
