@@ -6,7 +6,7 @@ import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import java.util.Comparator
 
-/** Orders tasks and occurrences by date-time, latest first; other models go last. */
+/** Orders tasks and occurrences by date-time, latest first; other models go first. */
 class GoalGroupItemsByTimeDescendingComparator: Comparator<Any?> {
     /**
      * Any null or non-DataModel element makes the casts below throw.

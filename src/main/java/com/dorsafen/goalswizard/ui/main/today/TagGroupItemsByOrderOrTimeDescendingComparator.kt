@@ -8,7 +8,7 @@ import java.util.Comparator
 
 /**
  * Descending order by order index when custom sorting is on, otherwise by date-time;
- * other models go last.
+ * other models go first.
  */
 class TagGroupItemsByOrderOrTimeDescendingComparator(val isCustomSorting: Boolean): Comparator<Any?> {
     /**
