@@ -317,12 +317,6 @@ class DayView : FrameLayout {
 
             // All occurrences of one task share the task's id, so positions is keyed by the
             // model's index in the list.
-            val id = when (item.dataModel) {
-                is Task -> item.dataModel?.objectId ?: 0L
-                is TaskOccurrence -> (item.dataModel as TaskOccurrence).task?.objectId ?: 0L
-                else -> 0L
-            }
-
             positions[index.toLong()] = item
         }
 
