@@ -50,7 +50,6 @@ class ListsAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolderList {
-        val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
             VIEW_TYPE_LISTS -> ViewHolderLists(
                 ListItemListsBinding.inflate(

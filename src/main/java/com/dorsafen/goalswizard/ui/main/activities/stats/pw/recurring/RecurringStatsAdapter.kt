@@ -50,8 +50,6 @@ class RecurringStatsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(parent.context)
-
         // The view type is a string resource ID, and all items share one type set through
         // setViewType. Each branch inflates the same layout and reveals only the matching stats
         // section.
