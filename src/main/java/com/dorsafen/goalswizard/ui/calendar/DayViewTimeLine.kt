@@ -1,7 +1,6 @@
 package com.dorsafen.goalswizard.ui.calendar
 
 import android.content.Context
-import android.text.format.DateFormat
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -72,7 +71,6 @@ class DayViewTimeLine : FrameLayout {
         // too.
         if (currentDate != null && finalDate.getDayOfYear() == currentDate.getDayOfYear()
                 && finalDate.getYears() == currentDate.getYears()) {
-            val is24HourFormat = DateFormat.is24HourFormat(context)
             val width = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 52f, resources.displayMetrics).toInt()
             val layoutParams = LayoutParams(width, LayoutParams.WRAP_CONTENT)
             // One minute of the day is 4 px high
