@@ -5,7 +5,6 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.dorsafen.goalswizard.extensions.addYears
 import com.dorsafen.goalswizard.extensions.month
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.wizard.database.models.Account
@@ -30,10 +29,9 @@ class GPTViewModel(app: Application) : AndroidViewModel(app) {
 
     fun generateSMARTGoalsUsing(name: String) {
         // The prompt asks for "MM/dd/yyyy" in target_date, which is the format toDate below is
-        // expected to read. Change both together. end_date is built but not put into the prompt.
+        // expected to read. Change both together.
         viewModelScope.launch {
             val start_date = Date().toStringFormat("MMM d, yyyy")
-            val end_date = Date().addYears(1).toStringFormat("MMM d, yyyy")
 
             val prompt = """
                      Act as a Goal Setting expert.
