@@ -1471,9 +1471,6 @@ class TodayFragment : BaseFragment(true), OnItemClickListener,
             dialogView, ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT, true
         )
-        val screenHeight = requireContext().resources.displayMetrics.heightPixels
-        // This value is two thirds of the screen height but is not used in positioning.
-        val maxScreenHeight = (screenHeight * 2) / 3
         val layoutParams = editBinding.dialogContainer.layoutParams as LinearLayout.LayoutParams
 
         editBinding.dialogBackground.layoutParams.width = 560
