@@ -378,7 +378,7 @@ class ExamplesFragment : BaseFragment(true) {
 			navController?.popBackStack()
 		} else if (item.itemId == R.id.next) {
 			// Same dispatch as the plus button: the typed title becomes a new task or goal.
-			when (val type = examplesViewModel.type) {
+			when (examplesViewModel.type) {
 				examplesViewModel.typeTask -> navigate(
 					examplesViewModel.getTask(
 						binding.etTitle.text.toString()
