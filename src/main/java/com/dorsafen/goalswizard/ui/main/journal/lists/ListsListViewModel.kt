@@ -20,9 +20,9 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
 
     var tabPosition: Int = 0
 
-    private val swListLiveData = SWList.live as LiveData<List<SWList>>
-    private var swListItemLiveData = SWListItem.live as LiveData<List<SWListItem>>
-    private val shareObjectLiveData = ShareObject.live as LiveData<List<ShareObject>>
+    private val swListLiveData = SWList.live
+    private var swListItemLiveData = SWListItem.live
+    private val shareObjectLiveData = ShareObject.live
     private var swListAddItem: SWList? = null
     private val sortingInfoLists: LiveData<List<SortingInfo>> = SortingInfo.findLive(
         buildQuery("sortingInfo", "(name = ?)", arrayOf("Lists"))
