@@ -9,7 +9,6 @@ import android.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.ItemTouchHelper
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentOtherRoutinesBinding
@@ -176,7 +175,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
             override fun edit(any: IShareObject) {
                 when (any) {
                     is Task -> {
-                        (habitsViewModel.shareTask as MutableLiveData<Task>).value = any
+                        habitsViewModel.shareTask.value = any
                     }
                 }
             }
@@ -263,7 +262,7 @@ class OtherRoutinesFragment : BaseFragment(false), OnItemClickListener, SocialSh
                 }
                 R.id.share_recurring -> {
                     if (any is Task) {
-                        (habitsViewModel.shareTask as MutableLiveData<Task>).value = any
+                        habitsViewModel.shareTask.value = any
                     }
                 }
                 R.id.edit_recurring -> {
