@@ -246,8 +246,8 @@ class SharingDashboardAdapter(
             // the collaborator's email as stored; Owner and Assigner entries are skipped so only a
             // share or collaborate entry can be edited here.
             val shareObject = model.sharedObjects().find {
-                (it as ShareObject).lowercaseEmail == collaborator?.email && it.type != "Owner" && it.type != "Assigner"
-            } as ShareObject?
+                it.lowercaseEmail == collaborator?.email && it.type != "Owner" && it.type != "Assigner"
+            }
 
             sdItemName.text = model.shareName()
             // Without a matching share record only the name is set, and the type, status and
