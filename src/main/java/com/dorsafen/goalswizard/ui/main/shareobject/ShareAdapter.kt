@@ -107,7 +107,7 @@ class ShareAdapter(
                 }
 
                 holder.itemView.setOnClickListener {
-                    selectCollaborator(contactHolder, holder as SharedContactHolder, position)
+                    selectCollaborator(contactHolder, viewHolder, position)
                 }
 
                 updateShareType(contactHolder.shareType, contactHolder, viewHolder.contactStatusTv)
@@ -119,7 +119,7 @@ class ShareAdapter(
                         openTypeDialog(
                             view.context,
                             contactHolder,
-                            holder as SharedContactHolder,
+                            viewHolder,
                             position
                         )
                     }
@@ -136,7 +136,7 @@ class ShareAdapter(
                             contactHolder.firstName = name
                             contactHolder.secondName = ""
 
-                            editName((holder as SharedContactHolder).contactNameTv, name, "")
+                            editName(viewHolder.contactNameTv, name, "")
                         }
                     })
 
@@ -197,7 +197,7 @@ class ShareAdapter(
                             contactHolder.firstName = name
                             contactHolder.secondName = ""
 
-                            editName((holder as SharedContactHolder).contactNameTv, name, "")
+                            editName(viewHolder.contactNameTv, name, "")
                         }
                     })
 
