@@ -651,14 +651,14 @@ object KeyboardBulletNumber {
     }
 
     // compare two strings and return difference part
-    private fun difference(str1: String, str2: String): String {
+    private fun difference(oldText: String, newText: String): String {
         // Returns only the first differing character, which is assumed to be the one inserted or
         // deleted. Repeated characters make the exact position ambiguous, but the character itself
         // is still correct.
-        val at = indexOfDifference(str1, str2)
-        return if (str2.length > str1.length) {
-            str2.substring(at, if (str2.length > 0 && at < str2.length) at + 1 else at)
-        } else str1.substring(at, if (str1.length > 0 && at < str1.length) at + 1 else at)
+        val at = indexOfDifference(oldText, newText)
+        return if (newText.length > oldText.length) {
+            newText.substring(at, if (newText.length > 0 && at < newText.length) at + 1 else at)
+        } else oldText.substring(at, if (oldText.length > 0 && at < oldText.length) at + 1 else at)
     }
 
     /**
