@@ -310,8 +310,8 @@ object KeyboardBulletNumber {
      * a\n• b\n9. c" becomes "1. a\n• b\n2. c".
      */
     private fun refreshNumbers(input: String): String {
-        var string1 = input
-        getNewRowPositionList(string1)
+        var result = input
+        getNewRowPositionList(result)
         //count item with number
         var countNumbers = 0
         // First pass: count the numbered rows so the second pass knows which value the last one
@@ -321,8 +321,8 @@ object KeyboardBulletNumber {
 
             centerNumberElement = ""
             endNumberElement = ""
-            if (((string1.length > 0 && element < string1.length) && string1[element].toString() == "\n") || element == 0) {
-                checkStartNumber(string1, element)
+            if (((result.length > 0 && element < result.length) && result[element].toString() == "\n") || element == 0) {
+                checkStartNumber(result, element)
                 if (centerNumberElement.isNotEmpty() && endNumberElement.isNotEmpty()) {
                     countNumbers += 1
                 }
@@ -331,7 +331,7 @@ object KeyboardBulletNumber {
         if (countNumbers > 0) {
             // Second pass goes bottom-up, so replacing digits of a different length in a row never
             // shifts the start index of a row still to be handled. Reads use the unchanged input
-            // and writes go to string1.
+            // and writes go to result.
             for (i in newRowPositionSet.size - 1 downTo 0) {
                 val rowStart = newRowPositionSet.elementAt(i)
                 val element = rowStart.let { if (it > 0) it - 1 else it }
@@ -344,15 +344,15 @@ object KeyboardBulletNumber {
                     if (centerNumberElement.isNotEmpty() && endNumberElement.isNotEmpty()) {
                         val lenght =
                             if (element == 0) itemNumber else (itemNumber - 1) //digit count
-                        string1 =
-                            string1.substring(
+                        result =
+                            result.substring(
                                 0,
                                 rowStart
-                            ) + string1.substring(rowStart + lenght)
-                        string1 = string1.substring(
+                            ) + result.substring(rowStart + lenght)
+                        result = result.substring(
                             0,
                             rowStart
-                        ) + countNumbers + string1.substring(rowStart)
+                        ) + countNumbers + result.substring(rowStart)
                         // The loop stops once every counted row has its number, so rows above the
                         // first numbered row are never scanned.
                         countNumbers -= 1
@@ -363,7 +363,7 @@ object KeyboardBulletNumber {
                 }
             }
         }
-        return string1
+        return result
     }
 
     /**
