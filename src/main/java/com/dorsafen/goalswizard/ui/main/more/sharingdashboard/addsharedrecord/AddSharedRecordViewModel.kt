@@ -491,11 +491,11 @@ class AddSharedRecordViewModel(app: Application): AndroidViewModel(app) {
     fun selectedAll(type: SharePagerType) {
         when(type) {
             SharePagerType.Goal -> {
-                goalLiveData.value?.forEach { it1 ->
-                    val item = goalListSelect?.find { it.second == it1 }
+                goalLiveData.value?.forEach { goal ->
+                    val item = goalListSelect?.find { it.second == goal }
 
                     if (item == null) {
-                        goalListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        goalListSelect?.add(kotlin.Pair(ObjectStatus.Share, goal))
                     }
                 } ?: return
 
@@ -504,63 +504,63 @@ class AddSharedRecordViewModel(app: Application): AndroidViewModel(app) {
             SharePagerType.Activity -> {
                 // Only templates are removed here. Completed, on-hold and recurring tasks are not
                 // filtered out the way they are in buildData.
-                Task.filterNotShowTemplate(taskLiveData.value ?: return).filter { it.activityType == ActivityType.Activity }.forEach { it1->
-                    val item = activityListSelect?.find { it.second == it1 }
+                Task.filterNotShowTemplate(taskLiveData.value ?: return).filter { it.activityType == ActivityType.Activity }.forEach { task->
+                    val item = activityListSelect?.find { it.second == task }
 
                     if (item == null) {
-                        activityListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        activityListSelect?.add(kotlin.Pair(ObjectStatus.Share, task))
                     }
                 }
 
             }
 
             SharePagerType.Routine -> {
-                Task.filterNotShowTemplate(taskLiveData.value ?: return).filter { it.activityType == ActivityType.Routine }.forEach { it1->
-                    val item = routineListSelect?.find { it.second == it1 }
+                Task.filterNotShowTemplate(taskLiveData.value ?: return).filter { it.activityType == ActivityType.Routine }.forEach { task->
+                    val item = routineListSelect?.find { it.second == task }
 
                     if (item == null) {
-                        routineListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        routineListSelect?.add(kotlin.Pair(ObjectStatus.Share, task))
                     }
                 }
             }
 
             SharePagerType.Habit -> {
-                Task.filterNotShowTemplate(taskLiveData.value ?: return).filter { it.activityType == ActivityType.Habit }.forEach { it1->
-                    val item = habitListSelect?.find { it.second == it1 }
+                Task.filterNotShowTemplate(taskLiveData.value ?: return).filter { it.activityType == ActivityType.Habit }.forEach { task->
+                    val item = habitListSelect?.find { it.second == task }
 
                     if (item == null) {
-                        habitListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        habitListSelect?.add(kotlin.Pair(ObjectStatus.Share, task))
                     }
                 }
             }
 
             SharePagerType.Diary -> {
-                diaryLiveData.value?.forEach { it1 ->
-                    val item = diaryListSelect?.find { it.second == it1 }
+                diaryLiveData.value?.forEach { diary ->
+                    val item = diaryListSelect?.find { it.second == diary }
 
                     if (item == null) {
-                        diaryListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        diaryListSelect?.add(kotlin.Pair(ObjectStatus.Share, diary))
                     }
                 } ?: return
             }
 
             SharePagerType.Note -> {
-                noteLiveData.value?.forEach { it1 ->
-                    val item = noteListSelect?.find { it.second == it1 }
+                noteLiveData.value?.forEach { note ->
+                    val item = noteListSelect?.find { it.second == note }
 
                     if (item == null) {
-                        noteListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        noteListSelect?.add(kotlin.Pair(ObjectStatus.Share, note))
                     }
                 } ?: return
 
             }
 
             SharePagerType.List -> {
-                swListLiveData.value?.forEach { it1 ->
-                    val item = swListsListSelect?.find { it.second == it1 }
+                swListLiveData.value?.forEach { swList ->
+                    val item = swListsListSelect?.find { it.second == swList }
 
                     if (item == null) {
-                        swListsListSelect?.add(kotlin.Pair(ObjectStatus.Share, it1))
+                        swListsListSelect?.add(kotlin.Pair(ObjectStatus.Share, swList))
                     }
                 } ?: return
             }
