@@ -628,24 +628,24 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         Goal.manyOperations(list).await()
 
 
-        val list2 = arrayListOf<Pair<ObjectController.OperationType, Task>>()
+        val taskOperations = arrayListOf<Pair<ObjectController.OperationType, Task>>()
         tasks.forEach busyLoop@{ task ->
             when (task.isOnTime) {
                 true -> {
                     if (task.isCompleted.not()) {
                         task.isCompleted = true
-                        list2.add(Pair(ObjectController.OperationType.Update, task))
+                        taskOperations.add(Pair(ObjectController.OperationType.Update, task))
                     }
                 }
                 else -> {
                     if (task.isRecurring) {
                         if (task.safeEndDate == null || task.safeEndDate?.after(removeTime(Date())) == true) task.safeEndDate = removeTime(Date())
-                        list2.add(Pair(ObjectController.OperationType.Update, task))
+                        taskOperations.add(Pair(ObjectController.OperationType.Update, task))
                     }
                 }
             }
         }
-        Task.manyOperations(list2).await()
+        Task.manyOperations(taskOperations).await()
     }
 
 
