@@ -54,30 +54,7 @@ class NoteDetailsViewModel(val app: Application) :
             shareObjects.filter { it.modelType == "note" && it.modelObjectId == selectedNote?.objectId }
                 .toMutableList()
 
-        val notePhotoAndAudioNoteFiles =
-            com.dorsafen.goalswizard.wizard.database.models.File.find(
-                buildQuery(
-                    "file",
-                    "modelType = ? AND  modelId = ?",
-                    arrayOf("note", selectedNoteId)
-                )
-            )
-                .await()
-
-        val noteAudioFilesArr = mutableListOf<File>()
-        val noteImage = mutableListOf<File>()
-
-        // Any file whose type is not "audio" is treated as an image.
-        notePhotoAndAudioNoteFiles.forEach {
-            if (it.fileType == "audio")
-                noteAudioFilesArr.add(it)
-            else
-                noteImage.add(it)
-        }
-
-        // Only the first image is shown; when there are none, the value becomes null.
-        noteImageFile.value = noteImage.firstOrNull()
-        noteAudioFile.value = noteAudioFilesArr
+        loadNoteFiles(selectedNoteId)
 
         setValues()
     }
@@ -105,15 +82,17 @@ class NoteDetailsViewModel(val app: Application) :
             selectedNote?.shareObjects =
                 shareObjects.filter { it.modelType == "note" && it.modelObjectId == selectedNote?.objectId }
                     .toMutableList()
-            selectedNote?.objectId?.let { loadNoteFiles(it) }
+            selectedNote?.objectId?.let { GlobalScope.launch(Dispatchers.Main) { loadNoteFiles(it) } }
             setValues()
         }
     }
 
-    private fun loadNoteFiles(noteId: Long) = GlobalScope.launch(Dispatchers.Main) {
+    private suspend fun loadNoteFiles(noteId: Long) {
         val files = com.dorsafen.goalswizard.wizard.database.models.File.find(
             buildQuery("file", "modelType = ? AND  modelId = ?", arrayOf("note", noteId))
         ).await()
+        // Any file whose type is not "audio" is treated as an image. Only the first image is
+        // shown; when there are none, the value becomes null.
         noteImageFile.value = files.firstOrNull { it.fileType != "audio" }
         noteAudioFile.value = files.filter { it.fileType == "audio" }
     }
