@@ -115,6 +115,16 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
 
         val localDataSet = arrayListOf<Any>()
 
+        // Completeness is computed for every goal of a type before calculateProgress receives
+        // those goals, ahead of the sorting, so the progress sort sees current values.
+        for (item in goalTypeDataSet) {
+            val goals = goalDataSet?.filter { it.typeId == item.objectId } ?: continue
+            for (i in goals) {
+                calculateCompleteness(i,goalDataSet!!,taskDataSet!!, goalProcessDataSet!!)
+            }
+            item.calculateProgress(goals)
+        }
+
         // sorting
         element = menu.firstOrNull {it.id==R.id.display_options_projects_group_sort.toLong()}
         if (element!=null) {
@@ -129,12 +139,6 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
                     }
                     R.id.display_options_projects_group_sort_item_progress -> {
                         if (goalTypeDataSet.size>1) {
-                            for (type in goalTypeDataSet) {
-                                val typeGoals = goalDataSet?.filter { g -> g.typeId == type.objectId } ?: continue
-                                for (g in typeGoals)
-                                    calculateCompleteness(g,goalDataSet!!,taskDataSet!!, goalProcessDataSet!!)
-                                type.calculateProgress(typeGoals)
-                            }
                             goalTypeDataSet.sortByDescending { type -> type.progress }
                         }
                     }
@@ -152,13 +156,6 @@ class ProjectsViewModel(app: Application): AndroidViewModel(app) {
             localDataSet.add(item)
             val goals = goalDataSet?.filter { it.typeId == item.objectId }
             if (goals != null) {
-                for (i in goals) {
-                    // Completeness is computed for every goal of the type before calculateProgress
-                    // receives those goals.
-                    calculateCompleteness(i,goalDataSet!!,taskDataSet!!, goalProcessDataSet!!)
-                }
-                item.calculateProgress(goals)
-
                 // Completed goals go last. The stable sort keeps their original relative order
                 // otherwise.
                 for (g in goals.sortedBy { it.status == "Completed" }) {
