@@ -211,8 +211,8 @@ abstract class GroupAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>(), I
             fromRealPositions.first != toRealPositions.first ||
             fromRealPositions.second < 0 || toRealPositions.second < 0) return
         // This swaps two children inside the same group's list only.
-        Collections.swap(getPairFromRealPosition(fromPosition)?.second, fromRealPositions?.second ?: 0,
-            toRealPositions?.second ?: 0)
+        Collections.swap(getPairFromRealPosition(fromPosition)?.second, fromRealPositions.second,
+            toRealPositions.second)
         // The flat list is swapped too, so it matches the group list without a rebuild.
         Collections.swap(normalizedDataSet , fromPosition, toPosition)
         notifyItemMoved(fromPosition, toPosition)
