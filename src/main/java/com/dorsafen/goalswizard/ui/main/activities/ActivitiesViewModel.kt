@@ -259,13 +259,14 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         val sortingInfo = sortingInfoToDoLive.value ?: return@runBlocking
         val tagMenuItems = filterByTagToDoLiveData.value ?: return@runBlocking
         val units = unitLiveData.value ?: return@runBlocking
+        val orderIds = sortingInfo.firstOrNull()?.ids?.split(",")
         taskData.forEach { task ->
             task.initUnit(units)
             task.setSubTasks(subTasks.toMutableList())
             // The manual-sort position comes from the task's place in the stored comma list of
             // ids. A task that is not in the list gets -1, and when no sorting info exists every
             // task gets -1.
-            task.orderIndex = sortingInfo.firstOrNull()?.ids?.split(",")?.indexOf(task.objectId.toString())?.toLong() ?: -1
+            task.orderIndex = orderIds?.indexOf(task.objectId.toString())?.toLong() ?: -1
         }
 
         val filteredAndSortedData = mutableListOf<Task>()
@@ -716,11 +717,12 @@ class ActivitiesViewModel(private val app: Application) : AndroidViewModel(app) 
         val sortingInfo = sortingInfoRecurringLive.value ?: return
         val tagMenuItems = filterByTagRecurringLiveData.value ?: return
         val units = unitLiveData.value ?: return
+        val orderIds = sortingInfo.firstOrNull()?.ids?.split(",")
         taskData.forEach { task ->
             task.initUnit(units)
             task.setSubTasks(subTasks.toMutableList())
             task.orderIndex =
-                sortingInfo.firstOrNull()?.ids?.split(",")?.indexOf(task.objectId.toString())?.toLong() ?: -1
+                orderIds?.indexOf(task.objectId.toString())?.toLong() ?: -1
         }
 
         val filteredAndSortedData = mutableListOf<Task>()

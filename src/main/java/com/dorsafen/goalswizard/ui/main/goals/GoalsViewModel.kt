@@ -131,11 +131,11 @@ class GoalsViewModel(app: Application) : AndroidViewModel(app) {
             }
         }
         val sortingInfo = sortingInfoList.firstOrNull()
+        val ids = sortingInfo?.ids?.split(",")
         goalListFiltered.forEach { goal ->
-            val ids = sortingInfo?.ids
             // indexOf gives -1 when the id is missing from the saved order, and the fallback gives
             // -1 when there is no SortingInfo. Unsorted goals therefore share -1.
-            goal.orderIndex = sortingInfo?.let { ids?.split(",")?.indexOf(goal.objectId.toString())?.toLong() ?: -1 } ?: -1
+            goal.orderIndex = sortingInfo?.let { ids?.indexOf(goal.objectId.toString())?.toLong() ?: -1 } ?: -1
         }
         goalsCount = goalListFiltered.size
         val viewModelList = arrayListOf<GoalStatsAdapterModel>()

@@ -149,11 +149,12 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
             val sortingInfoList = sortingInfoHabitsLive.value ?: return
 
             // Set order index from the saved custom sorting
+            val orderIds = sortingInfoList.firstOrNull()?.ids?.split(",")
             tasks.forEach {
                 // The saved order is a comma-joined string of object ids, so it is split and indexOf
                 // finds the id's position in that list. Tasks whose id
                 // is absent, or when no SortingInfo row exists, get -1.
-                it.orderIndex = sortingInfoList.firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())?.toLong() ?: -1L
+                it.orderIndex = orderIds?.indexOf(it.objectId.toString())?.toLong() ?: -1L
             }
 
             // Filters by status

@@ -383,24 +383,25 @@ class TodayViewModel(private val app: Application) : AndroidViewModel(app) {
             }
         }
         taskOccurrences = allOccurrencesList
+        val orderIds = sortingInfoFiltered.firstOrNull()?.ids?.split(",")
         todoTasks?.forEach{
             // Position in the saved custom order, or -1 when the item is not listed. An occurrence
             // is looked up by its task's id.
             val indexTask =
-                sortingInfoFiltered.firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())
+                orderIds?.indexOf(it.objectId.toString())
                     ?.toLong() ?: -1L
             it.orderIndex = indexTask
         }
 
         allOccurrencesList.forEach {
             val indexOccurrence =
-                sortingInfoFiltered.firstOrNull()?.ids?.split(",")?.indexOf(it.task?.objectId.toString())
+                orderIds?.indexOf(it.task?.objectId.toString())
                     ?.toLong() ?: -1L
             it.orderIndex = indexOccurrence
         }
         dailyRoutines.forEach {
             val indexDailyRoutine =
-                sortingInfoFiltered.firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())
+                orderIds?.indexOf(it.objectId.toString())
                     ?.toLong() ?: -1L
             it.orderIndex = indexDailyRoutine
         }

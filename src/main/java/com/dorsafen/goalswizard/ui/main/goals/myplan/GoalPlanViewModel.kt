@@ -349,7 +349,8 @@ class GoalPlanViewModel(private val app: Application) : AndroidViewModel(app) {
         val mData = arrayListOf<Pair<Int, Any>>()
         // orderIndex is the position of the milestone id in the stored comma list; an id missing
         // from that list, or no stored list at all, gives -1.
-        milestones?.forEach { model -> model.orderIndex = sortingInfo?.ids?.split(",")?.indexOf(model.objectId.toString())?.toLong() ?: -1 }
+        val milestoneIds = sortingInfo?.ids?.split(",")
+        milestones?.forEach { model -> model.orderIndex = milestoneIds?.indexOf(model.objectId.toString())?.toLong() ?: -1 }
         tasks?.forEach { model ->
             model.cardViewParams = cardViewOptions
             model.subTasks = subTasks

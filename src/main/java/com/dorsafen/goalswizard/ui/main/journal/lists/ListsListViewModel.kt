@@ -90,8 +90,9 @@ class ListsListViewModel(app: Application) : AndroidViewModel(app) {
                 }
                 R.id.lists_options_journal_group_sort_item_custom -> {
                     if (sortingInfoList.isNotEmpty()) {
+                        val listIds = sortingInfoList[0].ids.split(",")
                         swListList.forEach { swList ->
-                            swList.positionInList = sortingInfoList[0].ids.split(",").indexOf(swList.objectId.toString())
+                            swList.positionInList = listIds.indexOf(swList.objectId.toString())
                         }
                     }
                     swListList = swListList.sortedBy { it.positionInList }

@@ -125,14 +125,13 @@ class TimeLogViewModel(private val app: Application) : AndroidViewModel(app) {
 
         // The first SortingInfo's id list gives the position; a task not in it, or no SortingInfo,
         // gets -1.
+        val orderIds = sortingInfoFiltered.firstOrNull()?.ids?.split(",")
         todoTasks!!.forEach {
-            it.orderIndex = sortingInfoFiltered
-                .firstOrNull()?.ids?.split(",")?.indexOf(it.objectId.toString())?.toLong() ?: -1L
+            it.orderIndex = orderIds?.indexOf(it.objectId.toString())?.toLong() ?: -1L
         }
 
         taskOccurrences!!.forEach {
-            it.orderIndex = sortingInfoFiltered
-                .firstOrNull()?.ids?.split(",")?.indexOf(it.task?.objectId.toString())?.toLong() ?: -1L
+            it.orderIndex = orderIds?.indexOf(it.task?.objectId.toString())?.toLong() ?: -1L
         }
 
         // When viewing today, a missed to-do that is not completed is left out of the list.
