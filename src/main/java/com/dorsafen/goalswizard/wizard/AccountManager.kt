@@ -181,7 +181,9 @@ class AccountManager(private val accountService: AccountService, private val wiz
         authorizedEmail = account.email
     }
 
-    fun updatePassword(account: Account, newPassword: String) {
+    fun updatePassword(account: Account, oldPassword: String, newPassword: String) {
+        // The change itself carries no old password: a log-in with it confirms it first.
+        accountService.logIn(json = JSONObject().put("email", account.email).put("password", oldPassword).toString()).execute()
         accountService.updatePassword(token = account.sessionToken, newPassword = newPassword).execute()
     }
 

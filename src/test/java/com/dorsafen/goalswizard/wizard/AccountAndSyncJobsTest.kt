@@ -28,6 +28,7 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -136,6 +137,16 @@ class AccountAndSyncJobsTest {
         })
         Account.currentAccount()!!.logOut().get()
         assertEquals("changed@example.com", logIn("changed@example.com", "secret2").email)
+    }
+
+    @Test
+    fun aWrongOldPasswordLeavesThePasswordAsItWas() {
+        signUp("oldpassword@example.com")
+        logIn("oldpassword@example.com")
+        val model = ChangePasswordViewModel(app).apply { oldPassword = "secret9"; newPassword = "secret2"; passwordConfirm = "secret2" }
+        assertFalse(runBlocking { model.changePassword() })
+        assertEquals("The password is incorrect", model.oldPasswordError.value)
+        assertEquals("secret1", serverAccount("oldpassword@example.com")!!.password)
     }
 
     @Test

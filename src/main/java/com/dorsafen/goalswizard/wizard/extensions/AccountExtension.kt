@@ -63,8 +63,8 @@ fun Account.Companion.updateEmailPassword(email: String, pass: String): Deferred
 }
 
 // update password
-fun Account.updatePassword(newPassword: String): Deferred<Unit> = GlobalScope.async {
-    DAL.instance.accountManager.updatePassword(this@updatePassword, newPassword)
+fun Account.updatePassword(oldPassword: String, newPassword: String): Deferred<Unit> = GlobalScope.async {
+    DAL.instance.accountManager.updatePassword(this@updatePassword, oldPassword, newPassword)
 }
 
 // export

@@ -35,10 +35,10 @@ class ChangePasswordViewModel(private val app: Application) : AndroidViewModel(a
             return false
         changePasswordProgress.value = true
         try {
-            // Only reached after validate() passes, so newPassword is non-null and at least 6
+            // Only reached after validate() passes, so both passwords are non-null and at least 6
             // characters here. With no current account the call is skipped and the method still
             // returns true.
-            Account.currentAccount()?.updatePassword(newPassword!!)?.await()
+            Account.currentAccount()?.updatePassword(oldPassword!!, newPassword!!)?.await()
         } catch (e: WizardException) {
             // Any WizardException from the update is shown under the old password field, not the
             // new one.
