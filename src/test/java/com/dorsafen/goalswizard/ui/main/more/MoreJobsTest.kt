@@ -7,6 +7,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.MotionEvent
 import android.widget.EditText
@@ -26,6 +27,7 @@ import com.dorsafen.goalswizard.ui.main.more.advancedsuccesstopics.mysupportteam
 import com.dorsafen.goalswizard.ui.main.MainActivity
 import com.dorsafen.goalswizard.ui.main.more.appsettings.AppSettingsFragment
 import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
+import com.dorsafen.goalswizard.ui.main.more.exportdata.ExportDataFragment
 import com.dorsafen.goalswizard.ui.main.more.exportdata.ExportDataViewModel
 import com.dorsafen.goalswizard.ui.main.more.googlecalendar.CalendarsFragment
 import com.dorsafen.goalswizard.ui.main.more.pin.SetPinFragment
@@ -45,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -52,6 +55,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -165,6 +169,26 @@ class MoreJobsTest {
         val mail = StubServer.current!!.store.outbox.last { it.to == "export@example.com" }
         assertEquals("export-excel", mail.subject)
         assertFalse(mail.body.contains(export.dataSet[0].second.substringBefore(',')))
+    }
+
+    @Test
+    fun anExportThatFailsOfflineShowsNoCompleteDialog() {
+        logInNewAccount("offline@example.com")
+        val fragment = ExportDataFragment().also { host(it) }
+        // The device goes offline for the app's network calls, then back online.
+        val manager = Wizard.instance.context.getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager).apply { setActiveNetworkInfo(null) }
+        try {
+            fragment.onOptionsItemSelected(RoboMenuItem(R.id.export))
+            shadowOf(Looper.getMainLooper()).idle()
+            val confirm = ShadowDialog.getLatestDialog() as AlertDialog
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+            assertSame(confirm, ShadowDialog.getLatestDialog())
+        } finally {
+            connectivity.setActiveNetworkInfo(online)
+        }
     }
 
     @Test

@@ -108,11 +108,12 @@ class ExportDataFragment : BaseFragment(true) {
             }
             .setPositiveButton(getString(R.string.confirm)) { _, _ ->
                 GlobalScope.launch(Dispatchers.Main) {
-                    // The complete dialog and the done event follow only after export() returns on
+                    // The complete dialog and the done event follow only after export() succeeds on
                     // the main thread.
-                    exportDataViewModel.export()
-                    showCompleteDialog()
-                    AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.ExportDataDone)
+                    if (exportDataViewModel.export()) {
+                        showCompleteDialog()
+                        AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.ExportDataDone)
+                    }
                 }
             }
             .create()

@@ -76,7 +76,7 @@ class ExportDataViewModel(app: Application) : AndroidViewModel(app) {
         dataSet.add(Triple("My Journal", "journal", true))
     }
 
-    suspend fun export() {
+    suspend fun export(): Boolean {
         // Only rows whose third value is true are sent; if none are selected, sections is an empty
         // string and the request still goes out.
         val list = dataSet.filter { it.third }.map { it.second }
@@ -84,13 +84,15 @@ class ExportDataViewModel(app: Application) : AndroidViewModel(app) {
         val sections: String = list.joinToString { it }.replace(" ", "")
 
         try {
-            // No request is made when there is no current account. Failures are only printed, so
-            // callers cannot tell success from failure.
+            // No request is made when there is no current account. A failure is printed and
+            // returns false, so the caller does not report the export as done.
             Account.currentAccount()?.exportData(export, sections)?.await()
         }
         catch (e : Exception) {
             e.printStackTrace()
+            return false
         }
+        return true
     }
 
     companion object {
