@@ -1,15 +1,18 @@
 package com.dorsafen.goalswizard.utils
 
+import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
+import com.dorsafen.goalswizard.ApplicationUtil
 
 class InternetUtils {
     companion object {
         /**
-         * Never assigned here, so both branches return false while it stays null.
+         * The app's manager, read at each check; null only before the app has set its context.
          */
-        private var connectivityManager: ConnectivityManager? = null
+        private val connectivityManager: ConnectivityManager?
+            get() = ApplicationUtil.appContext?.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
 
         fun internetOnAvailable(): Boolean {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

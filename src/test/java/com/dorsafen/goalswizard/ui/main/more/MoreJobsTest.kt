@@ -47,6 +47,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -58,6 +59,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.fakes.RoboMenuItem
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The jobs of the More tab, each through the app's own screens and view models, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -189,6 +191,14 @@ class MoreJobsTest {
         } finally {
             connectivity.setActiveNetworkInfo(online)
         }
+    }
+
+    @Test
+    fun aDailyTipThatDoesNotComeWhileOnlineShowsNoOfflineToast() {
+        // Nobody is logged in, so no tip comes; the device is online.
+        host(DailyTipsFragment())
+        repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertNull(ShadowToast.getTextOfLatestToast())
     }
 
     @Test
