@@ -74,9 +74,9 @@ internal fun duplicateGoal(goal: Goal) =
             unitString = goal.unitString
         ).apply {
             unitObject = goal.unitObject
-            // The target is carried over only when it is positive and has no creation date; it is
-            // then stamped with today's date with the time removed.
-            if (goal.quantitativeTarget > 0 && goal.quantitativeTargetCreationDate == null) {
+            // A positive target is carried over and, as for a top-level copy, stamped with today's
+            // date with the time removed.
+            if (goal.quantitativeTarget > 0) {
                 quantitativeTarget = goal.quantitativeTarget
                 quantitativeTargetCreationDate = Date().removeTime()
             }

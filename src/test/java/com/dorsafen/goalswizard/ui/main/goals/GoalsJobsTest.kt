@@ -28,6 +28,7 @@ import com.dorsafen.goalswizard.ui.main.goals.myresults.GoalProgressViewModel
 import com.dorsafen.goalswizard.ui.main.goals.projects.AddProjectFragment
 import com.dorsafen.goalswizard.ui.main.goals.stats.GoalStatsViewModel
 import com.dorsafen.goalswizard.ui.main.shareobject.ShareViewModel
+import com.dorsafen.goalswizard.ui.main.utils.duplicateGoal
 import com.dorsafen.goalswizard.wizard.Wizard
 import com.dorsafen.goalswizard.wizard.WizardException
 import com.dorsafen.goalswizard.wizard.checkGoalReminders
@@ -204,5 +205,15 @@ class GoalsJobsTest {
         val owner = { runBlocking { ShareObject.get().await() }.filter { it.modelObjectId == goal.objectId && it.type == "Owner" } }
         waitFor { owner().isNotEmpty() }
         assertEquals(listOf("bob@example.com"), owner().map { it.email })
+    }
+
+    @Test
+    fun aCopyOfADuplicatedMilestoneKeepsItsTarget() {
+        val parent = saved(Goal(name = "Learn Spanish", isMajor = true))
+        val exam = saved(Goal(parent.objectId, name = "A2 exam", quantitativeTarget = 2.0))
+        // The first copy is stored as the details screen stores it, with the day its target was set.
+        val copy = saved(duplicateGoal(exam))
+        val details = MilestoneDetailsViewModel(app).apply { setMilestone(duplicateGoal(copy)) }
+        assertEquals(2.0, details.tempMilestone.quantitativeTarget, 0.0)
     }
 }
