@@ -16,6 +16,7 @@ import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.extensions.addDays
 import com.dorsafen.goalswizard.stubserver.StubServer
@@ -23,10 +24,13 @@ import com.dorsafen.goalswizard.ui.main.GroupAdapter
 import com.dorsafen.goalswizard.ui.main.goals.goaldetails.GoalDetailsViewModel
 import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestoneDetailsFragment
 import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestoneDetailsViewModel
+import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestonesFragment
+import com.dorsafen.goalswizard.ui.main.goals.milestone.MilestonesViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myplan.GoalPlanViewModel
 import com.dorsafen.goalswizard.ui.main.goals.myresults.GoalProgressViewModel
 import com.dorsafen.goalswizard.ui.main.goals.projects.AddProjectFragment
 import com.dorsafen.goalswizard.ui.main.goals.stats.GoalStatsViewModel
+import com.dorsafen.goalswizard.ui.main.MainActivity
 import com.dorsafen.goalswizard.ui.main.shareobject.ShareViewModel
 import com.dorsafen.goalswizard.ui.main.utils.duplicateGoal
 import com.dorsafen.goalswizard.wizard.Wizard
@@ -55,6 +59,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.fakes.RoboMenuItem
+import org.robolectric.shadows.ShadowDialog
 
 /** The jobs of the Goals tab, through the app's own screens and view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -215,5 +220,22 @@ class GoalsJobsTest {
         val copy = saved(duplicateGoal(exam))
         val details = MilestoneDetailsViewModel(app).apply { setMilestone(duplicateGoal(copy)) }
         assertEquals(2.0, details.tempMilestone.quantitativeTarget, 0.0)
+    }
+
+    @Test
+    fun doneOnMilestonesThatCannotBeSavedStaysOnTheMilestones() {
+        val parent = saved(Goal(name = "Learn Spanish", isMajor = true))
+        // A milestone stored without a name, as another device may have sent it.
+        saved(Goal(parent.objectId, name = ""))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor { nav.currentDestination?.id == R.id.navigation_today }
+        nav.navigate(R.id.milestonesFragment, bundleOf("parentGoalId" to parent.objectId))
+        waitFor { ViewModelProvider(main)[MilestonesViewModel::class.java].dataSource.value?.size == 1 }
+        val milestones = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.filterIsInstance<MilestonesFragment>().single()
+        milestones.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals(R.id.milestonesFragment, nav.currentDestination?.id)
     }
 }

@@ -118,8 +118,7 @@ class MilestonesFragment : BaseFragment(true) {
                 navController?.popBackStack()
             }
 
-            R.id.done -> {
-
+            R.id.done -> onDoneClick {
                 val username = PrefManager.getTempUsername()
                 // Only an onboarding user with a non-empty temporary username goes to sign-up.
                 // Every other case returns to the goals list with the parent goal id.
@@ -137,10 +136,6 @@ class MilestonesFragment : BaseFragment(true) {
                         bundleOf("goalObjectID" to milestonesViewModel.parentGoalId)
                     )
                 }
-
-                // Navigation is issued before the save starts, so the next screen opens without
-                // waiting for the save to finish or fail.
-                onDoneClick()
             }
         }
         // Every item, known or not, is reported as handled.
@@ -148,13 +143,13 @@ class MilestonesFragment : BaseFragment(true) {
     }
 
     /**
-     * Launched in GlobalScope, not the view lifecycle, so the save still runs after navigation has
-     * left this fragment. A WizardException is shown only when it has a message, and
-     * requireContext() then needs the fragment still attached.
+     * Launched in GlobalScope, not the view lifecycle. The screen is left through onSaved only once
+     * every milestone is saved; a WizardException keeps it open and shows its message, if any.
      */
-    private fun onDoneClick(): Job = GlobalScope.launch(Dispatchers.Main) {
+    private fun onDoneClick(onSaved: () -> Unit): Job = GlobalScope.launch(Dispatchers.Main) {
         try {
             milestonesViewModel.save()
+            onSaved()
         } catch (e: WizardException) {
             e.message?.let {
                 showDialog(requireContext(), it)
