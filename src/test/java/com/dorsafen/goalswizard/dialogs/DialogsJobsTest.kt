@@ -29,6 +29,8 @@ import com.dorsafen.goalswizard.ui.main.coachmarks.Page.PageNames
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideFragment
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideType
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideTypes
+import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryDialog
+import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryTodayChangeListener
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
@@ -51,6 +53,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
 /** The quiz, mini guides, coach marks, the app's dialogs, the colour picker and the GPT helper, through their screens and view models. */
@@ -71,6 +74,16 @@ class DialogsJobsTest {
 
     private fun show(fragment: androidx.fragment.app.Fragment) =
         fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+    /** Shows the dialog on an activity that is then recreated, as a rotation does; gives the restored activity's fragments. */
+    private fun fragmentsAfterARotation(show: (ActivityController<AppCompatActivity>) -> Unit): List<androidx.fragment.app.Fragment> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        show(controller)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get().supportFragmentManager.fragments
+    }
 
     @Test
     fun quizAnswersGiveTheScore() {
@@ -269,5 +282,16 @@ class DialogsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.friendGiftFragment, nav.currentDestination?.id)
         assertEquals(false, PrefManager.isInviteFriendPopupEnabled())
+    }
+
+    @Test
+    fun aDayOfTheTrackingHistoryBeingEditedAtARotationClosesItsDialog() {
+        val fragments = fragmentsAfterARotation {
+            TrackingHistoryDialog("Water", "Today", "8", 8.0, 5.0, object : TrackingHistoryTodayChangeListener {
+                override fun onSave(newValue: Double) {}
+                override fun onCancel() {}
+            }).show(it.get().supportFragmentManager, "TrackingHistoryDialog")
+        }
+        assertEquals(emptyList<TrackingHistoryDialog>(), fragments.filterIsInstance<TrackingHistoryDialog>())
     }
 }

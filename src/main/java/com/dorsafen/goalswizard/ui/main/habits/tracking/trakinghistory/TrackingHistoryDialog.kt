@@ -30,12 +30,12 @@ import com.dorsafen.goalswizard.wizard.decimalTrackHabit
  * otherwise with decimals.
  */
 class TrackingHistoryDialog(
-    private val name: String,
-    private val date: String,
-    private val target: String,
-    private val targetCount: Double,
-    private var value: Double,
-    var listener: TrackingHistoryTodayChangeListener
+    private val name: String = "",
+    private val date: String = "",
+    private val target: String = "",
+    private val targetCount: Double = 0.0,
+    private var value: Double = 0.0,
+    var listener: TrackingHistoryTodayChangeListener? = null
 ) : DialogFragment() {
 
     private var _binding: FragmentHabitTrackDialogBinding? = null
@@ -46,6 +46,12 @@ class TrackingHistoryDialog(
      * the dialog opened with.
      */
     private val initialValue = value
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no day to edit nor listener to save through, so it closes itself.
+        if (listener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -99,7 +105,7 @@ class TrackingHistoryDialog(
                 0.0
             } else
                 binding.labelValueTrackHabit.text.toString().toDouble()
-            listener.onSave(resultValue)
+            listener?.onSave(resultValue)
             dialog?.dismiss()
         }
 
@@ -244,7 +250,7 @@ class TrackingHistoryDialog(
              * Back notifies onCancel rather than onSave, so the edited value is discarded.
              */
             override fun onBackPressed() {
-                listener.onCancel()
+                listener?.onCancel()
                 dialog?.dismiss()
             }
         }
