@@ -24,6 +24,12 @@ class DurationPickerDialogFragment : DialogFragment() {
         show(manager, tag)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance is not the one its screen observes and has lost its interval, so it closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val binding = FragmentDurationPickerDialogBinding.inflate(LayoutInflater.from(requireContext()))
         binding.npReminderHour.apply { minValue = 0; maxValue = 23; value = (intervalInMinutes / 60).coerceIn(0, 23) }

@@ -25,6 +25,12 @@ class TimePickerDialogFragment : DialogFragment() {
         show(manager, tag)
     }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance is not the one its screen observes and has lost its time, so it closes itself.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = FragmentTimePickerBinding.inflate(inflater, container, false)
         val calendar = Calendar.getInstance().apply { this.time = this@TimePickerDialogFragment.time }

@@ -19,6 +19,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsafen.goalswizard.GPT.GPTViewModel
 import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.TimePickerDialogFragment
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.colors.ColorsViewModel
@@ -31,6 +32,7 @@ import com.dorsafen.goalswizard.ui.main.guide.MiniGuideType
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideTypes
 import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryDialog
 import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryTodayChangeListener
+import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
@@ -293,5 +295,18 @@ class DialogsJobsTest {
             }).show(it.get().supportFragmentManager, "TrackingHistoryDialog")
         }
         assertEquals(emptyList<TrackingHistoryDialog>(), fragments.filterIsInstance<TrackingHistoryDialog>())
+    }
+
+    @Test
+    fun aNotificationTimePickerOpenAtARotationIsNotLeftToSaveNothing() {
+        logInNewAccount("picker@example.com")
+        val fragments = fragmentsAfterARotation {
+            it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, AppSettingsNotificationFragment()).commitNow()
+            it.get().findViewById<View>(R.id.morningRoutineContainer).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, it.get().supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().size)
+        }
+        // The recreated screen observes pickers of its own, so one the activity restored would post its time to no one.
+        assertEquals(emptyList<TimePickerDialogFragment>(), fragments.filterIsInstance<TimePickerDialogFragment>())
     }
 }
