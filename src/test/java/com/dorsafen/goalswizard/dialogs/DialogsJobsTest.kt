@@ -34,12 +34,14 @@ import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingH
 import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryTodayChangeListener
 import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
+import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.ShareItemDialog
 import com.dorsafen.goalswizard.ui.main.today.TodayFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
 import com.dorsafen.goalswizard.ui.tooltips.SubItemTooltipDialogFragment
 import com.dorsafen.goalswizard.ui.web.WebActivity
 import com.dorsafen.goalswizard.viewmodels.CongratulationViewModel
 import com.dorsafen.goalswizard.viewmodels.QuizViewModel
+import com.dorsafen.goalswizard.wizard.IShareObject
 import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
 import com.dorsafen.goalswizard.wizard.database.models.Account
 import com.dorsafen.goalswizard.wizard.database.models.Goal
@@ -308,5 +310,15 @@ class DialogsJobsTest {
         }
         // The recreated screen observes pickers of its own, so one the activity restored would post its time to no one.
         assertEquals(emptyList<TimePickerDialogFragment>(), fragments.filterIsInstance<TimePickerDialogFragment>())
+    }
+
+    @Test
+    fun anItemsSharingDialogShownAtARotationCloses() {
+        val fragments = fragmentsAfterARotation {
+            ShareItemDialog(Goal(name = "Run"), object : ShareItemDialog.ShareItemClickListener {
+                override fun edit(any: IShareObject) {}
+            }).show(it.get().supportFragmentManager, "share")
+        }
+        assertEquals(emptyList<ShareItemDialog>(), fragments.filterIsInstance<ShareItemDialog>())
     }
 }

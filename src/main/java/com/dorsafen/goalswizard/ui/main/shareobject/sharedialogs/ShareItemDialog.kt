@@ -12,16 +12,27 @@ import androidx.fragment.app.DialogFragment
 import com.dorsafen.goalswizard.databinding.DialogShareItemBinding
 import com.dorsafen.goalswizard.wizard.IShareObject
 
-class ShareItemDialog(
-    private var any: IShareObject,
-    private var shareItemDialogClickListener: ShareItemClickListener,
-) : DialogFragment() {
+class ShareItemDialog() : DialogFragment() {
+
+    private lateinit var any: IShareObject
+    private lateinit var shareItemDialogClickListener: ShareItemClickListener
+
+    constructor(any: IShareObject, shareItemDialogClickListener: ShareItemClickListener) : this() {
+        this.any = any
+        this.shareItemDialogClickListener = shareItemDialogClickListener
+    }
 
     /**
      * Cleared in onDestroyView, so binding may only be read while the view exists.
      */
     private var _binding: DialogShareItemBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no item to show nor listener to edit through, so it closes itself.
+        if (!::any.isInitialized) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
