@@ -34,6 +34,7 @@ import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingH
 import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryTodayChangeListener
 import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
+import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.AddNameDialog
 import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.ShareItemDialog
 import com.dorsafen.goalswizard.ui.main.today.TodayFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
@@ -44,6 +45,7 @@ import com.dorsafen.goalswizard.viewmodels.QuizViewModel
 import com.dorsafen.goalswizard.wizard.IShareObject
 import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
 import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.database.models.Collaborator
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import kotlinx.coroutines.runBlocking
@@ -320,5 +322,15 @@ class DialogsJobsTest {
             }).show(it.get().supportFragmentManager, "share")
         }
         assertEquals(emptyList<ShareItemDialog>(), fragments.filterIsInstance<ShareItemDialog>())
+    }
+
+    @Test
+    fun aCollaboratorsNameDialogShownAtARotationCloses() {
+        val fragments = fragmentsAfterARotation {
+            AddNameDialog(Collaborator("ann@example.com", firstName = "Ann"), object : AddNameDialog.AddNameDialogClickListener {
+                override fun onClickOk(name: String) {}
+            }).show(it.get().supportFragmentManager, "name")
+        }
+        assertEquals(emptyList<AddNameDialog>(), fragments.filterIsInstance<AddNameDialog>())
     }
 }

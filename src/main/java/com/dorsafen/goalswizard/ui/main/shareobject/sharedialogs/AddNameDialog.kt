@@ -13,8 +13,8 @@ import com.dorsafen.goalswizard.databinding.DialogAddNameBinding
 import com.dorsafen.goalswizard.wizard.database.models.Collaborator
 
 class AddNameDialog(
-    private var collaborator: Collaborator?,
-    private var clickListener: AddNameDialogClickListener,
+    private var collaborator: Collaborator? = null,
+    private var clickListener: AddNameDialogClickListener? = null,
 ) : DialogFragment() {
 
     /**
@@ -23,6 +23,12 @@ class AddNameDialog(
      */
     private var _binding: DialogAddNameBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no listener to give the name to, so it closes itself.
+        if (clickListener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -60,7 +66,7 @@ class AddNameDialog(
         // The name is trimmed before the listener sees it, so an all-space entry arrives as an
         // empty string.
         binding.actionAdd.setOnClickListener {
-            clickListener.onClickOk(
+            clickListener?.onClickOk(
                 binding.actionAddName.text.toString().trim()
             )
             dismiss()
