@@ -35,9 +35,11 @@ import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingH
 import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
 import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.AddNameDialog
+import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.EditNameClickDialog
 import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.ShareItemDialog
 import com.dorsafen.goalswizard.ui.main.today.TodayFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
+import com.dorsafen.goalswizard.ui.main.today.timekeeper.TimePickerDialog
 import com.dorsafen.goalswizard.ui.tooltips.SubItemTooltipDialogFragment
 import com.dorsafen.goalswizard.ui.web.WebActivity
 import com.dorsafen.goalswizard.viewmodels.CongratulationViewModel
@@ -332,5 +334,20 @@ class DialogsJobsTest {
             }).show(it.get().supportFragmentManager, "name")
         }
         assertEquals(emptyList<AddNameDialog>(), fragments.filterIsInstance<AddNameDialog>())
+    }
+
+    @Test
+    fun theTimekeepersDurationAndACollaboratorsMenuShownAtARotationClose() {
+        val fragments = fragmentsAfterARotation {
+            TimePickerDialog(0, 30, object : TimePickerDialog.TimeChangeListener {
+                override fun onChangeTime(duration: Int) {}
+                override fun onCancel() {}
+            }).show(it.get().supportFragmentManager, "TagTimePickerDialog")
+            EditNameClickDialog(object : EditNameClickDialog.EditNameDialogClickListener {
+                override fun addName() {}
+                override fun deleteCollaborator() {}
+            }).show(it.get().supportFragmentManager, "menu")
+        }
+        assertEquals(emptyList<androidx.fragment.app.Fragment>(), fragments.filter { it is TimePickerDialog || it is EditNameClickDialog })
     }
 }

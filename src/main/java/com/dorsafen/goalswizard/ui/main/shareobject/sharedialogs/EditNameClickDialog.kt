@@ -15,11 +15,17 @@ import com.dorsafen.goalswizard.databinding.DialogSharingDashboardEditNameBindin
  * the collaborator.
  */
 class EditNameClickDialog(
-    private var clickListener: EditNameDialogClickListener,
+    private var clickListener: EditNameDialogClickListener? = null,
 ) : DialogFragment() {
 
     private var _binding: DialogSharingDashboardEditNameBinding? = null
     private val binding get() = _binding!!
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A recreated instance has no listener to act through, so it closes itself.
+        if (clickListener == null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -40,11 +46,11 @@ class EditNameClickDialog(
         dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
         binding.actionAddName.setOnClickListener {
-            clickListener.addName()
+            clickListener?.addName()
             dismiss()
         }
         binding.actionDeleteCollaborator.setOnClickListener {
-            clickListener.deleteCollaborator()
+            clickListener?.deleteCollaborator()
             dismiss()
         }
     }
