@@ -19,6 +19,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import com.dorsafen.goalswizard.GPT.GPTViewModel
 import com.dorsafen.goalswizard.R
+import com.dorsafen.goalswizard.TimePickerDialogFragment
 import com.dorsafen.goalswizard.manager.PrefManager
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.colors.ColorsViewModel
@@ -29,15 +30,24 @@ import com.dorsafen.goalswizard.ui.main.coachmarks.Page.PageNames
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideFragment
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideType
 import com.dorsafen.goalswizard.ui.main.guide.MiniGuideTypes
+import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryDialog
+import com.dorsafen.goalswizard.ui.main.habits.tracking.trakinghistory.TrackingHistoryTodayChangeListener
+import com.dorsafen.goalswizard.ui.main.more.appsettings.appsettingsnotification.AppSettingsNotificationFragment
 import com.dorsafen.goalswizard.ui.main.quiz.QuizFragment
+import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.AddNameDialog
+import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.EditNameClickDialog
+import com.dorsafen.goalswizard.ui.main.shareobject.sharedialogs.ShareItemDialog
 import com.dorsafen.goalswizard.ui.main.today.TodayFragment
 import com.dorsafen.goalswizard.ui.main.today.TodayViewModel
+import com.dorsafen.goalswizard.ui.main.today.timekeeper.TimePickerDialog
 import com.dorsafen.goalswizard.ui.tooltips.SubItemTooltipDialogFragment
 import com.dorsafen.goalswizard.ui.web.WebActivity
 import com.dorsafen.goalswizard.viewmodels.CongratulationViewModel
 import com.dorsafen.goalswizard.viewmodels.QuizViewModel
+import com.dorsafen.goalswizard.wizard.IShareObject
 import com.dorsafen.goalswizard.wizard.database.coachmark.CoachMark
 import com.dorsafen.goalswizard.wizard.database.models.Account
+import com.dorsafen.goalswizard.wizard.database.models.Collaborator
 import com.dorsafen.goalswizard.wizard.database.models.Goal
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import kotlinx.coroutines.runBlocking
@@ -51,6 +61,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.fakes.RoboMenuItem
 
 /** The quiz, mini guides, coach marks, the app's dialogs, the colour picker and the GPT helper, through their screens and view models. */
@@ -71,6 +82,16 @@ class DialogsJobsTest {
 
     private fun show(fragment: androidx.fragment.app.Fragment) =
         fragment.also { activity.supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
+
+    /** Shows the dialog on an activity that is then recreated, as a rotation does; gives the restored activity's fragments. */
+    private fun fragmentsAfterARotation(show: (ActivityController<AppCompatActivity>) -> Unit): List<androidx.fragment.app.Fragment> {
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        show(controller)
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        return controller.get().supportFragmentManager.fragments
+    }
 
     @Test
     fun quizAnswersGiveTheScore() {
@@ -269,5 +290,64 @@ class DialogsJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.friendGiftFragment, nav.currentDestination?.id)
         assertEquals(false, PrefManager.isInviteFriendPopupEnabled())
+    }
+
+    @Test
+    fun aDayOfTheTrackingHistoryBeingEditedAtARotationClosesItsDialog() {
+        val fragments = fragmentsAfterARotation {
+            TrackingHistoryDialog("Water", "Today", "8", 8.0, 5.0, object : TrackingHistoryTodayChangeListener {
+                override fun onSave(newValue: Double) {}
+                override fun onCancel() {}
+            }).show(it.get().supportFragmentManager, "TrackingHistoryDialog")
+        }
+        assertEquals(emptyList<TrackingHistoryDialog>(), fragments.filterIsInstance<TrackingHistoryDialog>())
+    }
+
+    @Test
+    fun aNotificationTimePickerOpenAtARotationIsNotLeftToSaveNothing() {
+        logInNewAccount("picker@example.com")
+        val fragments = fragmentsAfterARotation {
+            it.get().supportFragmentManager.beginTransaction().add(android.R.id.content, AppSettingsNotificationFragment()).commitNow()
+            it.get().findViewById<View>(R.id.morningRoutineContainer).performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(1, it.get().supportFragmentManager.fragments.filterIsInstance<TimePickerDialogFragment>().size)
+        }
+        // The recreated screen observes pickers of its own, so one the activity restored would post its time to no one.
+        assertEquals(emptyList<TimePickerDialogFragment>(), fragments.filterIsInstance<TimePickerDialogFragment>())
+    }
+
+    @Test
+    fun anItemsSharingDialogShownAtARotationCloses() {
+        val fragments = fragmentsAfterARotation {
+            ShareItemDialog(Goal(name = "Run"), object : ShareItemDialog.ShareItemClickListener {
+                override fun edit(any: IShareObject) {}
+            }).show(it.get().supportFragmentManager, "share")
+        }
+        assertEquals(emptyList<ShareItemDialog>(), fragments.filterIsInstance<ShareItemDialog>())
+    }
+
+    @Test
+    fun aCollaboratorsNameDialogShownAtARotationCloses() {
+        val fragments = fragmentsAfterARotation {
+            AddNameDialog(Collaborator("ann@example.com", firstName = "Ann"), object : AddNameDialog.AddNameDialogClickListener {
+                override fun onClickOk(name: String) {}
+            }).show(it.get().supportFragmentManager, "name")
+        }
+        assertEquals(emptyList<AddNameDialog>(), fragments.filterIsInstance<AddNameDialog>())
+    }
+
+    @Test
+    fun theTimekeepersDurationAndACollaboratorsMenuShownAtARotationClose() {
+        val fragments = fragmentsAfterARotation {
+            TimePickerDialog(0, 30, object : TimePickerDialog.TimeChangeListener {
+                override fun onChangeTime(duration: Int) {}
+                override fun onCancel() {}
+            }).show(it.get().supportFragmentManager, "TagTimePickerDialog")
+            EditNameClickDialog(object : EditNameClickDialog.EditNameDialogClickListener {
+                override fun addName() {}
+                override fun deleteCollaborator() {}
+            }).show(it.get().supportFragmentManager, "menu")
+        }
+        assertEquals(emptyList<androidx.fragment.app.Fragment>(), fragments.filter { it is TimePickerDialog || it is EditNameClickDialog })
     }
 }
