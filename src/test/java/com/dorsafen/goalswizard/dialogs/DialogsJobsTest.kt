@@ -350,4 +350,21 @@ class DialogsJobsTest {
         }
         assertEquals(emptyList<androidx.fragment.app.Fragment>(), fragments.filter { it is TimePickerDialog || it is EditNameClickDialog })
     }
+
+    @Test
+    fun miniGuidesShowANewListGivenToTheShownList() {
+        val fragment = show(MiniGuideFragment().apply { arguments = bundleOf("GUIDE_TYPE" to MiniGuideType.Journaling) })
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.guides_rv)!!
+        val all = MiniGuideTypes.getMiniGuideType(MiniGuideType.All)
+        (list.adapter as com.dorsafen.goalswizard.ui.main.guide.MiniGuidesAdapter).setData(all)
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 720, 4000)
+        // Several sections: the first row is the first section's header, shown, then its first guide.
+        val header = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.list_item_guide_header)
+        assertEquals(app.getString(R.string.mini_guides_for_goals), header.text.toString())
+        org.junit.Assert.assertTrue(header.height > 0)
+        assertEquals(all.first().second.first().title,
+            list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.list_item_guide_name).text.toString())
+    }
 }

@@ -62,7 +62,7 @@ class MiniGuidesAdapter : RecyclerView.Adapter<MiniGuidesAdapter.MiniGuideViewHo
         // Headers are shown only when there are at least two groups. With one group the header row
         // still takes a position but collapses to height 0.
         showHeader = miniGuideNewList.size > 1
-        notifyItemMoved(0, miniGuidesList.size)
+        notifyDataSetChanged()
     }
 
     inner class MiniGuideHeaderViewHolder(itemView: View) : MiniGuideViewHolder(itemView) {
