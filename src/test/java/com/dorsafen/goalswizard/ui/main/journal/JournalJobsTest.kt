@@ -12,13 +12,18 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
+import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.journal.diary.DiaryListViewModel
 import com.dorsafen.goalswizard.ui.main.journal.diary.DiaryViewModel
 import com.dorsafen.goalswizard.ui.main.journal.diary.lifechart.LifeChartViewModel
 import com.dorsafen.goalswizard.ui.main.journal.diary.middaycheckin.MidDayCheckInViewModel
 import com.dorsafen.goalswizard.ui.main.journal.diary.mood.moodmeter.MoodMeterViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.mood.mymood.MyMoodType
 import com.dorsafen.goalswizard.ui.main.journal.diary.mood.mymood.MyMoodViewModel
+import com.dorsafen.goalswizard.ui.main.journal.diary.mood.mymood.MyMoodViewPagerAdapter
 import com.dorsafen.goalswizard.ui.main.journal.lists.ListsListViewModel
 import com.dorsafen.goalswizard.ui.main.journal.lists.addlist.ListsViewModel
 import com.dorsafen.goalswizard.ui.main.journal.notes.CreateNoteViewModel
@@ -233,5 +238,21 @@ class JournalJobsTest {
         PlayerHelper.playRecording(app, file, 0)
         assertTrue(PlayerHelper.isPlaying())
         PlayerHelper.stopPlayer()
+    }
+
+    @Test
+    fun onAFreeAccountTheMonthPageShowsTheWeekThatArrivesAfterIt() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val titles = arrayListOf(R.string.last_week, R.string.last_month, R.string.last_year).map { app.getString(it) }
+        val pages = MyMoodViewPagerAdapter(ArrayList(titles), arrayListOf(), arrayListOf(), arrayListOf(), true)
+        val pager = ViewPager2(activity).apply { adapter = pages }
+        activity.setContentView(pager)
+        pager.setCurrentItem(1, false)
+        shadowOf(Looper.getMainLooper()).idle()
+        val monthPage = { ((pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1) as MyMoodViewPagerAdapter.MyMoodViewHolder).myMoodRV }
+        assertEquals(0, monthPage().adapter!!.itemCount)
+        pages.setData(MyMoodType.Week to listOf(Triple((1..7).map { "D$it" to 9 }, "Depressed", "Happy")))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, monthPage().adapter!!.itemCount)
     }
 }

@@ -64,7 +64,8 @@ class MyMoodViewPagerAdapter(
         when (data.first) {
             MyMoodType.Week -> {
                 lastWeek = data.second
-                notifyItemChanged(0)
+                // Free accounts show the weekly series on the month and year pages, too.
+                if (freeAccount) notifyItemRangeChanged(0, 3) else notifyItemChanged(0)
             }
             MyMoodType.Month -> {
                 lastMonth = data.second
