@@ -43,14 +43,14 @@ class DayViewTimeLine : FrameLayout {
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // Registered on every attach, as onDetachedFromWindow removes it on every detach.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
         setCurrentTimePosition()
     }
 
     private fun init() {
         timeLine = HourLineView(context)
         hourTimeLine = AppCompatTextView(context)
-        // Registered once at construction, while onDetachedFromWindow removes it on every detach.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     /**

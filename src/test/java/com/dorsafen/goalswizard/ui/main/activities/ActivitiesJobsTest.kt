@@ -16,6 +16,7 @@ import android.widget.NumberPicker
 import android.widget.CalendarView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
@@ -28,9 +29,11 @@ import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.extensions.addDays
 import com.dorsafen.goalswizard.extensions.toCalendar
 import com.dorsafen.goalswizard.stubserver.StubServer
+import com.dorsafen.goalswizard.ui.TimeLineController
 import com.dorsafen.goalswizard.ui.calendar.CalendarActivity
 import com.dorsafen.goalswizard.ui.calendar.CalendarEventItem
 import com.dorsafen.goalswizard.ui.calendar.CalendarPageViewModel
+import com.dorsafen.goalswizard.ui.calendar.DayViewTimeLine
 import com.dorsafen.goalswizard.ui.main.activities.reschedule.RescheduleViewModel
 import com.dorsafen.goalswizard.ui.main.controls.ItemMoveCallback
 import com.dorsafen.goalswizard.ui.main.activities.sound.SetAlertSoundViewModel
@@ -273,5 +276,18 @@ class ActivitiesJobsTest {
             as? CalendarEventItem)?.dataModel?.let { (it as Task).name }
         waitFor { shown(365) == "Dentist" }
         assertNull(shown(366))
+    }
+
+    @Test
+    fun aDayColumnAttachedAgainFollowsTheTimeTicks() {
+        val page = FrameLayout(host).also { host.setContentView(it) }
+        val column = DayViewTimeLine(host).also { page.addView(it) }
+        assertEquals(2, column.childCount) // today's time label and line
+        // A pager recycles the column: it leaves the window and comes back.
+        page.removeView(column); page.addView(column)
+        // Past midnight the column's day is no longer today: the next tick takes its marker off.
+        column.day = today.addDays(-1)
+        TimeLineController.onUpdateTimeLine()
+        assertEquals(0, column.childCount)
     }
 }
