@@ -16,13 +16,17 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.extensions.addDays
+import com.dorsafen.goalswizard.extensions.getDayOfYear
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.androidwidgets.WidgetProvider
 import com.dorsafen.goalswizard.ui.androidwidgets.WidgetService
+import com.dorsafen.goalswizard.ui.main.MainActivity
+import com.dorsafen.goalswizard.ui.main.today.morningthoughts.MorningThoughtsFragment
 import com.dorsafen.goalswizard.ui.main.today.dailyreflections.DailyReflectionsViewModel
 import com.dorsafen.goalswizard.ui.main.today.morningthoughts.add.AddViewModel
 import com.dorsafen.goalswizard.ui.main.today.planmyday.PlanMyDayFragment
@@ -222,5 +226,25 @@ class TodayJobsTest {
             .putExtra(WidgetProvider.SELECTED_WIDGET_ITEM_EXTRA, water.objectId)
             .putExtra(WidgetProvider.SELECTED_WIDGET_ITEM_EXTRA_TYPE, "Task"))
         waitFor { stored(water).status == "Completed" }
+    }
+
+    @Test
+    fun morningThoughtsBackFromAQuestionStillReloadsOnTheNextDay() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        fun shown() = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.primaryNavigationFragment
+        waitFor { nav.currentDestination?.id == R.id.navigation_today }
+        main.findViewById<View>(R.id.btn_morning_routine_container).performClick()
+        waitFor { shown() is MorningThoughtsFragment }
+        val thoughts = shown() as MorningThoughtsFragment
+        main.findViewById<View>(R.id.btn_add_question).performClick()
+        waitFor { nav.currentDestination?.id == R.id.questionDetailsFragment }
+        main.onBackPressedDispatcher.onBackPressed()
+        waitFor { shown() === thoughts && thoughts.view != null }
+        // The screen was opened yesterday: the first time tick of the new day opens it again for that day.
+        MorningThoughtsFragment::class.java.getDeclaredField("selectedDay").apply { isAccessible = true }
+            .set(thoughts, today.addDays(-1).getDayOfYear())
+        main.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
+        waitFor { shown() is MorningThoughtsFragment && shown() !== thoughts }
     }
 }

@@ -52,9 +52,6 @@ class MorningThoughtsFragment : BaseFragment(false) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // Registered in onCreate but removed in onDestroyView, so after the view is destroyed the
-        // listener stays unregistered even if the fragment instance is reused for a new view.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(
@@ -71,6 +68,9 @@ class MorningThoughtsFragment : BaseFragment(false) {
 
         AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.MorningThoughtsView)
         CoachMarkController.addPage(requireActivity(), Page.PageNames.MorningThoughtsFragment)
+
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         morningThoughtsViewModel.questionInit()
 
@@ -166,8 +166,7 @@ class MorningThoughtsFragment : BaseFragment(false) {
             // The day is recomputed on every timeline tick; only a change of day (for example past
             // midnight) reloads the screen, so ticks within the same day do nothing.
             val day = removeTime(Date())?.getDayOfYear()
-            // The activity check skips the reload while the fragment is detached, since the
-            // listener is registered in onCreate and can outlive the view.
+            // The activity check skips the reload while the fragment is detached.
             if (day != selectedDay && activity != null) {
                 // Navigating to this same destination with popUpTo inclusive replaces the current
                 // instance instead of stacking a second copy, so back does not return to the
