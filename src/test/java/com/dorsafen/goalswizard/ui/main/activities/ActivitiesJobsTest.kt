@@ -21,6 +21,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.Navigation
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
@@ -34,9 +35,12 @@ import com.dorsafen.goalswizard.ui.calendar.CalendarActivity
 import com.dorsafen.goalswizard.ui.calendar.CalendarEventItem
 import com.dorsafen.goalswizard.ui.calendar.CalendarPageViewModel
 import com.dorsafen.goalswizard.ui.calendar.DayViewTimeLine
+import com.dorsafen.goalswizard.ui.main.MainActivity
 import com.dorsafen.goalswizard.ui.main.activities.reschedule.RescheduleViewModel
 import com.dorsafen.goalswizard.ui.main.controls.ItemMoveCallback
+import com.dorsafen.goalswizard.ui.main.sendprint.SendPrintDialog
 import com.dorsafen.goalswizard.ui.main.activities.sound.SetAlertSoundViewModel
+import com.dorsafen.goalswizard.ui.main.activities.stats.pw.ActivityStatsFragment
 import com.dorsafen.goalswizard.ui.main.activities.stats.statstooltips.StatsTooltipDialogFragment
 import com.dorsafen.goalswizard.ui.main.activities.stats.swgw.recurring.stats.RecurringStatsViewModelSWGW
 import com.dorsafen.goalswizard.ui.main.subroutines.SubRoutinesDetailFragment
@@ -289,5 +293,25 @@ class ActivitiesJobsTest {
         column.day = today.addDays(-1)
         TimeLineController.onUpdateTimeLine()
         assertEquals(0, column.childCount)
+    }
+
+    @Test
+    fun theStatsPageIsSharedAfterTheScreenIsRestored() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun nav() = Navigation.findNavController(controller.get(), R.id.nav_host_fragment)
+        fun stats() = controller.get().supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.primaryNavigationFragment as? ActivityStatsFragment
+        waitFor { nav().currentDestination?.id == R.id.navigation_today }
+        nav().navigate(R.id.activityStatsFragment)
+        waitFor { stats()?.view?.findViewById<View>(R.id.rv_todo_stats)?.isShown == true }
+        // The device turns: the activity is made again and shows its tab; back brings the stats screen
+        // again from its saved state.
+        controller.recreate()
+        waitFor { nav().currentDestination?.id == R.id.navigation_today }
+        controller.get().onBackPressedDispatcher.onBackPressed()
+        waitFor { stats()?.view?.findViewById<View>(R.id.rv_todo_stats)?.isShown == true }
+        stats()!!.onOptionsItemSelected(RoboMenuItem(R.id.share))
+        // The share draws the page into a picture for the gallery, which first asks for storage here.
+        assertEquals(SendPrintDialog.permissions.toList(), shadowOf(controller.get()).lastRequestedPermission?.requestedPermissions?.toList())
     }
 }

@@ -90,11 +90,11 @@ class ActivityStatsFragment : BaseFragment(false) {
         }
 
         // Without a host activity the pager, tabs and time-line listener are never set up.
-        val mainActivity = mainActivity ?: return
+        mainActivity ?: return
 
         // The pager adapter reports each page fragment as it is created, so the share action can
         // reach the current page without looking it up in the fragment manager.
-        activityStatsPagerAdapter = ActivityStatsPagerAdapter(mainActivity, isHabitStats, object : StateFragmentListener {
+        activityStatsPagerAdapter = ActivityStatsPagerAdapter(this, isHabitStats, object : StateFragmentListener {
             override fun setTODOFragment(stats: ToDoStatsFragment) {
                 todoStats = stats
             }

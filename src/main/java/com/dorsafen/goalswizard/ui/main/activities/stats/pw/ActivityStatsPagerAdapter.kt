@@ -3,17 +3,26 @@ package com.dorsafen.goalswizard.ui.main.activities.stats.pw
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
-import com.dorsafen.goalswizard.ui.main.MainActivity
 import com.dorsafen.goalswizard.ui.main.activities.stats.pw.recurring.RecurringStatsFragment
 import com.dorsafen.goalswizard.ui.main.activities.stats.pw.todo.ToDoStatsFragment
 
 /**
- * Two fixed pages; isHabitStats is handed only to the recurring page.
+ * Two fixed pages, kept in the stats fragment's own manager; isHabitStats is handed only to the
+ * recurring page.
  */
 class ActivityStatsPagerAdapter(
-    activity: MainActivity, private var isHabitStats: Boolean,
+    fragment: Fragment, private var isHabitStats: Boolean,
     private var createFragmentListener: StateFragmentListener
-) : FragmentStateAdapter(activity) {
+) : FragmentStateAdapter(fragment) {
+    init {
+        // Pages restored with the stats fragment are not created again, so the listener is told of
+        // them here.
+        fragment.childFragmentManager.fragments.forEach {
+            if (it is ToDoStatsFragment) createFragmentListener.setTODOFragment(it)
+            if (it is RecurringStatsFragment) createFragmentListener.setRecurringFragment(it)
+        }
+    }
+
     override fun getItemCount(): Int {
         return 2
     }
