@@ -3,8 +3,11 @@ package com.dorsafen.goalswizard
 import android.app.Application
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.dorsafen.goalswizard.databinding.AbcCollapsingColorLayoutHeaderBinding
+import com.dorsafen.goalswizard.widgets.WCollapsingLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,5 +30,14 @@ class ResourcesTest {
         val binding = AbcCollapsingColorLayoutHeaderBinding.inflate(LayoutInflater.from(context))
         assertEquals(R.id.view_color, binding.viewColor.id)
         assertTrue(binding.root.childCount >= 3)
+    }
+
+    @Test
+    fun aCollapsingLayoutMadeInCodeIsMeasured() {
+        val layout = WCollapsingLayout(ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme))
+        layout.addView(TextView(layout.context).apply { text = "Details" })
+        val unspecified = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+        layout.measure(unspecified, unspecified)
+        assertEquals(layout.getChildAt(0).measuredHeight, layout.measuredHeight)
     }
 }

@@ -65,8 +65,9 @@ class WCollapsingLayout : LinearLayout {
         val container = findViewById<View>(collapsingContainerId)
 
         // The collapsed height is the whole layout minus the container, measured once while open;
-        // a layout inflated closed records its already reduced height here.
-        containerMinHeight = measuredHeight - container.measuredHeight
+        // a layout inflated closed records its already reduced height here. Without a container
+        // nothing collapses.
+        containerMinHeight = measuredHeight - (container?.measuredHeight ?: 0)
         containerMaxHeight = measuredHeight
 
         trigger.setOnClickListener { collapse() }
