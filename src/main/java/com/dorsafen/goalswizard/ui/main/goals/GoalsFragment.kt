@@ -104,7 +104,6 @@ class GoalsFragment : BaseFragment(true), SocialShareInterface {
         setHasOptionsMenu(true)
         congratulationViewModel.setFragmentManager(requireActivity().supportFragmentManager)
         contextMenuDialogFragment.setHeaderIconId(R.drawable.ic_goal_gray)
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         // Any flavor other than "GoalsWizard" uses the goals_sw_pw menu.
         menuId = if (ApplicationUtil.flavor == "GoalsWizard"){
@@ -125,6 +124,8 @@ class GoalsFragment : BaseFragment(true), SocialShareInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.MyGoalsView)
         CoachMarkController.addPage(requireActivity(), Page.PageNames.GoalsFragment)
@@ -899,8 +900,6 @@ class GoalsFragment : BaseFragment(true), SocialShareInterface {
 
     override fun onDestroyView() {
         CoachMarkController.removePage(Page.PageNames.GoalsFragment)
-        // The listener registered in onCreate is removed here, so a view recreated without
-        // onCreate runs again is no longer registered.
         TimeLineController.removeTimeChangeListener(timeLineUpdateListener)
         // The binding is cleared before super, so the binding getter throws if it is used after
         // this point.

@@ -153,10 +153,6 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
         if (onBoardingViewModel.isOnBoardingProcess) {
             onBoardingViewModel.showUpgradeOptions = true
         }
-
-        // Added on each onCreate and removed in onDestroyView. If the fragment is recreated
-        // without a new onCreate, the listener is not added back.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -173,6 +169,8 @@ class GoalPlanFragment : BaseFragment(false), OnItemClickListener, SocialShareIn
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         // The view model must be initialised before goal is read below. If it has no goal for this
         // id, the rest of the setup returns early.

@@ -68,9 +68,6 @@ class GoalStatsFragment : BaseFragment(false), SocialShareInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // Registered here but removed in onDestroyView, so after a view is destroyed and recreated
-        // within the same fragment the listener stays unregistered.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(
@@ -85,6 +82,8 @@ class GoalStatsFragment : BaseFragment(false), SocialShareInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.MyProgressView)
         binding.nestedScroll.run {

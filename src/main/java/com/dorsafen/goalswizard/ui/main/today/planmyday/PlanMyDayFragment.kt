@@ -59,7 +59,6 @@ class PlanMyDayFragment : BaseFragment(false) {
         // The type must be read from the arguments before initialize, because title, subtitle and
         // captions depend on it.
         planningViewModel.initialize(type)
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(
@@ -76,6 +75,8 @@ class PlanMyDayFragment : BaseFragment(false) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
         if (type == 0) {
             AnalyticsUtils.sendEvent(AnalyticsUtils.AnalyticsEvents.PlanMyDayView)
         } else {
@@ -169,8 +170,6 @@ class PlanMyDayFragment : BaseFragment(false) {
     }
 
     override fun onDestroyView() {
-        // The listener is added in onCreate but removed here, so after the view is rebuilt from
-        // the back stack it is not registered again unless onCreate runs again.
         TimeLineController.removeTimeChangeListener(timeLineUpdateListener)
         _binding = null
         super.onDestroyView()

@@ -113,9 +113,6 @@ class ActivityRecurringStatsFragment : BaseFragment(false) {
         activityStatsViewModel.displayOptionsLiveData.observe(this) { items ->
             displayOptionsDialogFragment.menuItemsLiveData.value = items
         }
-        // The listener is added in onCreate but removed in onDestroyView, so a recreated view adds
-        // it again through a new onCreate only.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
         if (OpenUpdatePageUtils.checkStatsPageOpenCount()) mainActivity?.upgradeOptionsPage()
     }
 
@@ -130,6 +127,8 @@ class ActivityRecurringStatsFragment : BaseFragment(false) {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
         val tabItems = arrayListOf<String>()
         // The tab titles must line up with the positions used by getInstance. From the time log,
         // the only tab is "time" at position 0, and the tab strip is hidden.

@@ -78,9 +78,6 @@ class ActivityToDoStatsFragment : BaseFragment(false), SocialShareInterface {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
-        // The listener is registered in onCreate but removed in onDestroyView, so a recreated view
-        // after a back-stack return no longer receives day-change updates.
-        TimeLineController.addTimeLineListener(timeLineUpdateListener)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?  {
@@ -91,6 +88,8 @@ class ActivityToDoStatsFragment : BaseFragment(false), SocialShareInterface {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // This listener is removed in onDestroyView and registered again with each new view.
+        TimeLineController.addTimeLineListener(timeLineUpdateListener)
 
         toDoStatsViewModel.addTaskSource(activityStatsViewModel.taskLiveData)
 
