@@ -325,8 +325,8 @@ class ToDoStatsViewModel(app: Application): AndroidViewModel(app){
         val toDoData = calculateYearlyStatsWithActivities(toDoS)
         val recurringsData = calculateYearlyStatsWithOccurrences(occurrences)
 
-        // Recurring counts are added only to months already present in the to-do data, so a month
-        // with only recurring activity produces no entry.
+        // Both lists hold the same last twelve months, so each month's recurring counts are added to
+        // its to-do counts and a month with only recurring activity still gets an entry.
         for (data in toDoData){
             for (recurring in recurringsData){
                 val (year, month, _, completedObjectsCount, allObjectsCount) = recurring

@@ -290,8 +290,8 @@ class ToDoStatsViewModelSWGW(application: Application) : AndroidViewModel(applic
         // Start from the first day so that setting a shorter month never rolls over
         calendarBuilder.set(Calendar.DAY_OF_MONTH, 1)
 
-        // Months are keyed by year and month; recurring totals are folded into the matching
-        // one-off month, so a month that has only recurring occurrences gets no row.
+        // Both lists hold the same last twelve months, keyed by year and month; each month's
+        // recurring totals are folded into its one-off totals, so every month gets a row.
         val statsToDoS = calculateYearlyStatsWithActivities(toDoS)
         val statsRecurringOccurrences = calculateYearlyStatsWithOccurrences(recurringOccurrences)
 
