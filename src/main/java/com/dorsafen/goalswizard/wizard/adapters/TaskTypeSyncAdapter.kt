@@ -26,7 +26,7 @@ class TaskTypeSyncAdapter(wizardDatabase: WizardDatabase): SyncAdapter<TaskType>
     }
 
     /**
-     * Only the name is sent back; serverId and every other field are never uploaded.
+     * Only the name is sent back; serverId is added from objectId by SyncAdapter, not here.
      */
     override fun toNetworkProperty(key: String, value: Any?): Pair<String, Any>? =
         when (key) {

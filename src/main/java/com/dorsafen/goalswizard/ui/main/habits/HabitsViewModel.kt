@@ -182,8 +182,8 @@ class HabitsViewModel(private val app: Application) : AndroidViewModel(app) {
         val unitsList = unitLiveLiveData.value ?: return null
         val shareObjectList = shareObjectLiveData.value ?: return null
 
-        // Every task gets the complete tag, subtask, file and share-object lists, not just the
-        // entries that belong to it.
+        // Every task is handed the complete tag, subtask, file and share-object lists; each setter
+        // keeps only the entries that belong to it.
         tasks.forEach {
             it.setTaskTags(tags)
             it.subTasks = subTasksList
