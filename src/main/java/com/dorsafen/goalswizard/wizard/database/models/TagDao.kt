@@ -8,7 +8,7 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
- * Reads are filtered by userId. clear ignores it and empties the whole Tag table.
+ * Reads are filtered by accountId. clear ignores it and empties the whole Tag table.
  */
 @Dao
 abstract class TagDao : BaseDAO<Tag>() {
@@ -24,10 +24,10 @@ abstract class TagDao : BaseDAO<Tag>() {
     /**
      * Returns null for a missing row or a row owned by another account.
      */
-    @Query("select * from Tag where objectId=:objectId AND userId=:accountId")
+    @Query("select * from Tag where objectId=:objectId AND accountId=:accountId")
     abstract override fun findById(objectId: Long, accountId: Long): Tag?
 
-    @Query("select * from Tag where objectId=:objectId AND userId=:accountId")
+    @Query("select * from Tag where objectId=:objectId AND accountId=:accountId")
     abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<Tag?>
 
     /**
@@ -42,12 +42,12 @@ abstract class TagDao : BaseDAO<Tag>() {
     @RawQuery(observedEntities = [Tag::class])
     abstract override fun findPaging(query: SupportSQLiteQuery): DataSource.Factory<Int, Tag>
 
-    @Query("select * from Tag where userId=:accountId")
+    @Query("select * from Tag where accountId=:accountId")
     abstract override fun get(accountId: Long): List<Tag>
 
-    @Query("select * from Tag where userId=:accountId")
+    @Query("select * from Tag where accountId=:accountId")
     abstract override fun getLive(accountId: Long): LiveData<List<Tag>>
 
-    @Query("select * from Tag where userId=:accountId")
+    @Query("select * from Tag where accountId=:accountId")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, Tag>
 }

@@ -8,7 +8,7 @@ import androidx.room.RawQuery
 import androidx.sqlite.db.SupportSQLiteQuery
 
 /**
- * Every read requires userId to match. clear deletes occurrences for all accounts.
+ * Every read requires accountId to match. clear deletes occurrences for all accounts.
  */
 @Dao
 abstract class TaskOccurrenceDao : BaseDAO<TaskOccurrence>() {
@@ -24,10 +24,10 @@ abstract class TaskOccurrenceDao : BaseDAO<TaskOccurrence>() {
     /**
      * An occurrence owned by another account yields null.
      */
-    @Query("select * from TaskOccurrence where objectId=:objectId AND userId=:accountId")
+    @Query("select * from TaskOccurrence where objectId=:objectId AND accountId=:accountId")
     abstract override fun findById(objectId: Long, accountId: Long): TaskOccurrence?
 
-    @Query("select * from TaskOccurrence where objectId=:objectId AND userId=:accountId")
+    @Query("select * from TaskOccurrence where objectId=:objectId AND accountId=:accountId")
     abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<TaskOccurrence?>
 
     /**
@@ -45,12 +45,12 @@ abstract class TaskOccurrenceDao : BaseDAO<TaskOccurrence>() {
     /**
      * Returns an empty list when the account has none.
      */
-    @Query("select * from TaskOccurrence where userId=:accountId")
+    @Query("select * from TaskOccurrence where accountId=:accountId")
     abstract override fun get(accountId: Long): List<TaskOccurrence>
 
-    @Query("select * from TaskOccurrence where userId=:accountId")
+    @Query("select * from TaskOccurrence where accountId=:accountId")
     abstract override fun getLive(accountId: Long): LiveData<List<TaskOccurrence>>
 
-    @Query("select * from TaskOccurrence where userId=:accountId")
+    @Query("select * from TaskOccurrence where accountId=:accountId")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, TaskOccurrence>
 }

@@ -24,12 +24,12 @@ abstract class TaskTypeDao : BaseDAO<TaskType>() {
     /**
      * Null if the type belongs to another account.
      */
-    @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
+    @Query("select * from TaskType where objectId=:objectId AND accountId=:accountId")
     abstract override fun findById(objectId: Long, accountId: Long): TaskType?
-    @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
+    @Query("select * from TaskType where objectId=:objectId AND accountId=:accountId")
     abstract fun findById_2(objectId: Long, accountId: Long): TaskType?
 
-    @Query("select * from TaskType where objectId=:objectId AND userId=:accountId")
+    @Query("select * from TaskType where objectId=:objectId AND accountId=:accountId")
     abstract override fun findByIdLive(objectId: Long, accountId: Long): LiveData<TaskType?>
 
     /**
@@ -47,12 +47,12 @@ abstract class TaskTypeDao : BaseDAO<TaskType>() {
     /**
      * Returns an empty list for an account without types.
      */
-    @Query("select * from TaskType where userId=:accountId")
+    @Query("select * from TaskType where accountId=:accountId")
     abstract override fun get(accountId: Long): List<TaskType>
 
-    @Query("select * from TaskType where userId=:accountId")
+    @Query("select * from TaskType where accountId=:accountId")
     abstract override fun getLive(accountId: Long): LiveData<List<TaskType>>
 
-    @Query("select * from TaskType where userId=:accountId")
+    @Query("select * from TaskType where accountId=:accountId")
     abstract override fun getPaging(accountId: Long): DataSource.Factory<Int, TaskType>
 }
