@@ -93,11 +93,11 @@ class SyncController(
         override fun onAvailable(network: Network) {
             super.onAvailable(network)
 
+            isNetworkAvailable = true
             // A null value means the operation list has not loaded yet, and then the network
-            // callback neither marks the network available nor starts a sync.
+            // callback starts no sync: onChanged starts one once the list has its value.
             if (networkOperationLiveData.value != null) {
                 isFirstSync = true
-                isNetworkAvailable = true
                 reSync()
             }
         }

@@ -1,6 +1,7 @@
 package com.dorsafen.goalswizard.wizard
 
 import com.dorsafen.goalswizard.clearPicassoSingleton
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.dorsafen.goalswizard.stubserver.StubServer
 import com.dorsafen.goalswizard.ui.main.habits.HabitExampleViewModel
@@ -38,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
 
 /** The account and sync jobs, through the screens' view models and the real network classes, against stubs/server. */
 @RunWith(RobolectricTestRunner::class)
@@ -270,5 +272,25 @@ class AccountAndSyncJobsTest {
         val goals = Wizard.getInstance().wizardDatabase.goalDao()
         idleUntil("the other device's goal") { goals.findById(7001L, accountId) != null }
         assertEquals("Learn the piano", goals.findById(7001L, accountId)!!.name)
+    }
+
+    @Test
+    fun aChangeAfterTheNetworkCameBackBeforeTheOperationListLoadedReachesTheServer() {
+        signUp("offline@example.com")
+        val controller = Wizard.getInstance().syncController
+        // As in a process started logged out: nobody has observed its operation list, which has no value yet.
+        SyncController::class.java.getDeclaredField("networkOperationLiveData").apply { isAccessible = true }
+            .set(controller, Wizard.getInstance().wizardDatabase.networkOperationDao().getAll())
+        // The network is lost and comes back before anyone logs in.
+        val network = ShadowNetwork.newInstance(1)
+        val callbacks = shadowOf(Wizard.getInstance().context.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        callbacks.forEach { it.onLost(network) }
+        callbacks.forEach { it.onAvailable(network) }
+        logIn("offline@example.com")
+        settle()
+        Goal(name = "Read a book").also { it.save().get() }
+        idleUntil("the goal to reach the server") {
+            serverAccount("offline@example.com")!!.data["goals"]?.values.orEmpty().any { it.fields.get("name")?.asString == "Read a book" }
+        }
     }
 }
