@@ -7,6 +7,17 @@ import com.dorsafen.goalswizard.logInNewAccount
 import com.dorsafen.goalswizard.syncAsAtLogIn
 import com.dorsafen.goalswizard.waitFor
 import android.app.Application
+import android.content.DialogInterface
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.core.os.bundleOf
+import androidx.navigation.Navigation
+import com.dorsafen.goalswizard.ui.main.MainActivity
+import com.dorsafen.goalswizard.ui.main.voicerecord.util.FileDirectory
+import com.dorsafen.goalswizard.wizard.Wizard
+import java.util.concurrent.CountDownLatch
+import kotlin.concurrent.thread
+import org.robolectric.shadows.ShadowDialog
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
@@ -254,5 +265,33 @@ class JournalJobsTest {
         pages.setData(MyMoodType.Week to listOf(Triple((1..7).map { "D$it" to 9 }, "Depressed", "Happy")))
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, monthPage().adapter!!.itemCount)
+    }
+
+    @Test
+    fun aRecordingDeletedFromItsNoteIsGoneFromTheNotesList() {
+        val recorder = RecorderViewModel(RecorderRepository.getInstance()).apply { dataSetLiveData.observeForever {} }
+        recorder.initialize(0, RecorderViewModel.OBJECT_TYPE_NOTE)
+        // What the microphone would have written, in the recorder's folder under its kind of name.
+        val path = FileDirectory.getAudioDirectory() + FileDirectory.getFileName()
+        java.io.File(path).writeBytes(ByteArray(64) { it.toByte() })
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, Uri.parse(path)), ShadowMediaPlayer.MediaInfo(3000, 0))
+        runBlocking { recorder.saveFile(app, "note", path).join() }
+        waitFor { recorder.newNote.value != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = Navigation.findNavController(main, R.id.nav_host_fragment)
+        waitFor { nav.currentDestination?.id == R.id.navigation_today }
+        nav.navigate(R.id.noteItemFragment, bundleOf("selectedNoteId" to recorder.newNote.value!!.objectId))
+        val records = { main.findViewById<RecyclerView>(R.id.rv_voice_records) }
+        waitFor { records()?.adapter?.itemCount == 1 && records().childCount == 1 }
+        // Another write in progress (as a sync's) holds the database for a second while the user confirms.
+        val held = CountDownLatch(1)
+        val released = CountDownLatch(1)
+        thread { Wizard.instance.wizardDatabase.runInTransaction { held.countDown(); released.await() } }
+        held.await()
+        records().getChildAt(0).findViewById<View>(R.id.action_delete_audio).performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        released.countDown()
+        waitFor { records().adapter?.itemCount == 0 }
     }
 }

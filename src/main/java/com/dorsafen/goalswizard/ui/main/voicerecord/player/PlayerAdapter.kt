@@ -20,6 +20,10 @@ import com.dorsafen.goalswizard.wizard.database.models.File
 import java.util.Timer
 import java.util.TimerTask
 
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
 /**
  * Recordings adapter
  */
@@ -176,12 +180,16 @@ class PlayerAdapter(
                         .setPositiveButton(itemView.context.getString(R.string.yes)) { dialog, _ ->
                             playerClickListener?.showProgressBar()
                             // Local state is cleared before deleteItem so the caller's refresh
-                            // does not find the removed file still selected.
-                            PlayerHelper.deleteFile(itemView.context, file)
+                            // does not find the removed file still selected; deleteItem is called on
+                            // the main thread once the delete has finished.
+                            val deleteJob = PlayerHelper.deleteFile(itemView.context, file)
                             PlayerHelper.selectedFile = null
                             PlayerHelper.stopPlayer()
                             stopTimer()
-                            playerClickListener?.deleteItem(file)
+                            GlobalScope.launch(Dispatchers.Main) {
+                                deleteJob.join()
+                                playerClickListener?.deleteItem(file)
+                            }
                             dialog.dismiss()
                         }
                         .setNegativeButton(itemView.context.getString(R.string.no)) { dialog, _ ->
