@@ -9,10 +9,9 @@ internal class RemoveListItemReminderBlock(
 ) : suspend CoroutineScope.() -> kotlin.Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Matches any reminder whose strId ends with the list item's objectId, so the id may carry
-        // a prefix.
+        // Matches the reminder stored under the strId AddListItemReminderBlock gives the item.
         val query =
-            buildQuery("reminder", "strId LIKE ?", "%${swListItem.objectId}")
+            buildQuery("reminder", "strId = ?", "listItem${swListItem.objectId}")
         // Only the first match is removed; when none exists nothing happens.
         val item = Reminder.find(query).await().firstOrNull()
         item?.let {

@@ -39,6 +39,8 @@ import com.dorsafen.goalswizard.ui.main.today.timelog.TimeLogViewModel
 import com.dorsafen.goalswizard.turnWheel
 import com.dorsafen.goalswizard.wizard.database.models.NoteType
 import com.dorsafen.goalswizard.wizard.database.models.QuestionAnswer
+import com.dorsafen.goalswizard.wizard.database.models.Reminder
+import com.dorsafen.goalswizard.wizard.database.models.SWListItem
 import com.dorsafen.goalswizard.wizard.database.models.Task
 import com.dorsafen.goalswizard.wizard.database.models.TaskOccurrence
 import com.dorsafen.goalswizard.wizard.Wizard
@@ -246,5 +248,19 @@ class TodayJobsTest {
             .set(thoughts, today.addDays(-1).getDayOfYear())
         main.sendBroadcast(Intent(Intent.ACTION_TIME_TICK))
         waitFor { shown() is MorningThoughtsFragment && shown() !== thoughts }
+    }
+
+    @Test
+    fun removingAListItemsReminderKeepsTheOneOfAnItemWhoseIdEndsTheSame() {
+        val alarms = shadowOf(Wizard.instance.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        fun named() = alarms.scheduledAlarms.map { shadowOf(it.operation).savedIntent.getStringExtra("content") }
+        // Items 12 and 2, as the server numbers them, each with a reminder tomorrow at 9:00.
+        val (milk, bread) = listOf(12L to "Milk", 2L to "Bread").map { (id, name) ->
+            SWListItem(name = name, reminderDate = today.addDays(1), reminderTime = "9:00 AM").apply { objectId = id }
+        }
+        runBlocking { Reminder.addReminderListItem(milk).join(); Reminder.addReminderListItem(bread).join() }
+        assertTrue(named().toString(), named().containsAll(listOf("Milk", "Bread")))
+        runBlocking { Reminder.removeFromListItem(bread).join() }
+        assertEquals(named().toString(), listOf(true, false), listOf("Milk" in named(), "Bread" in named()))
     }
 }
