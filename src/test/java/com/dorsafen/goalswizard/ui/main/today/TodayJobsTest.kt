@@ -262,5 +262,6 @@ class TodayJobsTest {
         assertTrue(named().toString(), named().containsAll(listOf("Milk", "Bread")))
         runBlocking { Reminder.removeFromListItem(bread).join() }
         assertEquals(named().toString(), listOf(true, false), listOf("Milk" in named(), "Bread" in named()))
+        runBlocking { Reminder.removeFromListItem(milk).join() } // the class's other tests read the latest alarm
     }
 }
