@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import com.dorsafen.goalswizard.R
 import com.dorsafen.goalswizard.databinding.FragmentSubTaskDetailBinding
 import com.dorsafen.goalswizard.extensions.toDisplayTimeString
+import com.dorsafen.goalswizard.extensions.toTimeString
 import com.dorsafen.goalswizard.services.OnChangedSubTasksListener
 import com.dorsafen.goalswizard.ui.BaseFragment
 import com.dorsafen.goalswizard.ui.showDialog
@@ -31,6 +32,7 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
     private val subTaskViewModel: SubTaskViewModel by activityViewModels()
     private val mainViewModel: MainViewModel by activityViewModels()
     private val subTaskList = mutableListOf<SubTasks>()
+    private var tempTime = ""
     private lateinit var subTaskDetailAdapter: SubTaskDetailAdapter
 
     var task: Task? = null
@@ -127,7 +129,7 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
                 // gets 3 and goes last.
                 val subTasks = subTaskViewModel.getSubTask(text, task, subTaskList.size)
                 subTasks.reminderEnabled = binding.swReminder.isChecked
-                subTasks.time = ""
+                subTasks.time = tempTime
                 subTaskList.add(subTasks)
                 subTaskDetailAdapter.setData(subTaskList)
                 subTaskDetailAdapter.notifyDataSetChanged()
@@ -193,6 +195,7 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
             binding.btnSetTime.visibility = View.INVISIBLE
             binding.subTaskTimeTextView.visibility = View.VISIBLE
             binding.subTaskTimeTextView.text = date!!.toDisplayTimeString(requireContext())
+            tempTime = date.toTimeString()
         }
 
         binding.btnUnsetTime.setOnClickListener {
@@ -202,6 +205,7 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
             // The label changes to "hide time" because the picker can still be open after the time
             // is cleared.
             binding.btnSetTime.setText(R.string.hide_time)
+            tempTime = ""
         }
         binding.swReminder.setOnCheckedChangeListener { _, isChecked ->
             if(binding.subTaskTimeTextView.visibility != View.VISIBLE && isChecked){
@@ -223,6 +227,7 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
         binding.btnSetTime.setText(R.string.set_time)
         binding.subTaskTimeTextView.visibility = View.GONE
         binding.subTaskReminderContainer.visibility = View.GONE
+        tempTime = ""
     }
 
     private fun setupSubTasksList() {

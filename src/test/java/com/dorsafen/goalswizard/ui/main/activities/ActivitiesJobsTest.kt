@@ -314,4 +314,21 @@ class ActivitiesJobsTest {
         // The share draws the page into a picture for the gallery, which first asks for storage here.
         assertEquals(SendPrintDialog.permissions.toList(), shadowOf(controller.get()).lastRequestedPermission?.requestedPermissions?.toList())
     }
+
+    @Test
+    fun aSubTaskAddedWithATimeAndReminderKeepsTheTime() {
+        val call = save(Task(name = "Call the bank", date = today.addDays(1)))
+        val subTask = SubTaskDetailFragment()
+        open(subTask, call).run {
+            findViewById<EditText>(R.id.sub_task_detail_title_e_t).setText("Find the number")
+            findViewById<ViewGroup>(R.id.single_day_picker_sub_task).run { turnWheel(getChildAt(1) as NumberPicker, 9); turnWheel(getChildAt(2) as NumberPicker, 30) }
+            findViewById<View>(R.id.sw_reminder).performClick(); findViewById<View>(R.id.create_sub_task_btn).performClick()
+        }
+        subTask.onOptionsItemSelected(RoboMenuItem(R.id.done))
+        waitFor(200) { runBlocking { SubTasks.get().await() }.any { it.parentId == call.objectId } }
+        assertEquals("9:30 AM", runBlocking { SubTasks.get().await() }.single { it.parentId == call.objectId }.time)
+        // The sub-task's alarm goes off at its time on its task's day: 9:30 tomorrow.
+        val alarms = shadowOf(Wizard.instance.context.getSystemService(Context.ALARM_SERVICE) as AlarmManager)
+        waitFor { alarms.scheduledAlarms.any { it.triggerAtTime == today.addDays(1).time + (9 * 60 + 30) * 60_000L } }
+    }
 }
