@@ -253,8 +253,7 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
             }
             R.id.done -> {
                 // A title still typed but not yet confirmed with the create button is added first,
-                // so tapping done keeps it. Unlike the button path, it gets no reminder or time
-                // value.
+                // so tapping done keeps it, with its reminder and time as on the button path.
                 addSubTask()
                 subTaskDetailAdapter.removeFocus()
                 // Nothing is saved while the task's objectId is 0 or less; the list is only posted
@@ -275,6 +274,8 @@ class SubTaskDetailFragment : BaseFragment(false) , OnChangedSubTasksListener {
         val text = binding.subTaskDetailTitleET.text.toString()
         if (text != "" && text.trim().isNotEmpty()) {
             val subTasks = subTaskViewModel.getSubTask(text, task, subTaskList.size)
+            subTasks.reminderEnabled = binding.swReminder.isChecked
+            subTasks.time = tempTime
             subTaskList.add(subTasks)
         }
     }
