@@ -284,6 +284,8 @@ class ActivitiesJobsTest {
 
     @Test
     fun aDayColumnAttachedAgainFollowsTheTimeTicks() {
+        // Screens that earlier tests left open still listen to the shared controller; the tick below reaches this column alone.
+        (TimeLineController::class.java.getDeclaredField("timeLineList").apply { isAccessible = true }.get(TimeLineController) as MutableList<*>).clear()
         val page = FrameLayout(host).also { host.setContentView(it) }
         val column = DayViewTimeLine(host).also { page.addView(it) }
         assertEquals(2, column.childCount) // today's time label and line
